@@ -1,0 +1,17 @@
+package com.zennezo.plamexam.common.dialog.animedialog.effects;
+
+import android.view.View;
+
+import com.nineoldandroids.animation.ObjectAnimator;
+
+public class RotateBottom extends BaseEffects{
+    @Override
+    protected void setupAnimation(View view) {
+        // Tips in from 90 degrees about the X axis while rising 300 pixels. The fade-in runs 1.5
+        // times longer than the motion.
+        getAnimatorSet().playTogether(
+                ObjectAnimator.ofFloat(view, "rotationX", new float[] { 90, 0 }).setDuration(mDuration),
+                ObjectAnimator.ofFloat(view, "translationY", new float[] { 300, 0 }).setDuration(mDuration),
+                ObjectAnimator.ofFloat(view, "alpha", new float[] {0, 1 }).setDuration(mDuration * 3 / 2));
+    }
+}

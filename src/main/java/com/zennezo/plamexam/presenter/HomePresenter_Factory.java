@@ -1,0 +1,38 @@
+package com.zennezo.plamexam.presenter;
+
+import com.zennezo.plamexam.contract.HomeDepartEvaluteContract;
+import com.zennezo.plamexam.model.HomeDepartModel;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class HomePresenter_Factory implements Factory<HomePresenter> {
+  private final Provider<HomeDepartEvaluteContract.IhomeView> mViewProvider;
+
+  private final Provider<HomeDepartModel> homeDepartModelProvider;
+
+  public HomePresenter_Factory(
+      Provider<HomeDepartEvaluteContract.IhomeView> mViewProvider,
+      Provider<HomeDepartModel> homeDepartModelProvider) {
+    this.mViewProvider = mViewProvider;
+    this.homeDepartModelProvider = homeDepartModelProvider;
+  }
+
+  /**
+   * The view is passed first and the model second, matching this presenter's constructor order.
+   */
+  @Override
+  public HomePresenter get() {
+    return new HomePresenter(mViewProvider.get(), homeDepartModelProvider.get());
+  }
+
+  /**
+   * This only stores the providers; they are called in get().
+   */
+  public static Factory<HomePresenter> create(
+      Provider<HomeDepartEvaluteContract.IhomeView> mViewProvider,
+      Provider<HomeDepartModel> homeDepartModelProvider) {
+    return new HomePresenter_Factory(mViewProvider, homeDepartModelProvider);
+  }
+}

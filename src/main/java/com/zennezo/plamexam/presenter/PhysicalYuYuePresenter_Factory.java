@@ -1,0 +1,36 @@
+package com.zennezo.plamexam.presenter;
+
+import com.zennezo.plamexam.contract.PhysicalContract;
+import com.zennezo.plamexam.model.PhysicalModel;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the reservation presenter. It resolves the view and model providers on each
+ * get() call.
+ */
+public final class PhysicalYuYuePresenter_Factory implements Factory<PhysicalYuYuePresenter> {
+  private final Provider<PhysicalContract.PhysicalYuYueView> mViewProvider;
+  private final Provider<PhysicalModel> modelProvider;
+
+  public PhysicalYuYuePresenter_Factory(
+      Provider<PhysicalContract.PhysicalYuYueView> mViewProvider,
+      Provider<PhysicalModel> modelProvider) {
+    this.mViewProvider = mViewProvider;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public PhysicalYuYuePresenter get() {
+    return new PhysicalYuYuePresenter(
+        mViewProvider.get(), modelProvider.get());
+  }
+
+  public static Factory<PhysicalYuYuePresenter> create(
+      Provider<PhysicalContract.PhysicalYuYueView> mViewProvider,
+      Provider<PhysicalModel> modelProvider) {
+    return new PhysicalYuYuePresenter_Factory(mViewProvider, modelProvider);
+  }
+}

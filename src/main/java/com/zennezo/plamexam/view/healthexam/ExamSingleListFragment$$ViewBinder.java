@@ -1,0 +1,26 @@
+package com.zennezo.plamexam.view.healthexam;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.zennezo.plamexam.R;
+
+/**
+ * Binds recycleView from the required recycle_view id. unbind clears it so the fragment drops the
+ * view.
+ */
+public class ExamSingleListFragment$$ViewBinder<T extends ExamSingleListFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.recycle_view, "field 'recycleView'");
+    target.recycleView = (RecyclerView) finder.castView(view, R.id.recycle_view, "field 'recycleView'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.recycleView = null;
+  }
+}

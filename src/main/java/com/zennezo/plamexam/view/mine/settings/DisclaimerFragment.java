@@ -1,0 +1,69 @@
+package com.zennezo.plamexam.view.mine.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.zennezo.plamexam.R;
+import com.zennezo.plamexam.view.base.BaseFragment;
+
+/**
+ * 使用声明Fragment
+ *
+ */
+public class DisclaimerFragment extends BaseFragment {
+
+    /**
+     * Kept across view recreation so the layout is inflated only once per fragment instance.
+     */
+    private View rootView = null;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        if(rootView == null) {
+            //避免重复加载布局
+            rootView = inflater.inflate(R.layout.statement_frag,container,false);
+        }
+
+        // Title and binding run on every call, including when rootView is reused.
+        setCustomerTitle(rootView,getString(R.string.disclaimer));
+        ButterKnife.bind(this, rootView);
+            webview.loadUrl("http://resources.healthapp.example/common/disclaimer.html");
+            if (VdsAgent.isRightClass("android/webkit/WebView", "loadUrl", "(Ljava/lang/String;)V",
+                    "android/webkit/WebView")) {
+                VdsAgent.loadUrl((View) webview, "http://resources.healthapp.example/common/disclaimer.html");
+            }
+
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Only a WebView still attached to a parent is cleared and destroyed; a null or detached
+        // one is left as it is.
+        if (webview!=null){
+            ViewGroup parent = (ViewGroup) webview.getParent();
+            if (webview.getParent() != null) {
+                webview.removeAllViews();
+                webview.destroy();
+            }
+        }
+        super.onDestroy();
+    }
+
+    @Bind(R.id.webview)
+    WebView webview;
+}

@@ -1,0 +1,50 @@
+package com.zennezo.plamexam.view.order.onemoney;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.zennezo.plamexam.R;
+
+/**
+ * Every view is required, so each id must exist in the bound item view or bind fails.
+ */
+public class OneMoneyListAdapter$MyViewHolder$$ViewBinder<T extends OneMoneyListAdapter.MyViewHolder> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, T target, Object source) {
+        View view;
+        // findRequiredView fails when the id is missing; castView then checks the view type
+        // against the field.
+        view = finder.findRequiredView(source, R.id.doctor_content, "field 'doctorContent'");
+        target.doctorContent = finder.castView(view, R.id.doctor_content, "field 'doctorContent'");
+        view = finder.findRequiredView(source, R.id.img_bro, "field 'imgBro'");
+        target.imgBro = finder.castView(view, R.id.img_bro, "field 'imgBro'");
+        view = finder.findRequiredView(source, R.id.text_des, "field 'textDes'");
+        target.textDes = finder.castView(view, R.id.text_des, "field 'textDes'");
+        view = finder.findRequiredView(source, R.id.relative_click, "field 'relativeClick'");
+        target.relativeClick = finder.castView(view, R.id.relative_click, "field 'relativeClick'");
+        view = finder.findRequiredView(source, R.id.text_time, "field 'textTime'");
+        target.textTime = finder.castView(view, R.id.text_time, "field 'textTime'");
+        view = finder.findRequiredView(source, R.id.text_free_consule, "field 'textFreeConsule'");
+        target.textFreeConsule = finder.castView(view, R.id.text_free_consule, "field 'textFreeConsule'");
+        view = finder.findRequiredView(source, R.id.text_jiedu, "field 'textJiedu'");
+        target.textJiedu = finder.castView(view, R.id.text_jiedu, "field 'textJiedu'");
+    }
+
+    /**
+     * Nulls every field so the holder drops its view references.
+     */
+    @Override
+    public void unbind(T target) {
+        target.doctorContent = null;
+        target.imgBro = null;
+        target.textDes = null;
+        target.relativeClick = null;
+        target.textTime = null;
+        target.textFreeConsule = null;
+        target.textJiedu = null;
+    }
+}

@@ -1,0 +1,45 @@
+package com.zennezo.plamexam.view.order.onemoney;
+
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.zennezo.plamexam.R;
+
+/**
+ * Fills the MyViewHolder fields from the item view by id. findRequiredView fails when an id is
+ * missing, so every id here must exist in the voice item layout. castView checks that each view
+ * has the declared field type.
+ */
+public class SearchOneMoneyListAdapter$MyViewHolder$$ViewBinder<T extends SearchOneMoneyListAdapter.MyViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override 
+  public void bind(ButterKnife.Finder finder, T target, Object source) {
+    target.doctorContent = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.doctor_content, "field 'doctorContent'"), R.id.doctor_content, "field 'doctorContent'");
+    target.imgBro = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_bro, "field 'imgBro'"), R.id.img_bro, "field 'imgBro'");
+    target.textDes = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text_des, "field 'textDes'"), R.id.text_des, "field 'textDes'");
+    target.relativeClick = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.relative_click, "field 'relativeClick'"), R.id.relative_click, "field 'relativeClick'");
+    target.textTime = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text_time, "field 'textTime'"), R.id.text_time, "field 'textTime'");
+    target.textFreeConsule = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text_free_consule, "field 'textFreeConsule'"), R.id.text_free_consule, "field 'textFreeConsule'");
+    target.textJiedu = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text_jiedu, "field 'textJiedu'"), R.id.text_jiedu, "field 'textJiedu'");
+    target.cardView = (CardView) finder.castView((View) finder.findRequiredView(source, R.id.card_view, "field 'cardView'"), R.id.card_view, "field 'cardView'");
+  }
+
+  /**
+   * Clears every field set in bind so the holder no longer references the item views.
+   */
+  @Override 
+  public void unbind(T target) {
+    target.doctorContent = null;
+    target.imgBro = null;
+    target.textDes = null;
+    target.relativeClick = null;
+    target.textTime = null;
+    target.textFreeConsule = null;
+    target.textJiedu = null;
+    target.cardView = null;
+  }
+}
