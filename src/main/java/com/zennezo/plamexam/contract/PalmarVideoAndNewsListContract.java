@@ -194,4 +194,20 @@ public interface PalmarVideoAndNewsListContract {
 
     }
 
+    /************************************视频和资讯更多***************************************/
+    interface IVideoAndNewsMoreView extends IBaseView<IVideoAndNewsMorePresenter> {
+        void showVideoList(FristSubscribeListBean data);
+
+        void showLoadMoreVideoList(FristSubscribeListBean data, boolean isLoadMore);
+
+        void showEmpty(boolean isEmpty);
+
+        void showError(boolean isError);
+    }
+
+    interface IVideoAndNewsMorePresenter extends IBasePresenter {
+        void getVideoList(int pageNum, int pageSize, String unitCode, String workNo);
+
+        void getLoadMoreVideoList(int pageNum, int pageSize, String unitCode, String workNo);
+    }
 }

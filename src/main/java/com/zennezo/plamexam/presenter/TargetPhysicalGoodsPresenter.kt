@@ -44,7 +44,7 @@ class TargetPhysicalGoodsPresenter(internal val physicalGoodsModel: PhysicalGood
 
             }
 
-            override fun handlerResultError(logicCode: Int,message: String) {
+            override fun handlerResultError(logicCode: Int,message: String?) {
                 mView!!.hideDialog(message)
             }
 
@@ -97,12 +97,10 @@ class TargetPhysicalGoodsPresenter(internal val physicalGoodsModel: PhysicalGood
         getCoulmList()
     }
 
-    override fun getBaseView(): IBaseView<*> {
-       return mView!!
-    }
+    override val baseView: IBaseView<*>
+        get() = mView!!
 
-    override fun getBaseModelList(): Array<IBaseModel> {
-        return arrayOf(physicalGoodsModel)
-    }
+    override val baseModelList: Array<IBaseModel>
+        get() = arrayOf(physicalGoodsModel)
 
 }

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zennezo.plamexam.R;
+import com.zennezo.plamexam.common.banner.ViewPagerIndicator;
 import com.zennezo.plamexam.util.ImageLoadUtils;
 
 import java.lang.reflect.Field;

@@ -21,15 +21,15 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.zennezo.plamexam.R;
 import com.zennezo.plamexam.common.dialog.QRCodeDialog;
-import com.zennezo.plamexam.common.dialog.animedialog.AnimeDialogBuilder;
+import com.zennezo.plamexam.common.dialog.animedialog.GaohaoDialog;
 import com.zennezo.plamexam.common.dialog.animedialog.Effectstype;
 import com.zennezo.plamexam.framework.Constants;
 import com.zennezo.plamexam.listener.OnShortUrlResultListener;
 import com.zennezo.plamexam.util.HZUtils;
 import com.zennezo.plamexam.util.ToastUtils;
 import com.zennezo.plamexam.view.base.BaseFragment;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -58,7 +58,7 @@ public class ShareFragment extends BaseFragment {
     private IWXAPI wxapi;
     private View rootView;
     private boolean codeLoading;
-    private AnimeDialogBuilder dialogBuilder;
+    private GaohaoDialog dialogBuilder;
 
     public static ShareFragment newInstance() {
 
@@ -185,7 +185,7 @@ public class ShareFragment extends BaseFragment {
                 // The dialog is built on the first tap only. Later taps show the same dialog with
                 // the content view inflated that first time.
                 if (dialogBuilder == null) {
-                    dialogBuilder = AnimeDialogBuilder.newInstance(getActivity())
+                    dialogBuilder = GaohaoDialog.getInstance(getActivity())
                             .withDuration(600)
                             .withEffect(Effectstype.Slidetop)
                             .setCustomView(view1)

@@ -1,0 +1,329 @@
+/*
+ * Stand-in for the app's backend: users (SMS-code login, third-party sign-in, profile), addresses
+ * and regions, messages, and the app-common calls (home aggregate, version, ads, feedback, texts,
+ * share copy), answered from the request and the stand-in's state.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+final class Account {
+    private static final String[] PLATFORMS = {"", "qq", "weChat", "weiBo"};
+
+    private Account() {
+    }
+
+    static Object handle(Req r) {
+        Store st = r.st;
+        switch (r.path.replace("app/api/", "")) {
+            case "user/sendSMS":
+            case "report/reportSMS": {
+                String phone = r.need("sendPhone");
+                if (!phone.matches("1\\d{10}")) {
+                    throw new Req.Fail(500, "手机号格式不正确");
+                }
+                BackendServer.sendSms(phone, st.sixDigits());
+                return true;
+            }
+            case "user/register":
+                return userBean(st, login(r, r.need("mobile")));
+            case "user/oAuthRegister": {
+                String openId = r.need("openId");
+                JsonObject u = login(r, r.need("mobile"));
+                bind(u, r.num("partType", 1), openId);
+                if (Store.str(u, "imageSrc") == null) {
+                    Store.put(u, "imageSrc", r.str("imageSrc"));
+                }
+                return userBean(st, u);
+            }
+            case "user/findOAuthCustomInfo": {
+                JsonObject u = byOpenId(st, r.need("id"));
+                JsonObject out = new JsonObject();
+                out.addProperty("checkOAuth", u != null);
+                if (u != null) {
+                    Store.put(u, "accessToken", st.newId());
+                    out.add("custom", Store.with(userBean(st, u), "signIn", true));
+                }
+                return out;
+            }
+            case "user/bindThirdPartCustomInfo": {
+                String openId = r.need("openId");
+                JsonObject other = byOpenId(st, openId);
+                if (other != null && other != r.user()) {
+                    throw new Req.Fail(500, "该账号已绑定其他手机号");
+                }
+                bind(r.user(), r.num("partType", 1), openId);
+                return true;
+            }
+            case "user/getBindThirdPartTypes":
+                return bindings(r.user());
+            case "user/modifyCustomToName":
+                Store.put(r.user(), "realName", r.need("realName"));
+                return true;
+            case "user/modifyCustomToHeadImg":
+                Store.put(r.user(), "imageSrc", r.need("imageSrc"));
+                return true;
+            case "user/userLogin":
+                Store.put(r.user(), "lastLoginAt", st.now());
+                return true;
+            case "user/userIndex":
+                return home(r);
+            case "address/listAddressInfo": {
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject a : st.all("addresses", "cspCustomId", r.uid())) {
+                    if (Store.num(a, "status", 2) != 3) {
+                        l.add(a);
+                    }
+                }
+                Collections.sort(l, new Comparator<JsonObject>() {
+                    @Override
+                    public int compare(JsonObject a, JsonObject b) {
+                        return Store.num(a, "status", 2) - Store.num(b, "status", 2);
+                    }
+                });
+                return Store.arr(l);
+            }
+            case "address/saveOrUpdateAddressInfo": {
+                String id = r.str("addressId");
+                JsonObject a = id == null || id.isEmpty() ? null : st.get("addresses", "addressId", id);
+                if (a == null) {
+                    a = st.add("addresses", Store.with(null, "addressId", st.newId(), "cspCustomId", r.uid(),
+                            "cspCustomName", Store.str(r.user(), "realName"), "createTime", Store.time(st.now())));
+                }
+                for (String k : new String[]{"realAddressName", "mobile", "provinceName", "cityName", "areaName", "detailedAddress"}) {
+                    Store.put(a, k, r.need(k));
+                }
+                Store.put(a, "updateTime", Store.time(st.now()));
+                setStatus(st, r.uid(), a, r.num("status", Store.num(a, "status", 2)));
+                return a;
+            }
+            case "address/updateStatusAddressInfo": {
+                JsonObject a = st.get("addresses", "addressId", r.need("addressId"));
+                if (!r.uid().equals(Store.str(a, "cspCustomId"))) {
+                    throw new Req.Fail(500, "地址不存在");
+                }
+                setStatus(st, r.uid(), a, Integer.parseInt(r.need("status").replaceAll("\\..*", "")));
+                return true;
+            }
+            case "appcomm/getProvinceRegionList":
+                return Store.arr(st.all("regions", "level", 1));
+            case "appcomm/getRegionInfoList":
+                return Store.arr(st.all("regions", "parentId", r.need("parentId")));
+            case "appcomm/addFeedback":
+                st.add("feedback", Store.with(null, "content", r.need("content"), "realName", r.str("realName"),
+                        "mobile", r.str("mobile"), "departName", r.str("departName"), "createTime", st.now(),
+                        "accountId", r.caller == null ? null : r.uid()));
+                return true;
+            case "appcomm/version":
+                return st.config().get("version");
+            case "appcomm/getNewVersion":
+                return Store.str(st.config().getAsJsonObject("version"), "versionName");
+            case "appcomm/getSuspendWindowAdInfo":
+                return st.config().get("suspendAd");
+            case "advertisement/queryAdvertisementList":
+                return st.list("ads");
+            case "appcomm/simpleValue": {
+                String text = Store.str(st.config().getAsJsonObject("simpleValues"), r.need("id"));
+                if (text == null) {
+                    throw new Req.Fail(500, "未找到内容: " + r.str("id"));
+                }
+                return text;
+            }
+            case "activities/inviteRegisterDescribe":
+                return Store.with(st.config().getAsJsonObject("invite"),
+                        "shareUrl", st.base + "h5/AppInvite.html#/invite/" + r.uid());
+            case "appcomm/sharePageInfo": {
+                String id = r.need("id");
+                JsonObject c = st.find("contents", "contentId", id);
+                if (c == null) {
+                    c = st.get("topics", "id", id);
+                }
+                String title = Store.str(c, c.has("title") ? "title" : "name");
+                return Store.with(null, "shareTitle", title, "shareSummary", Store.str(c, c.has("summary") ? "summary" : "intro"),
+                        "sharePicUrl", Store.str(c, c.has("coverPhoto") ? "coverPhoto" : "coverUrl"), "shareType", r.str("type"),
+                        "shareUrl", st.base + "h5/AppAVShare.html#/video/" + id + "/noLoad");
+            }
+            case "customermessage/getTotalUnreadCount": {
+                int n = 0;
+                for (JsonObject m : st.all("messages", "accountId", r.uid())) {
+                    n += Store.num(m, "readStatus", 0) == 0 ? 1 : 0;
+                }
+                return String.valueOf(n);
+            }
+            case "customermessage/firstPageList": {
+                JsonArray rows = new JsonArray();
+                String[] names = {"系统通知", "订单消息", "服务提醒"};
+                for (int type = 1; type <= 3; type++) {
+                    List<JsonObject> l = messages(st, r.uid(), BOXES[type]);
+                    int unread = 0;
+                    for (JsonObject m : l) {
+                        unread += Store.num(m, "readStatus", 0) == 0 ? 1 : 0;
+                    }
+                    JsonObject last = l.isEmpty() ? null : l.get(0);
+                    rows.add(Store.with(null, "id", type, "msgType", type, "msgTypeName", names[type - 1], "unreadCount", unread,
+                            "IsRead", unread == 0, "AppendInfo", "{}", "msgContent", last == null ? "暂无消息" : Store.str(last, "msgContent"),
+                            "receiveTime", last == null ? 0 : Store.dbl(last, "receiveTime")));
+                }
+                return rows;
+            }
+            case "customermessage/SystemMessageList":
+                return Store.page(messages(st, r.uid(), "system"), r);
+            case "customermessage/orderMessageList":
+                return Store.page(messages(st, r.uid(), "order"), r);
+            case "customermessage/serviceMessageList":
+                return Store.page(messages(st, r.uid(), "service"), r);
+            case "customermessage/inviteMessageList":
+                return Store.page(messages(st, r.uid(), "invite"), r);
+            case "customermessage/updateReadStatus": {
+                JsonObject m = st.get("messages", "id", r.need("msgId"));
+                if (!r.uid().equals(Store.str(m, "accountId"))) {
+                    throw new Req.Fail(500, "消息不存在");
+                }
+                Store.put(m, "readStatus", 1);
+                return true;
+            }
+            default:
+                return BackendServer.NONE;
+        }
+    }
+
+    private static final String[] BOXES = {"", "system", "order", "service"};
+
+    /** Checks the SMS code the server sent to mobile, then finds or creates the user and issues a token. */
+    private static JsonObject login(Req r, String mobile) {
+        Store st = r.st;
+        if (!BackendServer.checkSms(mobile, r.need("validCode"))) {
+            throw new Req.Fail(500, "验证码错误");
+        }
+        JsonObject u = st.find("users", "mobile", mobile);
+        if (u == null) {
+            u = st.add("users", Store.with(null, "cspCustomId", st.newId(), "mobile", mobile,
+                    "realName", mobile.substring(0, 3) + "****" + mobile.substring(7), "createdAt", st.now()));
+        }
+        if (!u.has("welcomed")) {
+            Store.put(u, "welcomed", true);
+            for (JsonElement w : st.list("welcomeMessages")) {
+                message(st, Store.str(u, "cspCustomId"), Store.with(w.getAsJsonObject()));
+            }
+        }
+        Store.put(u, "os", r.str("os"));
+        Store.put(u, "accessToken", st.newId());
+        Store.put(u, "lastLoginAt", st.now());
+        return u;
+    }
+
+    private static JsonObject userBean(Store st, JsonObject u) {
+        JsonObject b = Store.with(u, "bindMessageBean", bindings(u), "SignIn", true);
+        JsonObject oauth = u.getAsJsonObject("oauth");
+        Store.put(b, "wechatOpenid", oauth == null ? null : Store.str(oauth, "weChat"));
+        b.remove("oauth");
+        return b;
+    }
+
+    private static JsonObject bindings(JsonObject u) {
+        JsonObject oauth = u.getAsJsonObject("oauth");
+        JsonObject b = new JsonObject();
+        for (int i = 1; i < PLATFORMS.length; i++) {
+            b.addProperty(PLATFORMS[i], oauth != null && oauth.has(PLATFORMS[i]));
+        }
+        return b;
+    }
+
+    private static void bind(JsonObject u, int partType, String openId) {
+        if (partType < 1 || partType >= PLATFORMS.length) {
+            throw new Req.Fail(500, "不支持的第三方平台: " + partType);
+        }
+        if (!u.has("oauth")) {
+            u.add("oauth", new JsonObject());
+        }
+        u.getAsJsonObject("oauth").addProperty(PLATFORMS[partType], openId);
+    }
+
+    private static JsonObject byOpenId(Store st, String openId) {
+        for (JsonObject u : st.all("users", null, null)) {
+            JsonObject oauth = u.getAsJsonObject("oauth");
+            if (oauth != null) {
+                for (String k : oauth.keySet()) {
+                    if (openId.equals(Store.str(oauth, k))) {
+                        return u;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** status 1 makes a the default (the others drop to 2), 2 is a normal address, 3 deletes it. */
+    private static void setStatus(Store st, String uid, JsonObject a, int status) {
+        if (status < 1 || status > 3) {
+            throw new Req.Fail(500, "状态不正确: " + status);
+        }
+        if (status == 1) {
+            for (JsonObject o : st.all("addresses", "cspCustomId", uid)) {
+                if (Store.num(o, "status", 2) == 1) {
+                    Store.put(o, "status", 2);
+                }
+            }
+        }
+        Store.put(a, "status", status);
+    }
+
+    /** Adds a message for accountId; m carries box (system/order/service/invite), subType, tittle, msgContent ... */
+    static void message(Store st, String accountId, JsonObject m) {
+        Store.put(m, "id", st.nextSeq());
+        Store.put(m, "accountId", accountId);
+        Store.put(m, "receiveTime", st.now());
+        Store.put(m, "readStatus", 0);
+        if (!m.has("param")) {
+            Store.put(m, "param", "{}");
+        }
+        st.add("messages", m);
+    }
+
+    private static List<JsonObject> messages(Store st, String uid, String box) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject m : st.all("messages", "accountId", uid)) {
+            if (box.equals(Store.str(m, "box"))) {
+                l.add(0, m);
+            }
+        }
+        return l;
+    }
+
+    /** The home aggregate: the latest own report, products, ads, news and exam groups. */
+    private static JsonObject home(Req r) {
+        Store st = r.st;
+        JsonObject u = r.user();
+        JsonObject report = new JsonObject();
+        report.addProperty("whetherDisplayTab", false);
+        List<JsonObject> mine = Reports.mine(st, r.uid());
+        if (!mine.isEmpty()) {
+            JsonObject rep = mine.get(0);
+            report = Store.with(rep, "id", Store.str(rep, "workNo"), "reportDate", Store.date((long) Store.dbl(rep, "reportDate")),
+                    "abnormalNum", String.valueOf(Reports.abnormal(st, rep).size()), "whetherDisplayTab", true,
+                    "institutionLogo", Store.str(rep, "institutionIcon"));
+            report.remove("checkItems");
+        }
+        JsonArray news = new JsonArray();
+        for (JsonObject c : st.all("contents", "contentType", "5")) {
+            news.add(Content.item(r, c));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("headImg", Store.str(u, "imageSrc"));
+        out.addProperty("productId", st.text("phoneProductId"));
+        out.add("reportInfo", report);
+        out.add("appShopProductInfoList", Store.arr(st.products("40,50,60")));
+        out.add("advertisementShowList", st.list("ads"));
+        out.add("commNewsInfoList", news);
+        out.add("homeNewsInfoList", news);
+        out.add("healthExaminationList", st.config().get("healthExaminationList"));
+        return out;
+    }
+}

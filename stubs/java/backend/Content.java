@@ -1,0 +1,530 @@
+/*
+ * Stand-in for the app's backend: news, videos, topics (subscriptions), favourites and clicks,
+ * paid knowledge (voice answers, whose audio URL goes out AES-signed as voiceSignUrl), doctors
+ * with their products, comments and schedules, and the e-shop catalogue.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+final class Content {
+    private static final String[] WEEK = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+
+    private Content() {
+    }
+
+    static Object handle(Req r) {
+        Store st = r.st;
+        switch (r.path.replace("app/api/", "")) {
+            case "appnewscomm/healthSubscribedVideoListV522": {
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject c : videos(st)) {
+                    if (subscribed(st, r.uid(), Store.str(c, "topicId"))) {
+                        out.add(item(r, c));
+                    }
+                }
+                return Store.page(out, r);
+            }
+            case "appnewscomm/getSubscribedTopicList": {
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject s : st.all("subscriptions", "accountId", r.uid())) {
+                    out.add(0, topic(r, st.get("topics", "id", Store.str(s, "topicId"))));
+                }
+                return Store.page(out, r);
+            }
+            case "appnewscomm/queryCommColumnInfoList":
+                return st.list("columns");
+            case "appnewscomm/queryCommNewsInfoList": {
+                String tag = r.str("tag");
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject c : st.all("contents", "columnId", r.need("columnId"))) {
+                    if (tag == null || tag.isEmpty() || tag.equals(Store.str(c, "tag"))) {
+                        out.add(item(r, c));
+                    }
+                }
+                return Store.page(out, r);
+            }
+            case "appnewscomm/getPicNewContentInfo": {
+                JsonObject c = item(r, st.get("contents", "contentId", r.need("contentId")));
+                JsonArray related = new JsonArray();
+                for (JsonObject o : st.all("contents", "columnId", Store.str(c, "columnId"))) {
+                    if (!Store.same(o.get("contentId"), Store.str(c, "contentId"))) {
+                        related.add(item(r, o));
+                    }
+                }
+                JsonArray tags = new JsonArray();
+                tags.add(Store.str(c, "tag"));
+                return Store.with(null, "picContentDetail", c, "recommendDoctorList", doctors(st, c), "tagInfoList", tags,
+                        "picTextInfoList", related);
+            }
+            case "customernewsclick/saveUserClickInfo":
+                st.add("clicks", Store.with(null, "customId", r.uid(), "itemId", r.need("itemId"), "itemType", r.str("itemType"),
+                        "title", r.str("title"), "isPay", r.str("isPay"), "createTime", st.now()));
+                return true;
+            case "appnewscomm/getFavoriteNewsList": {
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject f : st.all("favourites", "accountId", r.uid())) {
+                    out.add(0, item(r, st.get("contents", "contentId", Store.str(f, "contentId"))));
+                }
+                return Store.page(out, r);
+            }
+            case "appnewscomm/queryColumnForTagList":
+                return Store.arr(st.get("columns", "columnId", r.need("columnId")), "tags");
+            case "appnewscomm/queryRecommendBanner":
+                return st.list("banners");
+            case "appnewscomm/queryReportCommNewsInfoList": {
+                List<String> indexes = new ArrayList<>();
+                for (JsonObject rep : Reports.mine(st, r.uid())) {
+                    if (Store.same(rep.get("workNo"), r.need("workNo"))) {
+                        for (JsonElement e : Reports.abnormal(st, rep)) {
+                            indexes.add(Store.str(e.getAsJsonObject(), "checkIndexName"));
+                        }
+                    }
+                }
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject c : st.all("contents", null, null)) {
+                    if (indexes.contains(Store.str(c, "tag"))) {
+                        out.add(item(r, c));
+                    }
+                }
+                return Store.page(out, r);
+            }
+            case "appnewscomm/queryNewestNewsInfoList":
+            case "appnewsinfo/getDynamicNewsList": {
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject c : st.all("contents", null, null)) {
+                    out.add(item(r, c));
+                }
+                Collections.sort(out, new Comparator<JsonObject>() {
+                    @Override
+                    public int compare(JsonObject a, JsonObject b) {
+                        return Store.str(b, "date").compareTo(Store.str(a, "date"));
+                    }
+                });
+                return r.path.endsWith("getDynamicNewsList") ? Store.arr(out) : Store.page(out, r);
+            }
+            case "appnewscomm/queryNewestTopicInfoListV522":
+            case "appnewscomm/topicRecommends":
+            case "appnewscomm/healthRecommendSubscribeTopicList": {
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject t : st.all("topics", null, null)) {
+                    out.add(topic(r, t));
+                }
+                if (r.path.endsWith("V522")) {
+                    return Store.page(out, r);
+                }
+                Collections.rotate(out, -r.num("flag", 0));
+                return Store.arr(out);
+            }
+            case "appnewscomm/topicDetailV522": {
+                JsonObject t = topic(r, st.get("topics", "id", r.need("newsTopicId")));
+                JsonArray videos = new JsonArray();
+                for (JsonObject c : st.all("contents", "topicId", Store.str(t, "id"))) {
+                    videos.add(item(r, c));
+                }
+                JsonArray docs = new JsonArray();
+                for (JsonElement id : Store.arr(t, "doctorIds")) {
+                    docs.add(st.doctor(id.getAsString()));
+                }
+                return Store.with(t, "videos", videos, "doctors", docs);
+            }
+            case "appnewscomm/topicBatchSubscribe": {
+                JsonArray ids = r.array("newsTopicIdList");
+                for (JsonElement id : ids) {
+                    st.get("topics", "id", id.getAsString());
+                    if (!subscribed(st, r.uid(), id.getAsString())) {
+                        st.add("subscriptions", Store.with(null, "accountId", r.uid(), "topicId", id.getAsString(), "since", st.now()));
+                    }
+                }
+                return true;
+            }
+            case "appnewscomm/topicSingleSubscribe": {
+                String id = st.get("topics", "id", r.need("newsTopicId")).get("id").getAsString();
+                if (subscribed(st, r.uid(), id)) {
+                    throw new Req.Fail(500, "您已订阅该专题");
+                }
+                st.add("subscriptions", Store.with(null, "accountId", r.uid(), "topicId", id, "since", st.now()));
+                return true;
+            }
+            case "appnewscomm/topicCancelSubscribe": {
+                String id = r.need("newsTopicId");
+                for (JsonObject s : st.all("subscriptions", "accountId", r.uid())) {
+                    if (id.equals(Store.str(s, "topicId"))) {
+                        st.remove("subscriptions", s);
+                        return true;
+                    }
+                }
+                throw new Req.Fail(500, "您未订阅该专题");
+            }
+            case "appnewscomm/topicRecommendSubscription": {
+                List<String> indexes = new ArrayList<>();
+                for (JsonObject rep : Reports.mine(st, r.uid())) {
+                    for (JsonElement e : Reports.abnormal(st, rep)) {
+                        indexes.add(Store.str(e.getAsJsonObject(), "checkIndexName"));
+                    }
+                }
+                JsonArray out = new JsonArray();
+                for (JsonObject t : st.all("topics", null, null)) {
+                    out.add(Store.with(null, "coverUrl", Store.str(t, "coverUrl"), "title", Store.str(t, "name"), "newsTopicId",
+                            Store.str(t, "id"), "isSelected", subscribed(st, r.uid(), Store.str(t, "id")), "matching",
+                            indexes.contains(Store.str(t, "tagName"))));
+                }
+                return out;
+            }
+            case "appnewscomm/haveTopicSubscription":
+                return !st.all("subscriptions", "accountId", r.uid()).isEmpty();
+            case "appnewscomm/getTopicVideoUnreadCountV522": {
+                int n = 0;
+                for (JsonObject c : videos(st)) {
+                    if (subscribed(st, r.uid(), Store.str(c, "topicId")) && clicks(st, r.uid(), Store.str(c, "contentId")) == 0) {
+                        n++;
+                    }
+                }
+                return String.valueOf(n);
+            }
+            case "appnewsinfo/getNewsList": {
+                String type = r.str("contentType");
+                String tag = r.str("tagId");
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject c : st.all("contents", "columnId", r.need("columnId"))) {
+                    if ((type == null || type.equals(Store.str(c, "contentType"))) && (tag == null || tag.isEmpty() || tag.equals(Store.str(c, "tag")))) {
+                        out.add(item(r, c));
+                    }
+                }
+                return Store.page(out, r);
+            }
+            case "appnewsinfo/insertFavorite": {
+                String id = st.get("contents", "contentId", r.need("contentId")).get("contentId").getAsString();
+                if (favourite(st, r.uid(), id) != null) {
+                    throw new Req.Fail(500, "您已收藏");
+                }
+                st.add("favourites", Store.with(null, "accountId", r.uid(), "contentId", id, "collectionId", r.str("collectionId"),
+                        "createTime", r.str("createTime") != null ? r.str("createTime") : Store.time(st.now())));
+                return "收藏成功";
+            }
+            case "appnewsinfo/deleteFavorite": {
+                JsonObject f = favourite(st, r.uid(), r.need("contentId"));
+                if (f == null) {
+                    throw new Req.Fail(500, "您未收藏该内容");
+                }
+                st.remove("favourites", f);
+                return "取消收藏成功";
+            }
+            case "appnewsinfo/getVideoContentInfo51Version": {
+                JsonObject c = item(r, st.get("contents", "contentId", r.need("contentId")));
+                boolean free = Store.dbl(c, "price") == 0;
+                JsonArray tags = new JsonArray();
+                tags.add(Store.with(null, "tagName", Store.str(c, "tag")));
+                JsonArray names = new JsonArray();
+                names.add(Store.str(c, "tag"));
+                JsonArray others = new JsonArray();
+                for (JsonObject o : videos(st)) {
+                    if (!Store.same(o.get("contentId"), Store.str(c, "contentId"))) {
+                        others.add(item(r, o));
+                    }
+                }
+                JsonObject topic = st.find("topics", "id", Store.str(c, "topicId"));
+                return Store.with(null, "videoContentDetail", Store.with(c, "whetherPay", free || bought(r, Store.str(c, "productId")),
+                        "whetherFree", free ? 1 : 0), "relateTopic", topic == null ? new JsonObject() : topic(r, topic), "tagInfoList", tags,
+                        "recommendDoctorList", doctors(st, c), "videoInfoList", others, "tagNames", names);
+            }
+            case "payKnowledge/defaultInfo": {
+                JsonArray voices = new JsonArray();
+                for (JsonObject v : st.all("voices", null, null)) {
+                    voices.add(voice(r, v));
+                }
+                JsonArray videos = new JsonArray();
+                for (JsonObject c : videos(st)) {
+                    videos.add(item(r, c));
+                }
+                return Store.with(null, "videoList", videos, "audioList", voices, "keywordList", st.config().get("keywords"));
+            }
+            case "payKnowledge/payKnowledgeListByKeyword": {
+                String key = r.need("keyWord");
+                JsonArray out = new JsonArray();
+                for (JsonObject v : st.all("voices", null, null)) {
+                    if (v.toString().contains(key)) {
+                        out.add(Store.with(voice(r, v), "type", 2, "modelType", "10000", "contentId", Store.str(v, "voiceProductId")));
+                    }
+                }
+                for (JsonObject c : videos(st)) {
+                    if (c.toString().contains(key)) {
+                        JsonObject i = item(r, c);
+                        out.add(Store.with(i, "modelType", "20000", "buyFlag", bought(r, Store.str(c, "productId")) ? 1 : 0,
+                                "topicName", Store.str(i.getAsJsonObject("topicInfo"), "topicName")));
+                    }
+                }
+                return out;
+            }
+            case "trade/queryShowOrder": {
+                String id = r.need("itemId");
+                JsonObject t = st.find("trades", "orderId", id);
+                JsonObject v = st.find("voices", "voiceProductId", t == null ? id : Store.str(Orders.detail(t), "productId"));
+                if (v == null) {
+                    throw new Req.Fail(500, "未找到该语音: " + id);
+                }
+                JsonObject a = t == null ? new JsonObject() : Orders.detail(t).getAsJsonObject("appendInfo");
+                return Store.with(voice(r, v), "workNo", Store.str(a, "workNo"), "unitCode", Store.str(a, "checkUnitCode"));
+            }
+            case "doctorInfo/getProductInfoList": {
+                JsonObject d = st.doctor(st.get("doctors", "userId", r.need("doctorId")).get("userId").getAsString());
+                List<JsonObject> comments = comments(st, Store.str(d, "userId"));
+                int good = 0;
+                for (JsonObject c : comments) {
+                    good += Store.num(c, "grade", 5) >= 4 ? 1 : 0;
+                }
+                return Store.with(d, "goodRate", comments.isEmpty() ? "100%" : good * 100 / comments.size() + "%", "isZhanKai", false,
+                        "comments", Store.arr(comments.subList(0, Math.min(3, comments.size()))),
+                        "productInfoListVOs", Store.arr(st.all("products", "providerId", Store.str(d, "userId"))));
+            }
+            case "doctorInfo/getDoctorComments":
+                return Store.page(comments(st, r.need("doctorId")), r);
+            case "trade/getAnAppointmentTime":
+                return schedule(st, st.get("doctors", "userId", r.need("doctorId")).get("userId").getAsString());
+            case "doctorInfo/getAppProductInfo":
+                return product(st, r.need("productId"));
+            case "productinfo/queryConfigProductInfo":
+                return Store.with(product(st, st.text("phoneProductId")), "appendInfo", "");
+            case "productinfo/queryKeyWordsAndDoctorList": {
+                JsonArray docs = new JsonArray();
+                for (JsonObject d : st.all("doctors", null, null)) {
+                    docs.add(Store.with(st.doctor(Store.str(d, "userId")), "appPersonalOnShelfProductInfoVOS",
+                            Store.arr(st.all("products", "providerId", Store.str(d, "userId")))));
+                }
+                return Store.with(null, "keyWordsList", st.config().get("keywords"), "insDoctorInfoList", docs);
+            }
+            case "productinfo/queryProductListByKeyWords": {
+                String key = r.need("keyWord");
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject v : st.all("voices", null, null)) {
+                    if (v.toString().contains(key)) {
+                        out.add(voice(r, v));
+                    }
+                }
+                return Store.page(out, r);
+            }
+            case "app/eshop/getAppBannerRecommendList":
+                return st.list("shopBanners");
+            case "app/eshop/pageListAppShopProductInfoByCondition": {
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject p : st.products("40,50,60")) {
+                    if (matches(r, p)) {
+                        out.add(p);
+                    }
+                }
+                return Store.page(out, r);
+            }
+            case "app/eshop/listAllAppProductCategory":
+                return st.list("categories");
+            case "app/eshop/getAppShopProductInfoDetailVO": {
+                JsonObject p = product(st, r.need("id"));
+                JsonArray coupons = new JsonArray();
+                for (JsonObject tpl : st.all("couponTemplates", null, null)) {
+                    for (JsonElement id : Store.arr(tpl, "productIds")) {
+                        if (id.getAsString().equals(Store.str(p, "productId"))) {
+                            coupons.add(Store.str(tpl, "name"));
+                        }
+                    }
+                }
+                JsonArray pictures = new JsonArray();
+                pictures.add(Store.str(p, "productMainPicture"));
+                return Store.with(p, "mainPicture", Store.str(p, "productMainPicture"), "coupons", coupons, "rotationChartList", pictures,
+                        "appointmentTime", p.has("providerId") ? schedule(st, Store.str(p, "providerId")) : new JsonArray(),
+                        "productTotal", st.products(Store.str(p, "modelType")).size(), "individualSpectionDetailList", new JsonArray(),
+                        "startTimeEndTimeVO", Store.with(null, "startTime", "08:00", "endTime", "17:00"));
+            }
+            case "app/eshop/examCategorySearchList":
+                return st.config().get("examCategory");
+            case "app/eshop/getAppLimitTimeProductList": {
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject p : st.products("40,50,60")) {
+                    if (p.has("limitTime")) {
+                        out.add(p);
+                    }
+                }
+                return Store.arr(out);
+            }
+            case "app/eshop/getAppSupplierShopDetailVO530": {
+                JsonObject ins = st.get("institutions", "institutionId", r.need("id"));
+                int total = 0;
+                int sold = 0;
+                for (JsonObject p : st.products("40,50,60")) {
+                    if (Store.same(p.get("institutionId"), Store.str(ins, "institutionId"))) {
+                        total++;
+                        sold += Store.num(p, "saleQuantity", 0);
+                    }
+                }
+                return Store.with(ins, "productTotal", total, "productQuantitySold", sold);
+            }
+            case "app/eshop/getShopRecommendHomeInfo": {
+                JsonArray groups = new JsonArray();
+                for (JsonObject cat : st.all("categories", null, null)) {
+                    JsonArray products = new JsonArray();
+                    for (JsonObject p : st.products("40,50,60")) {
+                        if (Store.arr(p, "categoryIds").contains(cat.get("id"))) {
+                            products.add(p);
+                        }
+                    }
+                    groups.add(Store.with(null, "groupName", Store.str(cat, "categoryName"), "categoryId", Store.str(cat, "id"),
+                            "showMoreProduct", products.size() > 2, "productList", products));
+                }
+                Object coupons = Orders.handle(new Req("app/eshop/getAppCouponList", r.body, st, r.caller));
+                return Store.with(null, "couponList", (JsonElement) coupons, "bannerRecommendList", st.list("shopBanners"), "groupList", groups);
+            }
+            default:
+                return BackendServer.NONE;
+        }
+    }
+
+    /** A content item with the counters the beans read under both their names. */
+    static JsonObject item(Req r, JsonObject c) {
+        Store st = r.st;
+        String id = Store.str(c, "contentId");
+        int collected = Store.num(c, "collectionNum", 0) + st.all("favourites", "contentId", id).size();
+        int read = Store.num(c, "readNum", 0) + st.all("clicks", "itemId", id).size();
+        JsonObject topic = st.find("topics", "id", Store.str(c, "topicId"));
+        JsonObject column = st.find("columns", "columnId", Store.str(c, "columnId"));
+        return Store.with(c, "collectionNum", collected, "collectionNumber", collected, "readNum", read, "readingNumber", read,
+                "collectionStatus", r.caller != null && favourite(st, r.uid(), id) != null ? 1 : 0, "updateDate", Store.str(c, "date"),
+                "contentTime", Store.str(c, "date"), "columnName", Store.str(column, "columnName"), "topicInfo", topic == null ? null
+                        : Store.with(null, "topicId", Store.str(topic, "id"), "topicName", Store.str(topic, "name"),
+                        "topicPicture", Store.str(topic, "coverUrl")));
+    }
+
+    /** A voice answer with its AES-signed audio URL, the doctor, and whether the caller bought it. */
+    static JsonObject voice(Req r, JsonObject v) {
+        JsonObject d = r.st.doctor(Store.str(v, "doctorId"));
+        String id = Store.str(v, "voiceProductId");
+        return Store.with(v, "audio", null, "voiceSignUrl", BackendServer.voiceSign(Store.str(v, "audio")), "productId", id,
+                "productName", Store.str(v, "title"), "doctorName", Store.str(d, "name"), "doctorIcon", Store.str(d, "logoUrl"),
+                "hospital", Store.str(d, "hospital"), "buyFlag", bought(r, id) ? 1 : 0);
+    }
+
+    private static boolean bought(Req r, String productId) {
+        if (r.caller == null || productId == null) {
+            return false;
+        }
+        for (JsonObject t : r.st.all("trades", "customerId", r.uid())) {
+            if (Orders.paid(t) && productId.equals(Store.str(Orders.detail(t), "productId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonObject topic(Req r, JsonObject t) {
+        String id = Store.str(t, "id");
+        boolean sub = r.caller != null && subscribed(r.st, r.uid(), id);
+        return Store.with(t, "isSubscribed", sub, "isSubscrible", sub, "subscribeNum",
+                Store.num(t, "subscribeNum", 0) + r.st.all("subscriptions", "topicId", id).size());
+    }
+
+    private static boolean subscribed(Store st, String uid, String topicId) {
+        for (JsonObject s : st.all("subscriptions", "accountId", uid)) {
+            if (Store.same(s.get("topicId"), topicId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonObject favourite(Store st, String uid, String contentId) {
+        for (JsonObject f : st.all("favourites", "accountId", uid)) {
+            if (Store.same(f.get("contentId"), contentId)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static int clicks(Store st, String uid, String id) {
+        int n = 0;
+        for (JsonObject c : st.all("clicks", "itemId", id)) {
+            n += uid.equals(Store.str(c, "customId")) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static List<JsonObject> videos(Store st) {
+        List<JsonObject> out = st.all("contents", "type", 3);
+        out.addAll(st.all("contents", "type", 4));
+        return out;
+    }
+
+    private static JsonArray doctors(Store st, JsonObject c) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : Store.arr(c, "doctorIds")) {
+            out.add(st.doctor(id.getAsString()));
+        }
+        return out;
+    }
+
+    private static List<JsonObject> comments(Store st, String doctorId) {
+        List<JsonObject> out = new ArrayList<>(st.all("doctorComments", "doctorId", doctorId));
+        Collections.reverse(out);
+        return out;
+    }
+
+    private static JsonObject product(Store st, String id) {
+        JsonObject p = st.product(id);
+        if (p == null) {
+            throw new Req.Fail(500, "商品不存在: " + id);
+        }
+        return p;
+    }
+
+    /** The doctor's next seven days of half-hour phone slots, less the ones already booked. */
+    private static JsonArray schedule(Store st, String doctorId) {
+        List<String> booked = new ArrayList<>();
+        for (JsonObject t : st.all("trades", null, null)) {
+            if (doctorId.equals(Store.str(Orders.detail(t), "providerId")) && t.has("appointmentStartTime")) {
+                booked.add(Store.str(t, "appointmentStartTime"));
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (int i = 1; i <= 7; i++) {
+            Calendar c = Calendar.getInstance();
+            c.setTimeInMillis(st.now() + i * Store.DAY);
+            String date = Store.date(c.getTimeInMillis());
+            JsonArray slots = new JsonArray();
+            for (String slot : new String[]{"09:00-09:30", "10:00-10:30", "14:00-14:30", "15:00-15:30"}) {
+                if (!booked.contains(date + " " + slot.substring(0, 5)) && !booked.contains(date + " " + slot.substring(0, 5) + ":00")) {
+                    slots.add(slot);
+                }
+            }
+            out.add(Store.with(null, "date", date, "dayInWeek", WEEK[c.get(Calendar.DAY_OF_WEEK) - 1], "workTime", slots));
+        }
+        return out;
+    }
+
+    /** Shop filters: category, supplier, and any queryKey=value pair the product's filters name. */
+    private static boolean matches(Req r, JsonObject p) {
+        JsonArray cats = Store.arr(p, "categoryIds");
+        for (String k : new String[]{"categoryId", "oneCategoryId"}) {
+            String v = r.str(k);
+            if (v != null && !v.isEmpty() && !cats.toString().contains("\"" + v + "\"")) {
+                return false;
+            }
+        }
+        String supplier = r.str("supplierId");
+        if (supplier != null && !supplier.isEmpty() && !Store.same(p.get("institutionId"), supplier)) {
+            return false;
+        }
+        JsonObject filters = p.getAsJsonObject("filters");
+        for (String k : filters == null ? Collections.<String>emptySet() : filters.keySet()) {
+            String v = r.str(k);
+            if (v != null && !v.isEmpty() && !Store.same(filters.get(k), v)) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

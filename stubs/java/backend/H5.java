@@ -1,0 +1,100 @@
+/*
+ * Stand-in for the app's backend: the plain H5 pages the app opens under its H5 base (order
+ * details, refund, topic, institution, company and help pages, the payment return page). Every
+ * page reads the id after '#' in its URL, asks /h5/data/<id> for what the stand-in knows of it, and
+ * shows buttons for the app's JavaScript interfaces (window.callFunction.*) that its host screen
+ * offers; it also registers the YJKNativeCallJSMethod bridge handler and the functions the app
+ * calls into the page (updateTimeFnAndroid, updatePriceFn, stopVideo).
+ */
+package backend;
+
+import com.google.gson.JsonObject;
+
+final class H5 {
+    /** label, callFunction method, argument names (values from /h5/data, or literals in quotes). */
+    private static final String BUTTONS = "["
+            + "['支付宝支付','doPay','tradeCode',1],['微信支付','doPay','tradeCode',2],['申请退款','refund','orderId'],"
+            + "['退款进度','checkRefundInfo','orderId'],['联系医生','contactDoctor','orderId','doctorId'],"
+            + "['预约通话时间','showDataTimePanel','tradeId'],['再次购买','buyAgain','doctorId'],['立即收听','quickListen','orderId'],"
+            + "['查看小结','checkSummary','tradeCode','orderId','doctorId','serviceType'],['预约体检','singleCheckDetail','tradeDetailId'],"
+            + "['查看预约','checkExaminationInfo','tradeDetailId'],['观看视频','quickWatchFn','contentId'],"
+            + "['再次购买商品','buyGoodsAgain','productId'],['医生主页','doctorIndex','doctorId'],['商品详情','productDetail','productId'],"
+            + "['立即购买','buyNdft','productId'],['视频详情','toVideoInfo','contentId'],['领取优惠券','couponGetSuccess','institutionId'],"
+            + "['分享','shareToAppOut'],['联系客服','contactServer'],['在线申领','onlineApply'],['全部机构','seeAllInstitution'],"
+            + "['全部评价','seeAllEvaluate'],['电话解读报告','postTelReportAnalyzePrice'],['家庭医生','postFamilyDoctorMessage'],"
+            + "['心理咨询','postPsycologicalConsolePrice','institutionCode','productId'],['返回','backAction','status'],['支付失败','failAction','status']]";
+
+    private static final String PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+            + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1.0\"><title>%s</title>"
+            + "<style>body{font-family:sans-serif;padding:12px;color:#333}button{display:block;width:100%%;margin:8px 0;padding:10px;"
+            + "font-size:15px;background:#2a9d8f;color:#fff;border:0;border-radius:4px}#info{color:#666;font-size:14px}</style></head>"
+            + "<body><h3 id=\"title\">%s</h3><p id=\"info\"></p><div id=\"buttons\"></div><script>"
+            + "var B=" + BUTTONS + ";"
+            + "var id=decodeURIComponent((location.hash||'').split('/').pop()||'');"
+            + "function show(d){document.getElementById('title').innerText=d.title||document.title;"
+            + "document.getElementById('info').innerText=d.text||'';var box=document.getElementById('buttons');box.innerHTML='';"
+            + "var cf=window.callFunction;B.forEach(function(b){if(!cf||typeof cf[b[1]]!=='function')return;"
+            + "var args=b.slice(2).map(function(k){return typeof k==='number'?k:(d[k]===undefined?'':String(d[k]));});"
+            + "var e=document.createElement('button');e.innerText=b[0];e.onclick=function(){cf[b[1]].apply(cf,args);};box.appendChild(e);});}"
+            + "var x=new XMLHttpRequest();x.onload=function(){try{show(JSON.parse(x.responseText));}catch(e){show({});}};"
+            + "x.onerror=function(){show({});};x.open('GET','%sdata/'+encodeURIComponent(id));x.send();"
+            + "function updateTimeFnAndroid(t){document.getElementById('info').innerText='预约时间: '+t;}"
+            + "function updatePriceFn(){x.open('GET','%sdata/'+encodeURIComponent(id));x.send();}"
+            + "function stopVideo(){}"
+            + "document.addEventListener('WebViewJavascriptBridgeReady',function(){window.WebViewJavascriptBridge.registerHandler("
+            + "'YJKNativeCallJSMethod',function(data,cb){var m=JSON.parse(data||'{}');"
+            + "document.getElementById('info').innerText='App: '+m.method;cb({success:m.method});});});"
+            + "</script></body></html>";
+
+    private H5() {
+    }
+
+    /** The page at path (below /h5/); its relative data URL works under any host. */
+    static String page(String path) {
+        String title = path.contains("AppPay") ? "支付结果" : path.contains("AppOrder") ? "订单详情" : "健康服务";
+        String depth = "";
+        for (int i = 0; i < path.length(); i++) {
+            depth += path.charAt(i) == '/' ? "../" : "";
+        }
+        return String.format(PAGE, title, title, depth, depth);
+    }
+
+    /** What a page shows for the id after its '#': an order, institution, content, topic or product. */
+    static JsonObject data(Store st, String id) {
+        for (String key : new String[]{"tradeId", "orderId", "tradeCode"}) {
+            JsonObject t = st.find("trades", key, id);
+            if (t != null) {
+                JsonObject d = Orders.detail(t);
+                int s = Store.num(t, "orderStatus", 0);
+                return Store.with(t, "details", null, "title", Store.str(d, "itemName"), "text", "订单号 " + Store.str(t, "orderCode")
+                        + " · ¥" + Store.str(t, "totalPrice") + " · " + new String[]{"待付款", "已取消", "已付款", "已完成", "退款中", "退款中",
+                        "已退款", "退款被拒"}[Math.min(7, Math.max(0, s))], "doctorId", Store.str(d, "providerId"), "productId",
+                        Store.str(d, "productId"), "tradeDetailId", Store.str(d, "tradeDetailId"), "serviceType", Store.str(d, "itemType"),
+                        "contentId", Store.str(st.find("contents", "productId", Store.str(d, "productId")), "contentId"), "status", s);
+            }
+        }
+        JsonObject ins = st.find("institutions", "institutionCode", id);
+        if (ins != null) {
+            JsonObject p = st.find("products", "institutionCode", id);
+            JsonObject doc = st.find("doctors", "institutionCode", id);
+            return Store.with(ins, "title", Store.str(ins, "institutionName"), "text", Store.str(ins, "synopsis"),
+                    "productId", Store.str(p, "productId"), "doctorId", Store.str(doc, "userId"));
+        }
+        JsonObject c = st.find("contents", "contentId", id);
+        if (c == null) {
+            c = st.find("topics", "id", id);
+        }
+        if (c != null) {
+            String doctor = Store.arr(c, "doctorIds").size() > 0 ? Store.arr(c, "doctorIds").get(0).getAsString() : st.text("defaultDoctorId");
+            return Store.with(c, "title", Store.str(c, c.has("title") ? "title" : "name"), "text", Store.str(c, c.has("summary") ? "summary" : "intro"),
+                    "doctorId", doctor, "productId", c.has("productId") ? Store.str(c, "productId") : st.text("phoneProductId"),
+                    "contentId", c.has("contentId") ? Store.str(c, "contentId") : null);
+        }
+        JsonObject p = st.product(id);
+        if (p != null) {
+            return Store.with(p, "title", Store.str(p, "productName"), "text", Store.str(p, "productDesc"), "doctorId", Store.str(p, "providerId"));
+        }
+        return Store.with(null, "title", "健康服务", "text", st.text("h5Intro"), "productId", st.text("phoneProductId"),
+                "doctorId", st.text("defaultDoctorId"), "status", id);
+    }
+}

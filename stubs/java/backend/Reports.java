@@ -1,0 +1,625 @@
+/*
+ * Stand-in for the app's backend: check-up reports (linking by SMS code or apply code, online
+ * applications, details, abnormal results, comparison, summaries), rechecks, institutions and
+ * their evaluations, group (company) exam reservations with add-ons and dates, single-exam
+ * reservations made from paid exam orders, and the health packs.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+final class Reports {
+    private Reports() {
+    }
+
+    static Object handle(Req r) {
+        Store st = r.st;
+        switch (r.path.replace("app/api/", "")) {
+            case "report/reports":
+            case "report/reportsList":
+                return items(st, mine(st, r.uid()), null);
+            case "report/departReportList":
+                return items(st, mine(st, r.uid()), r.need("departCode"));
+            case "report/getReportDetail": {
+                JsonObject rep = linked(r, r.need("workNo"), r.need("checkUnitCode"));
+                JsonObject doc = st.doctor(Store.str(rep, "recheckDoctorId"));
+                JsonArray phone = new JsonArray();
+                for (JsonObject p : st.products("20")) {
+                    phone.add(Store.with(p, "productType", Store.str(p, "modelType"), "appendInfo", ""));
+                }
+                return Store.with(rep, "recheckDoctorInfo", doc, "abnormalCheckResultList", abnormal(st, rep), "phoneProductList", phone,
+                        "singleProductId", st.text("singleProductId"), "allProductId", st.text("allProductId"), "whetherDisplayTab", true,
+                        "whetherEvaluateReport", evaluation(st, r.uid(), Store.str(rep, "workNo")) != null,
+                        "customerPhone", Store.str(rep, "mobile"), "checkHaveRecheck", st.find("recheckTasks", "workNo", Store.str(rep, "workNo")) != null);
+            }
+            case "report/queryAccountReportAuthorize":
+                return r.user().has("reportAuthorized");
+            case "report/setAccountReportAuthorize":
+                Store.put(r.user(), "reportAuthorized", Store.with(null, "realName", r.need("realName"), "mobile", r.need("mobile")));
+                return true;
+            case "report/checkNonService":
+                return Store.with(st.config().getAsJsonObject("nonService"), "existReport", !mine(st, r.uid()).isEmpty());
+            case "report/reportApplyRecords": {
+                List<JsonObject> l = st.all("applies", "accountId", r.uid());
+                Collections.reverse(l);
+                return Store.arr(l);
+            }
+            case "report/applyAddReport": {
+                String idCard = r.need("idCard");
+                for (JsonObject a : st.all("applies", "accountId", r.uid())) {
+                    if (idCard.equals(Store.str(a, "idCard")) && Store.num(a, "applyStatus", 1) == 1) {
+                        return Store.with(null, "applyLogicCode", 2, "applyLogicMsg", "您已提交过申请，请耐心等待审核");
+                    }
+                }
+                JsonObject a = st.add("applies", Store.with(null, "applyId", st.newId(), "applyCode", st.code("A"), "accountId", r.uid(),
+                        "idCard", idCard, "customerName", r.need("userName"), "mobile", r.need("mobile"), "idCardPhoto", r.str("idCardPhoto"),
+                        "summery", r.str("remark"), "checkDateRemark", r.str("checkTime"), "checkUnitName", r.need("checkUnitName"),
+                        "applyStatus", 1, "applyStatusStr", "审核中", "applyTime", Store.time(st.now())));
+                Account.message(st, r.uid(), Store.with(null, "box", "system", "subType", 31, "tittle", "报告申领已提交",
+                        "msgContent", "您的报告申领已提交，申领码" + Store.str(a, "applyCode"), "param",
+                        Store.with(null, "applyId", Store.str(a, "applyId"), "applyCode", Store.str(a, "applyCode")).toString()));
+                return Store.with(null, "applyLogicCode", 1, "dialogTitle", "提交成功", "buttonTitle", "我知道了",
+                        "userNameOrIdCard", r.str("userName"), "mobile", r.str("mobile"), "applyLogicMsg", "申请已提交，我们将在1-3个工作日内处理");
+            }
+            case "report/checkReportStatus":
+                return !mine(st, r.uid()).isEmpty() ? 1 : st.all("applies", "accountId", r.uid()).isEmpty() ? 0 : 2;
+            case "report/addReportWithApplyCode": {
+                JsonObject rep = st.find("reports", "applyCode", r.need("applyCode"));
+                if (rep == null) {
+                    return Store.with(null, "logicCode", 0, "logicMsg", "申领码无效");
+                }
+                return link(st, r.uid(), Collections.singletonList(rep));
+            }
+            case "report/addReport": {
+                String mobile = r.need("mobile");
+                if (!BackendServer.checkSms(mobile, r.need("validCode"))) {
+                    throw new Req.Fail(500, "验证码错误");
+                }
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject rep : st.all("reports", "mobile", mobile)) {
+                    if (r.need("realName").equals(Store.str(rep, "customerName"))) {
+                        found.add(rep);
+                    }
+                }
+                if (found.isEmpty()) {
+                    return Store.with(null, "logicCode", 0, "logicMsg", "未查询到您的体检报告");
+                }
+                return link(st, r.uid(), found);
+            }
+            case "report/remove": {
+                JsonObject rep = linked(r, r.need("workNo"), r.need("checkUnitCode"));
+                for (JsonObject l : st.all("reportLinks", "accountId", r.uid())) {
+                    if (Store.same(l.get("workNo"), Store.str(rep, "workNo"))) {
+                        st.remove("reportLinks", l);
+                    }
+                }
+                return true;
+            }
+            case "report/checkRecentlyReportUnscramble": {
+                JsonObject rep = linked(r, r.need("workNo"), r.need("checkUnitCode"));
+                return st.find("analysed", "key", r.uid() + ":" + Store.str(rep, "workNo")) != null;
+            }
+            case "report/analysisAbnormalIndex": {
+                String unit = r.need("checkUnitCode");
+                r.need("index");
+                for (JsonObject rep : mine(st, r.uid())) {
+                    if (unit.equals(Store.str(rep, "checkUnitCode"))) {
+                        st.add("analysed", Store.with(null, "key", r.uid() + ":" + Store.str(rep, "workNo"), "index", r.str("index")));
+                        return true;
+                    }
+                }
+                throw new Req.Fail(500, "未找到该机构的报告");
+            }
+            case "report/getAppAbnormalCheckResult":
+                return abnormal(st, linked(r, r.need("workNo"), r.need("checkUnitCode")));
+            case "report/listNanDaAndPhoneProductVO": {
+                r.need("checkIndexName");
+                JsonArray out = new JsonArray();
+                for (JsonObject p : st.products("20")) {
+                    out.add(Store.with(p, "productType", Store.num(p, "modelType", 20), "appendInfo", "", "isZhanKai", false));
+                }
+                return out;
+            }
+            case "report/reportCompareDetail":
+                return compare(r);
+            case "report/getReportIndexDetail": {
+                String index = r.need("checkIndexName");
+                JsonObject info = st.find("indexInfo", "checkIndexName", index);
+                JsonArray voices = new JsonArray();
+                for (JsonObject v : st.all("voices", "checkIndexName", index)) {
+                    voices.add(Content.voice(r, v));
+                }
+                JsonArray videos = new JsonArray();
+                for (JsonObject c : st.all("contents", "tag", index)) {
+                    videos.add(Content.item(r, c));
+                }
+                JsonArray phone = new JsonArray();
+                for (JsonObject p : st.products("20")) {
+                    phone.add(Store.with(p, "productType", 20, "couponPrice", 0));
+                }
+                return Store.with(null, "illnessList", Store.arr(info, "illnessList"), "adviseList", Store.arr(info, "adviseList"),
+                        "voiceProductList", voices, "videoProductList", videos, "phoneProductList", phone);
+            }
+            case "report/getReportGeneralSummaryAndAdviceVO": {
+                JsonObject rep = linked(r, r.need("workNo"), r.need("checkUnitCode"));
+                return Store.with(null, "generalAdvices", Store.arr(rep, "generalAdvices"), "generalSummarys", Store.arr(rep, "generalSummarys"));
+            }
+            case "recheck/getRecheckDoctorInfo":
+                return st.doctor(st.get("doctors", "userId", r.need("userId")).get("userId").getAsString());
+            case "recheck/getRecheckReportRelationInfo":
+            case "recheck/getRecheckAdviseInfo": {
+                JsonObject rep = linked(r, r.need("workNo"), r.need("unitCode"));
+                JsonObject task = st.get("recheckTasks", "workNo", Store.str(rep, "workNo"));
+                List<String> names = new ArrayList<>();
+                for (JsonElement e : abnormal(st, rep)) {
+                    names.add(Store.str(e.getAsJsonObject(), "checkIndexName"));
+                }
+                return Store.with(st.doctor(Store.str(task, "doctorId")), "workNo", Store.str(rep, "workNo"), "customId", r.uid(),
+                        "customName", Store.str(rep, "customerName"), "unitCode", Store.str(rep, "checkUnitCode"), "unitName",
+                        Store.str(rep, "checkUnitName"), "unitLogo", Store.str(rep, "institutionIcon"), "abnormalNum", String.valueOf(names.size()),
+                        "abnormalItems", String.join("、", names), "checkDate", Store.date((long) Store.dbl(rep, "reportDate")),
+                        "recheckDate", Store.dbl(rep, "reportDate") + Store.num(task, "afterDays", 90) * Store.DAY,
+                        "recheckPlanTaskId", Store.str(task, "recheckPlanTaskId"), "status", Store.num(task, "status", 1),
+                        "appointmentTime", Store.str(task, "appointmentTime"), "recheckList", Store.arr(task, "recheckList"));
+            }
+            case "recheck/appointmentRecheckTime": {
+                JsonObject task = st.get("recheckTasks", "recheckPlanTaskId", r.need("recheckPlanTaskId"));
+                linked(r, Store.str(task, "workNo"), null);
+                Store.put(task, "appointmentTime", r.need("appointmentTime"));
+                Store.put(task, "status", 2);
+                return true;
+            }
+            case "recheck/haveSuggest": {
+                for (JsonObject rep : mine(st, r.uid())) {
+                    if (st.find("recheckTasks", "workNo", Store.str(rep, "workNo")) != null) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            case "evaluate/saveEvaluate": {
+                JsonObject rep = linked(r, r.need("workNo"), r.need("checkUnitCode"));
+                if (evaluation(st, r.uid(), Store.str(rep, "workNo")) != null) {
+                    throw new Req.Fail(500, "您已评价过该机构");
+                }
+                int level = r.num("level", 0);
+                if (level < 1 || level > 5) {
+                    throw new Req.Fail(500, "评分须在1到5之间");
+                }
+                st.add("evaluations", Store.with(null, "kind", "ins", "checkUnitCode", Store.str(rep, "checkUnitCode"), "workNo",
+                        Store.str(rep, "workNo"), "accountId", r.uid(), "customerName", Store.str(r.user(), "realName"), "imgSrc",
+                        Store.str(r.user(), "imageSrc"), "content", r.need("content"), "grade", level, "evaluateType", r.str("type"),
+                        "evaluateTypeStr", "体检评价", "createTime", st.now()));
+                return true;
+            }
+            case "evaluate/getInsEvaluateList":
+                return Store.page(evaluations(st, "checkUnitCode", r.need("checkUnitCode"), true), r);
+            case "evaluate/institutionReportAnalyseCommenList":
+                return Store.page(evaluations(st, "kind", "service", true), r);
+            case "appcomm/myEvaluates":
+                return Store.arr(evaluations(st, "accountId", r.uid(), false));
+            case "appcomm/getWhetherCanEvaluate": {
+                for (JsonObject rep : mine(st, r.uid())) {
+                    if (evaluation(st, r.uid(), Store.str(rep, "workNo")) == null) {
+                        return Store.with(null, "bool", true, "description", "您在" + Store.str(rep, "checkUnitName") + "的体检还未评价");
+                    }
+                }
+                return Store.with(null, "bool", false, "description", "暂无可评价的体检");
+            }
+            case "insevaluate/detail": {
+                JsonObject ins = st.get("institutions", "institutionCode", r.need("code"));
+                JsonArray doctors = new JsonArray();
+                for (JsonObject d : st.all("doctors", "institutionCode", Store.str(ins, "institutionCode"))) {
+                    doctors.add(Store.with(d, "insDoctorId", Store.str(d, "userId"), "appPersonalOnShelfProductInfoVOS",
+                            Store.arr(st.all("products", "providerId", Store.str(d, "userId")))));
+                }
+                List<JsonObject> comments = evaluations(st, "checkUnitCode", Store.str(ins, "institutionCode"), true);
+                return Store.with(null, "insInstitutionEntity", ins, "insDoctorInfoList", doctors,
+                        "commentListVOList", Store.arr(comments.subList(0, Math.min(3, comments.size()))),
+                        "hasExamGoods", !st.all("products", "institutionCode", Store.str(ins, "institutionCode")).isEmpty());
+            }
+            case "institution/institutionGroupList": {
+                String code = r.need("code");
+                JsonArray groups = new JsonArray();
+                for (JsonObject ins : st.all("institutions", "cityCode", code)) {
+                    JsonObject g = null;
+                    for (JsonElement e : groups) {
+                        if (Store.same(e.getAsJsonObject().get("groupName"), Store.str(ins, "groupName"))) {
+                            g = e.getAsJsonObject();
+                        }
+                    }
+                    if (g == null) {
+                        g = Store.with(null, "groupName", Store.str(ins, "groupName"), "institutionList", new JsonArray());
+                        groups.add(g);
+                    }
+                    g.getAsJsonArray("institutionList").add(ins);
+                    Store.put(g, "groupSize", g.getAsJsonArray("institutionList").size());
+                }
+                return groups;
+            }
+            case "institution/institutionNameList": {
+                JsonArray names = new JsonArray();
+                for (JsonObject ins : st.all("institutions", null, null)) {
+                    names.add(Store.str(ins, "institutionName"));
+                }
+                return names;
+            }
+            case "examination/appGetCloudInstitution":
+                return st.get("institutions", "institutionCode", r.need("institutionCode"));
+            case "examination/appListAppExamSuiteDetail": {
+                JsonObject pack = st.get("examPackages", "examPackageID", r.need("examPackageID"));
+                JsonArray out = new JsonArray();
+                for (JsonElement e : Store.arr(pack, "items")) {
+                    out.add(Store.with(e.getAsJsonObject(), "examPackageID", Store.str(pack, "examPackageID"), "userId", ""));
+                }
+                return out;
+            }
+            case "examination/listGroupCheckUserInfoDTO": {
+                String mobile = r.need("mobile");
+                if (!BackendServer.checkSms(mobile, r.need("verificationCode"))) {
+                    throw new Req.Fail(500, "验证码错误");
+                }
+                JsonArray out = new JsonArray();
+                for (JsonObject g : st.all("roster", "mobile", mobile)) {
+                    if (r.need("name").equals(Store.str(g, "name"))) {
+                        Store.put(g, "boundAccountId", r.uid());
+                        out.add(reservation(st, g));
+                    }
+                }
+                return out;
+            }
+            case "examination/appListAppExamAddition": {
+                JsonObject g = group(r, r.need("guidGroupReservation"));
+                List<String> bought = boughtAddOns(st, r.uid(), Store.str(g, "guidGroupReservation"));
+                JsonArray out = new JsonArray();
+                for (JsonObject p : st.products("30")) {
+                    int sex = Store.num(p, "sexLimit", 0);
+                    if (Store.same(p.get("institutionId"), r.need("institutionID")) && (sex == 0 || sex == r.num("sex", sex))
+                            && !bought.contains(Store.str(p, "productId"))) {
+                        out.add(addOn(p, false));
+                    }
+                }
+                return out;
+            }
+            case "examination/appListCanReservationDate": {
+                st.get("institutions", "institutionId", r.need("institutionID"));
+                JsonArray out = new JsonArray();
+                for (int i = 1; i <= 14; i++) {
+                    Calendar c = day(st, i);
+                    boolean rest = c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
+                    out.add(Store.with(null, "dateType", rest ? 1 : 0, "holiDayName", rest ? "休息" : "", "dateRestDay",
+                            Store.date(c.getTimeInMillis())));
+                }
+                return out;
+            }
+            case "examination/getExamAppointmentDetail": {
+                JsonArray out = new JsonArray();
+                for (String id : boughtAddOns(st, r.uid(), group(r, r.need("id")).get("guidGroupReservation").getAsString())) {
+                    out.add(addOn(st.product(id), true));
+                }
+                return out;
+            }
+            case "examination/appMakeAppointmentCheckDate": {
+                JsonObject g = group(r, r.need("guidGroupReservation"));
+                String date = r.need("checkDate");
+                if (!open(st, date)) {
+                    return "false";
+                }
+                Store.put(g, "checkDate", date.substring(0, 10));
+                Store.put(g, "examedInt", 0);
+                Account.message(st, r.uid(), Store.with(null, "box", "service", "subType", 19, "tittle", "体检预约成功", "msgContent",
+                        "您已预约" + date.substring(0, 10) + "的团体体检", "guidGroupReservation", Store.str(g, "guidGroupReservation"),
+                        "institutionCode", Store.str(g, "institutionCode")));
+                return "true";
+            }
+            case "examination/mineExamAppointmentList": {
+                JsonArray out = new JsonArray();
+                for (JsonObject g : st.all("roster", "boundAccountId", r.uid())) {
+                    out.add(reservation(st, g));
+                }
+                return out;
+            }
+            case "examination/appGetGroupReservation":
+                return reservation(st, group(r, r.need("guidGroupReservation")));
+            case "examReserve/getExamReserveList": {
+                JsonArray out = new JsonArray();
+                for (JsonObject x : reserves(st, r.uid())) {
+                    out.add(x);
+                }
+                return out;
+            }
+            case "examReserve/getReserveTime": {
+                st.get("institutions", "institutionCode", r.need("institutionCode"));
+                JsonArray out = new JsonArray();
+                for (int i = 1; i <= 14; i++) {
+                    Calendar c = day(st, i);
+                    boolean rest = c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
+                    out.add(Store.with(null, "dayTime", Store.date(c.getTimeInMillis()), "type", rest ? 2 : 1, "remark", rest ? "休" : "可约",
+                            "showRemark", rest ? "休息" : ""));
+                }
+                return out;
+            }
+            case "examReserve/saveExamReserve": {
+                JsonObject x = reserve(r, r.need("examReserveId"), false);
+                String time = r.need("appointmentTime");
+                if (!open(st, time)) {
+                    throw new Req.Fail(500, "该日期不可预约");
+                }
+                for (String k : new String[]{"idCard", "mobile", "name"}) {
+                    Store.put(x, k, r.need(k));
+                }
+                Store.put(x, "sex", r.num("sex", 1));
+                Store.put(x, "appointmentTime", time);
+                Store.put(x, "appointmentStatus", 17);
+                Store.put(x, "updateTime", Store.time(st.now()));
+                return true;
+            }
+            case "examReserve/updateExamAppointmentTime": {
+                JsonObject x = reserve(r, r.need("examReserveId"), false);
+                if (Store.num(x, "appointmentStatus", 16) != 17 || !open(st, r.need("appointmentTime"))) {
+                    throw new Req.Fail(500, "该预约不能改期");
+                }
+                Store.put(x, "appointmentTime", r.need("appointmentTime"));
+                Store.put(x, "updateTime", Store.time(st.now()));
+                return true;
+            }
+            case "examReserve/getExamReserveDetail":
+                return reserve(r, r.need("id"), true);
+            case "healthexampack/getList":
+                return st.list("healthPacks");
+            case "healthexampack/getSingle":
+                return st.get("healthPacks", "id", r.need("id"));
+            default:
+                return BackendServer.NONE;
+        }
+    }
+
+    /** The reports linked to the account, newest first. */
+    static List<JsonObject> mine(Store st, String uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject l : st.all("reportLinks", "accountId", uid)) {
+            JsonObject rep = st.find("reports", "workNo", Store.str(l, "workNo"));
+            if (rep != null) {
+                out.add(rep);
+            }
+        }
+        Collections.sort(out, new Comparator<JsonObject>() {
+            @Override
+            public int compare(JsonObject a, JsonObject b) {
+                return Double.compare(Store.dbl(b, "reportDate"), Store.dbl(a, "reportDate"));
+            }
+        });
+        return out;
+    }
+
+    /** The abnormal results of a report, with the matching voice answers. */
+    static JsonArray abnormal(Store st, JsonObject rep) {
+        JsonArray out = new JsonArray();
+        for (JsonElement item : Store.arr(rep, "checkItems")) {
+            for (JsonElement e : Store.arr(item.getAsJsonObject(), "checkResults")) {
+                JsonObject x = e.getAsJsonObject();
+                if (x.has("isAbnormalForamt") && x.get("isAbnormalForamt").getAsBoolean()) {
+                    String[] range = String.valueOf(Store.str(x, "valueRefFormat")).split("-");
+                    JsonArray match = new JsonArray();
+                    for (JsonObject v : st.all("voices", "checkIndexName", Store.str(x, "checkIndexName"))) {
+                        match.add(Store.with(v, "voiceSignUrl", BackendServer.voiceSign(Store.str(v, "audio")), "audio", null, "buyFlag", 0));
+                    }
+                    out.add(Store.with(x, "lowValueFormat", range.length == 2 ? Double.parseDouble(range[0]) : 0,
+                            "highValueFormat", range.length == 2 ? Double.parseDouble(range[1]) : 0, "isChecked", false,
+                            "severityGradeStr", Store.num(x, "resultRange", 1) == 1 ? "偏低" : "偏高", "matchYYTProductVOS", match,
+                            "checkHaveOneListenProduct", match.size() > 0));
+                }
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject linked(Req r, String workNo, String unit) {
+        for (JsonObject rep : mine(r.st, r.uid())) {
+            if (workNo.equals(Store.str(rep, "workNo")) && (unit == null || unit.equals(Store.str(rep, "checkUnitCode")))) {
+                return rep;
+            }
+        }
+        throw new Req.Fail(500, "未找到该报告");
+    }
+
+    private static JsonArray items(Store st, List<JsonObject> reps, String unit) {
+        JsonArray out = new JsonArray();
+        for (JsonObject rep : reps) {
+            if (unit == null || unit.equals(Store.str(rep, "checkUnitCode"))) {
+                out.add(Store.with(rep, "checkItems", null, "generalAdvices", null, "generalSummarys", null, "isSelected", false,
+                        "isShow", true, "isExtra", false, "whetherLocked", false, "reportLockList", new JsonArray(), "lockEndTime", "",
+                        "mobilPhone", Store.str(rep, "mobile"), "headImageSrc", Store.str(rep, "institutionIcon")));
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject link(Store st, String uid, List<JsonObject> reps) {
+        int added = 0;
+        for (JsonObject rep : reps) {
+            boolean has = false;
+            for (JsonObject l : st.all("reportLinks", "accountId", uid)) {
+                has |= Store.same(l.get("workNo"), Store.str(rep, "workNo"));
+            }
+            if (!has) {
+                st.add("reportLinks", Store.with(null, "accountId", uid, "workNo", Store.str(rep, "workNo"), "addedAt", st.now()));
+                added++;
+            }
+        }
+        JsonObject first = reps.get(0);
+        return Store.with(null, "logicCode", added > 0 ? 1 : 2, "logicMsg", added > 0 ? "添加成功" : "报告已在您的列表中",
+                "checkUnitCode", Store.str(first, "checkUnitCode"), "departName", Store.str(first, "checkUnitName"));
+    }
+
+    private static JsonObject compare(Req r) {
+        JsonArray reports = new JsonArray();
+        JsonObject values = new JsonObject();
+        JsonObject summaries = new JsonObject();
+        List<String> order = new ArrayList<>();
+        for (JsonElement e : r.array("params")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject rep = linked(r, Store.str(p, "workNo"), Store.str(p, "checkUnitCode"));
+            String date = Store.date((long) Store.dbl(rep, "reportDate"));
+            reports.add(Store.with(null, "workNo", Store.str(rep, "workNo"), "reportDates", date));
+            for (JsonElement item : Store.arr(rep, "checkItems")) {
+                String itemName = Store.str(item.getAsJsonObject(), "checkItemName");
+                if (!values.has(itemName)) {
+                    values.add(itemName, new JsonObject());
+                    order.add(itemName);
+                }
+                for (JsonElement x : Store.arr(item.getAsJsonObject(), "checkResults")) {
+                    JsonObject res = x.getAsJsonObject();
+                    JsonObject byIndex = values.getAsJsonObject(itemName);
+                    String name = Store.str(res, "checkIndexName");
+                    if (!byIndex.has(name)) {
+                        byIndex.add(name, new JsonObject());
+                    }
+                    byIndex.getAsJsonObject(name).add(date, Store.with(null, "value", Store.str(res, "resultValue"), "range",
+                            Store.str(res, "valueRefFormat"), "checkAbnormal", res.has("isAbnormalForamt") && res.get("isAbnormalForamt").getAsBoolean()));
+                }
+            }
+            for (JsonElement s : Store.arr(rep, "generalSummarys")) {
+                String name = Store.str(s.getAsJsonObject(), "summaryName");
+                if (!summaries.has(name)) {
+                    summaries.add(name, new JsonObject());
+                }
+                summaries.getAsJsonObject(name).addProperty(date, Store.str(s.getAsJsonObject(), "summaryDescription"));
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (String itemName : order) {
+            JsonArray results = new JsonArray();
+            for (String name : values.getAsJsonObject(itemName).keySet()) {
+                JsonObject byDate = values.getAsJsonObject(itemName).getAsJsonObject(name);
+                boolean numeric = true;
+                for (String d : byDate.keySet()) {
+                    numeric &= Store.str(byDate.getAsJsonObject(d), "value").matches("-?\\d+(\\.\\d+)?");
+                }
+                results.add(Store.with(null, "checkResultName", name, "checkNumeric", numeric, "checkResultValues", byDate));
+            }
+            items.add(Store.with(null, "checkName", itemName, "checkResults", results));
+        }
+        JsonArray sums = new JsonArray();
+        for (String name : summaries.keySet()) {
+            sums.add(Store.with(null, "checkName", name, "SummaryList", summaries.get(name)));
+        }
+        return Store.with(null, "reports", reports, "checkItems", items, "summaryItems", sums);
+    }
+
+    private static JsonObject evaluation(Store st, String uid, String workNo) {
+        for (JsonObject e : st.all("evaluations", "accountId", uid)) {
+            if (workNo.equals(Store.str(e, "workNo"))) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    /** Evaluations matching key=val, newest first; createTime formatted when the bean wants a String. */
+    private static List<JsonObject> evaluations(Store st, String key, String val, boolean textTime) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : st.all("evaluations", key, val)) {
+            out.add(0, textTime ? Store.with(e, "createTime", Store.date((long) Store.dbl(e, "createTime"))) : e);
+        }
+        return out;
+    }
+
+    private static JsonObject group(Req r, String guid) {
+        JsonObject g = r.st.get("roster", "guidGroupReservation", guid);
+        if (!r.uid().equals(Store.str(g, "boundAccountId"))) {
+            throw new Req.Fail(500, "未找到该预约");
+        }
+        return g;
+    }
+
+    private static JsonObject reservation(Store st, JsonObject g) {
+        JsonObject ins = st.find("institutions", "institutionCode", Store.str(g, "institutionCode"));
+        JsonObject pack = st.find("examPackages", "examPackageID", Store.str(g, "examPackageID"));
+        int examed = Store.num(g, "examedInt", 3);
+        if (examed == 0 && Store.str(g, "checkDate") != null && java.sql.Date.valueOf(Store.str(g, "checkDate")).getTime() + Store.DAY < st.now()) {
+            examed = 2;
+        }
+        return Store.with(g, "institutionID", Store.str(ins, "institutionId"), "institutionId", Store.str(ins, "institutionId"),
+                "institutionName", Store.str(ins, "institutionName"), "institutionAddr", Store.str(ins, "institutionAddr"),
+                "longitude", Store.str(ins, "longitude"), "latitude", Store.str(ins, "latitude"), "examPackageId", Store.str(g, "examPackageID"),
+                "examPackageName", Store.str(pack, "examPackageName"), "examedInt", examed, "nameStr", Store.str(g, "name"),
+                "status", examed, "whetherAddition", st.all("products", "institutionId", Store.str(ins, "institutionId")).isEmpty() ? 0 : 1);
+    }
+
+    private static List<String> boughtAddOns(Store st, String uid, String guid) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject t : st.all("trades", "customerId", uid)) {
+            for (JsonElement e : Store.arr(t, "details")) {
+                JsonObject d = e.getAsJsonObject();
+                if (Orders.paid(t) && "30".equals(Store.str(d, "itemType")) && guid.equals(Store.str(d.getAsJsonObject("appendInfo"), "guidGroupReservation"))) {
+                    out.add(Store.str(d, "productId"));
+                }
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject addOn(JsonObject p, boolean selected) {
+        return Store.with(p, "isSelected", selected, "appendInfo", "", "userId", "", "createTime", "", "updateTime", "");
+    }
+
+    private static Calendar day(Store st, int ahead) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(st.now() + ahead * Store.DAY);
+        return c;
+    }
+
+    /** A date (yyyy-MM-dd...) that is in the future and not a Sunday. */
+    private static boolean open(Store st, String date) {
+        if (date == null || !date.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+            return false;
+        }
+        Calendar c = Calendar.getInstance();
+        c.setTime(java.sql.Date.valueOf(date.substring(0, 10)));
+        return c.getTimeInMillis() > st.now() - Store.DAY && c.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY;
+    }
+
+    /** Single-exam reservations: one for each paid exam order line (itemType 60) of the account. */
+    private static List<JsonObject> reserves(Store st, String uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : st.all("trades", "customerId", uid)) {
+            for (JsonElement e : Store.arr(t, "details")) {
+                JsonObject d = e.getAsJsonObject();
+                if (!Orders.paid(t) || !"60".equals(Store.str(d, "itemType"))) {
+                    continue;
+                }
+                JsonObject x = st.find("reserves", "examReserveId", Store.str(d, "tradeDetailId"));
+                if (x == null) {
+                    x = st.add("reserves", Store.with(null, "examReserveId", Store.str(d, "tradeDetailId"), "customId", uid,
+                            "productId", Store.str(d, "productId"), "appointmentStatus", 16, "updateTime", Store.time(st.now())));
+                }
+                JsonObject p = st.product(Store.str(d, "productId"));
+                int status = Store.num(x, "appointmentStatus", 16);
+                out.add(Store.with(p, "examReserveId", Store.str(x, "examReserveId"), "customId", uid, "name", Store.str(x, "name"),
+                        "idCard", Store.str(x, "idCard"), "mobile", Store.str(x, "mobile"), "sex", Store.num(x, "sex", 1),
+                        "appointmentTime", Store.str(x, "appointmentTime"), "appointmentStatus", status, "updateTime", Store.str(x, "updateTime"),
+                        "appointmentStatusStr", status == 16 ? "待预约" : status == 17 ? "待体检" : status == 10 ? "已完成" : "已过期"));
+            }
+        }
+        return out;
+    }
+
+    /** The stored reservation id of the caller (detail = false) or its view (detail = true). */
+    private static JsonObject reserve(Req r, String id, boolean detail) {
+        for (JsonObject x : reserves(r.st, r.uid())) {
+            if (id.equals(Store.str(x, "examReserveId"))) {
+                return detail ? x : r.st.find("reserves", "examReserveId", id);
+            }
+        }
+        throw new Req.Fail(500, "未找到该预约: " + id);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for NetEase's com.netease.neliveplayer.sdk.NEDefinitionData (the NetEase live player SDK
+ * is not served): one definition (resolution) a stream is offered in.
+ */
+package com.netease.neliveplayer.sdk;
+
+public class NEDefinitionData {
+
+    public enum DefinitionType {
+        SD,
+        HD,
+        SHD
+    }
+}

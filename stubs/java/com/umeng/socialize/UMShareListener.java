@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Umeng U-Share's com.umeng.socialize.UMShareListener (U-Share is not served): the
+ * app's callback for a share.
+ */
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public interface UMShareListener {
+
+    void onResult(SHARE_MEDIA platform);
+
+    void onError(SHARE_MEDIA platform, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform);
+}
