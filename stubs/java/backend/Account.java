@@ -5,6 +5,8 @@
  */
 package backend;
 
+import static backend.Store.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -38,8 +40,8 @@ final class Account {
                 String openId = r.need("openId");
                 JsonObject u = login(r, r.need("mobile"));
                 bind(u, r.num("partType", 1), openId);
-                if (Store.str(u, "imageSrc") == null) {
-                    Store.put(u, "imageSrc", r.str("imageSrc"));
+                if (str(u, "imageSrc") == null) {
+                    put(u, "imageSrc", r.str("imageSrc"));
                 }
                 return userBean(st, u);
             }
@@ -48,8 +50,8 @@ final class Account {
                 JsonObject out = new JsonObject();
                 out.addProperty("checkOAuth", u != null);
                 if (u != null) {
-                    Store.put(u, "accessToken", st.newId());
-                    out.add("custom", Store.with(userBean(st, u), "signIn", true));
+                    put(u, "accessToken", st.newId());
+                    out.add("custom", with(userBean(st, u), "signIn", true));
                 }
                 return out;
             }
@@ -65,79 +67,79 @@ final class Account {
             case "user/getBindThirdPartTypes":
                 return bindings(r.user());
             case "user/modifyCustomToName":
-                Store.put(r.user(), "realName", r.need("realName"));
+                put(r.user(), "realName", r.need("realName"));
                 return true;
             case "user/modifyCustomToHeadImg":
-                Store.put(r.user(), "imageSrc", r.need("imageSrc"));
+                put(r.user(), "imageSrc", r.need("imageSrc"));
                 return true;
             case "user/userLogin":
-                Store.put(r.user(), "lastLoginAt", st.now());
+                put(r.user(), "lastLoginAt", st.now());
                 return true;
             case "user/userIndex":
                 return home(r);
             case "address/listAddressInfo": {
                 List<JsonObject> l = new ArrayList<>();
                 for (JsonObject a : st.all("addresses", "cspCustomId", r.uid())) {
-                    if (Store.num(a, "status", 2) != 3) {
+                    if (num(a, "status", 2) != 3) {
                         l.add(a);
                     }
                 }
                 Collections.sort(l, new Comparator<JsonObject>() {
                     @Override
                     public int compare(JsonObject a, JsonObject b) {
-                        return Store.num(a, "status", 2) - Store.num(b, "status", 2);
+                        return num(a, "status", 2) - num(b, "status", 2);
                     }
                 });
-                return Store.arr(l);
+                return arr(l);
             }
             case "address/saveOrUpdateAddressInfo": {
                 String id = r.str("addressId");
                 JsonObject a = id == null || id.isEmpty() ? null : st.get("addresses", "addressId", id);
                 if (a == null) {
-                    a = st.add("addresses", Store.with(null, "addressId", st.newId(), "cspCustomId", r.uid(),
-                            "cspCustomName", Store.str(r.user(), "realName"), "createTime", Store.time(st.now())));
+                    a = st.add("addresses", obj("addressId", st.newId(), "cspCustomId", r.uid(),
+                            "cspCustomName", str(r.user(), "realName"), "createTime", time(st.now())));
                 }
                 for (String k : new String[]{"realAddressName", "mobile", "provinceName", "cityName", "areaName", "detailedAddress"}) {
-                    Store.put(a, k, r.need(k));
+                    put(a, k, r.need(k));
                 }
-                Store.put(a, "updateTime", Store.time(st.now()));
-                setStatus(st, r.uid(), a, r.num("status", Store.num(a, "status", 2)));
+                put(a, "updateTime", time(st.now()));
+                setStatus(st, r.uid(), a, r.num("status", num(a, "status", 2)));
                 return a;
             }
             case "address/updateStatusAddressInfo": {
                 JsonObject a = st.get("addresses", "addressId", r.need("addressId"));
-                if (!r.uid().equals(Store.str(a, "cspCustomId"))) {
+                if (!r.uid().equals(str(a, "cspCustomId"))) {
                     throw new Req.Fail(500, "地址不存在");
                 }
                 setStatus(st, r.uid(), a, Integer.parseInt(r.need("status").replaceAll("\\..*", "")));
                 return true;
             }
             case "appcomm/getProvinceRegionList":
-                return Store.arr(st.all("regions", "level", 1));
+                return arr(st.all("regions", "level", 1));
             case "appcomm/getRegionInfoList":
-                return Store.arr(st.all("regions", "parentId", r.need("parentId")));
+                return arr(st.all("regions", "parentId", r.need("parentId")));
             case "appcomm/addFeedback":
-                st.add("feedback", Store.with(null, "content", r.need("content"), "realName", r.str("realName"),
+                st.add("feedback", obj("content", r.need("content"), "realName", r.str("realName"),
                         "mobile", r.str("mobile"), "departName", r.str("departName"), "createTime", st.now(),
                         "accountId", r.caller == null ? null : r.uid()));
                 return true;
             case "appcomm/version":
                 return st.config().get("version");
             case "appcomm/getNewVersion":
-                return Store.str(st.config().getAsJsonObject("version"), "versionName");
+                return str(st.config().getAsJsonObject("version"), "versionName");
             case "appcomm/getSuspendWindowAdInfo":
                 return st.config().get("suspendAd");
             case "advertisement/queryAdvertisementList":
                 return st.list("ads");
             case "appcomm/simpleValue": {
-                String text = Store.str(st.config().getAsJsonObject("simpleValues"), r.need("id"));
+                String text = str(st.config().getAsJsonObject("simpleValues"), r.need("id"));
                 if (text == null) {
                     throw new Req.Fail(500, "未找到内容: " + r.str("id"));
                 }
                 return text;
             }
             case "activities/inviteRegisterDescribe":
-                return Store.with(st.config().getAsJsonObject("invite"),
+                return with(st.config().getAsJsonObject("invite"),
                         "shareUrl", st.base + "h5/AppInvite.html#/invite/" + r.uid());
             case "appcomm/sharePageInfo": {
                 String id = r.need("id");
@@ -145,15 +147,15 @@ final class Account {
                 if (c == null) {
                     c = st.get("topics", "id", id);
                 }
-                String title = Store.str(c, c.has("title") ? "title" : "name");
-                return Store.with(null, "shareTitle", title, "shareSummary", Store.str(c, c.has("summary") ? "summary" : "intro"),
-                        "sharePicUrl", Store.str(c, c.has("coverPhoto") ? "coverPhoto" : "coverUrl"), "shareType", r.str("type"),
+                String title = str(c, c.has("title") ? "title" : "name");
+                return obj("shareTitle", title, "shareSummary", str(c, c.has("summary") ? "summary" : "intro"),
+                        "sharePicUrl", str(c, c.has("coverPhoto") ? "coverPhoto" : "coverUrl"), "shareType", r.str("type"),
                         "shareUrl", st.base + "h5/AppAVShare.html#/video/" + id + "/noLoad");
             }
             case "customermessage/getTotalUnreadCount": {
                 int n = 0;
                 for (JsonObject m : st.all("messages", "accountId", r.uid())) {
-                    n += Store.num(m, "readStatus", 0) == 0 ? 1 : 0;
+                    n += num(m, "readStatus", 0) == 0 ? 1 : 0;
                 }
                 return String.valueOf(n);
             }
@@ -164,29 +166,29 @@ final class Account {
                     List<JsonObject> l = messages(st, r.uid(), BOXES[type]);
                     int unread = 0;
                     for (JsonObject m : l) {
-                        unread += Store.num(m, "readStatus", 0) == 0 ? 1 : 0;
+                        unread += num(m, "readStatus", 0) == 0 ? 1 : 0;
                     }
                     JsonObject last = l.isEmpty() ? null : l.get(0);
-                    rows.add(Store.with(null, "id", type, "msgType", type, "msgTypeName", names[type - 1], "unreadCount", unread,
-                            "IsRead", unread == 0, "AppendInfo", "{}", "msgContent", last == null ? "暂无消息" : Store.str(last, "msgContent"),
-                            "receiveTime", last == null ? 0 : Store.dbl(last, "receiveTime")));
+                    rows.add(obj("id", type, "msgType", type, "msgTypeName", names[type - 1], "unreadCount", unread,
+                            "IsRead", unread == 0, "AppendInfo", "{}", "msgContent", last == null ? "暂无消息" : str(last, "msgContent"),
+                            "receiveTime", last == null ? 0 : dbl(last, "receiveTime")));
                 }
                 return rows;
             }
             case "customermessage/SystemMessageList":
-                return Store.page(messages(st, r.uid(), "system"), r);
+                return page(messages(st, r.uid(), "system"), r);
             case "customermessage/orderMessageList":
-                return Store.page(messages(st, r.uid(), "order"), r);
+                return page(messages(st, r.uid(), "order"), r);
             case "customermessage/serviceMessageList":
-                return Store.page(messages(st, r.uid(), "service"), r);
+                return page(messages(st, r.uid(), "service"), r);
             case "customermessage/inviteMessageList":
-                return Store.page(messages(st, r.uid(), "invite"), r);
+                return page(messages(st, r.uid(), "invite"), r);
             case "customermessage/updateReadStatus": {
                 JsonObject m = st.get("messages", "id", r.need("msgId"));
-                if (!r.uid().equals(Store.str(m, "accountId"))) {
+                if (!r.uid().equals(str(m, "accountId"))) {
                     throw new Req.Fail(500, "消息不存在");
                 }
-                Store.put(m, "readStatus", 1);
+                put(m, "readStatus", 1);
                 return true;
             }
             default:
@@ -204,25 +206,25 @@ final class Account {
         }
         JsonObject u = st.find("users", "mobile", mobile);
         if (u == null) {
-            u = st.add("users", Store.with(null, "cspCustomId", st.newId(), "mobile", mobile,
+            u = st.add("users", obj("cspCustomId", st.newId(), "mobile", mobile,
                     "realName", mobile.substring(0, 3) + "****" + mobile.substring(7), "createdAt", st.now()));
         }
         if (!u.has("welcomed")) {
-            Store.put(u, "welcomed", true);
+            put(u, "welcomed", true);
             for (JsonElement w : st.list("welcomeMessages")) {
-                message(st, Store.str(u, "cspCustomId"), Store.with(w.getAsJsonObject()));
+                message(st, str(u, "cspCustomId"), with(w.getAsJsonObject()));
             }
         }
-        Store.put(u, "os", r.str("os"));
-        Store.put(u, "accessToken", st.newId());
-        Store.put(u, "lastLoginAt", st.now());
+        put(u, "os", r.str("os"));
+        put(u, "accessToken", st.newId());
+        put(u, "lastLoginAt", st.now());
         return u;
     }
 
     private static JsonObject userBean(Store st, JsonObject u) {
-        JsonObject b = Store.with(u, "bindMessageBean", bindings(u), "SignIn", true);
+        JsonObject b = with(u, "bindMessageBean", bindings(u), "SignIn", true);
         JsonObject oauth = u.getAsJsonObject("oauth");
-        Store.put(b, "wechatOpenid", oauth == null ? null : Store.str(oauth, "weChat"));
+        put(b, "wechatOpenid", oauth == null ? null : str(oauth, "weChat"));
         b.remove("oauth");
         return b;
     }
@@ -251,7 +253,7 @@ final class Account {
             JsonObject oauth = u.getAsJsonObject("oauth");
             if (oauth != null) {
                 for (String k : oauth.keySet()) {
-                    if (openId.equals(Store.str(oauth, k))) {
+                    if (openId.equals(str(oauth, k))) {
                         return u;
                     }
                 }
@@ -267,22 +269,22 @@ final class Account {
         }
         if (status == 1) {
             for (JsonObject o : st.all("addresses", "cspCustomId", uid)) {
-                if (Store.num(o, "status", 2) == 1) {
-                    Store.put(o, "status", 2);
+                if (num(o, "status", 2) == 1) {
+                    put(o, "status", 2);
                 }
             }
         }
-        Store.put(a, "status", status);
+        put(a, "status", status);
     }
 
     /** Adds a message for accountId; m carries box (system/order/service/invite), subType, tittle, msgContent ... */
     static void message(Store st, String accountId, JsonObject m) {
-        Store.put(m, "id", st.nextSeq());
-        Store.put(m, "accountId", accountId);
-        Store.put(m, "receiveTime", st.now());
-        Store.put(m, "readStatus", 0);
+        put(m, "id", st.nextSeq());
+        put(m, "accountId", accountId);
+        put(m, "receiveTime", st.now());
+        put(m, "readStatus", 0);
         if (!m.has("param")) {
-            Store.put(m, "param", "{}");
+            put(m, "param", "{}");
         }
         st.add("messages", m);
     }
@@ -290,7 +292,7 @@ final class Account {
     private static List<JsonObject> messages(Store st, String uid, String box) {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject m : st.all("messages", "accountId", uid)) {
-            if (box.equals(Store.str(m, "box"))) {
+            if (box.equals(str(m, "box"))) {
                 l.add(0, m);
             }
         }
@@ -306,9 +308,9 @@ final class Account {
         List<JsonObject> mine = Reports.mine(st, r.uid());
         if (!mine.isEmpty()) {
             JsonObject rep = mine.get(0);
-            report = Store.with(rep, "id", Store.str(rep, "workNo"), "reportDate", Store.date((long) Store.dbl(rep, "reportDate")),
+            report = with(rep, "id", str(rep, "workNo"), "reportDate", date(rep, "reportDate"),
                     "abnormalNum", String.valueOf(Reports.abnormal(st, rep).size()), "whetherDisplayTab", true,
-                    "institutionLogo", Store.str(rep, "institutionIcon"));
+                    "institutionLogo", str(rep, "institutionIcon"));
             report.remove("checkItems");
         }
         JsonArray news = new JsonArray();
@@ -316,10 +318,10 @@ final class Account {
             news.add(Content.item(r, c));
         }
         JsonObject out = new JsonObject();
-        out.addProperty("headImg", Store.str(u, "imageSrc"));
+        out.addProperty("headImg", str(u, "imageSrc"));
         out.addProperty("productId", st.text("phoneProductId"));
         out.add("reportInfo", report);
-        out.add("appShopProductInfoList", Store.arr(st.products("40,50,60")));
+        out.add("appShopProductInfoList", arr(st.products("40,50,60")));
         out.add("advertisementShowList", st.list("ads"));
         out.add("commNewsInfoList", news);
         out.add("homeNewsInfoList", news);

@@ -5,6 +5,8 @@
  */
 package backend;
 
+import static backend.Store.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -27,18 +29,18 @@ final class Content {
             case "appnewscomm/healthSubscribedVideoListV522": {
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject c : videos(st)) {
-                    if (subscribed(st, r.uid(), Store.str(c, "topicId"))) {
+                    if (subscribed(st, r.uid(), str(c, "topicId"))) {
                         out.add(item(r, c));
                     }
                 }
-                return Store.page(out, r);
+                return page(out, r);
             }
             case "appnewscomm/getSubscribedTopicList": {
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject s : st.all("subscriptions", "accountId", r.uid())) {
-                    out.add(0, topic(r, st.get("topics", "id", Store.str(s, "topicId"))));
+                    out.add(0, topic(r, st.get("topics", "id", str(s, "topicId"))));
                 }
-                return Store.page(out, r);
+                return page(out, r);
             }
             case "appnewscomm/queryCommColumnInfoList":
                 return st.list("columns");
@@ -46,56 +48,56 @@ final class Content {
                 String tag = r.str("tag");
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject c : st.all("contents", "columnId", r.need("columnId"))) {
-                    if (tag == null || tag.isEmpty() || tag.equals(Store.str(c, "tag"))) {
+                    if (tag == null || tag.isEmpty() || tag.equals(str(c, "tag"))) {
                         out.add(item(r, c));
                     }
                 }
-                return Store.page(out, r);
+                return page(out, r);
             }
             case "appnewscomm/getPicNewContentInfo": {
                 JsonObject c = item(r, st.get("contents", "contentId", r.need("contentId")));
                 JsonArray related = new JsonArray();
-                for (JsonObject o : st.all("contents", "columnId", Store.str(c, "columnId"))) {
-                    if (!Store.same(o.get("contentId"), Store.str(c, "contentId"))) {
+                for (JsonObject o : st.all("contents", "columnId", str(c, "columnId"))) {
+                    if (!same(o.get("contentId"), str(c, "contentId"))) {
                         related.add(item(r, o));
                     }
                 }
                 JsonArray tags = new JsonArray();
-                tags.add(Store.str(c, "tag"));
-                return Store.with(null, "picContentDetail", c, "recommendDoctorList", doctors(st, c), "tagInfoList", tags,
+                tags.add(str(c, "tag"));
+                return obj("picContentDetail", c, "recommendDoctorList", doctors(st, c), "tagInfoList", tags,
                         "picTextInfoList", related);
             }
             case "customernewsclick/saveUserClickInfo":
-                st.add("clicks", Store.with(null, "customId", r.uid(), "itemId", r.need("itemId"), "itemType", r.str("itemType"),
+                st.add("clicks", obj("customId", r.uid(), "itemId", r.need("itemId"), "itemType", r.str("itemType"),
                         "title", r.str("title"), "isPay", r.str("isPay"), "createTime", st.now()));
                 return true;
             case "appnewscomm/getFavoriteNewsList": {
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject f : st.all("favourites", "accountId", r.uid())) {
-                    out.add(0, item(r, st.get("contents", "contentId", Store.str(f, "contentId"))));
+                    out.add(0, item(r, st.get("contents", "contentId", str(f, "contentId"))));
                 }
-                return Store.page(out, r);
+                return page(out, r);
             }
             case "appnewscomm/queryColumnForTagList":
-                return Store.arr(st.get("columns", "columnId", r.need("columnId")), "tags");
+                return arr(st.get("columns", "columnId", r.need("columnId")), "tags");
             case "appnewscomm/queryRecommendBanner":
                 return st.list("banners");
             case "appnewscomm/queryReportCommNewsInfoList": {
                 List<String> indexes = new ArrayList<>();
                 for (JsonObject rep : Reports.mine(st, r.uid())) {
-                    if (Store.same(rep.get("workNo"), r.need("workNo"))) {
+                    if (same(rep.get("workNo"), r.need("workNo"))) {
                         for (JsonElement e : Reports.abnormal(st, rep)) {
-                            indexes.add(Store.str(e.getAsJsonObject(), "checkIndexName"));
+                            indexes.add(str(e.getAsJsonObject(), "checkIndexName"));
                         }
                     }
                 }
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject c : st.all("contents", null, null)) {
-                    if (indexes.contains(Store.str(c, "tag"))) {
+                    if (indexes.contains(str(c, "tag"))) {
                         out.add(item(r, c));
                     }
                 }
-                return Store.page(out, r);
+                return page(out, r);
             }
             case "appnewscomm/queryNewestNewsInfoList":
             case "appnewsinfo/getDynamicNewsList": {
@@ -106,10 +108,10 @@ final class Content {
                 Collections.sort(out, new Comparator<JsonObject>() {
                     @Override
                     public int compare(JsonObject a, JsonObject b) {
-                        return Store.str(b, "date").compareTo(Store.str(a, "date"));
+                        return str(b, "date").compareTo(str(a, "date"));
                     }
                 });
-                return r.path.endsWith("getDynamicNewsList") ? Store.arr(out) : Store.page(out, r);
+                return r.path.endsWith("getDynamicNewsList") ? arr(out) : page(out, r);
             }
             case "appnewscomm/queryNewestTopicInfoListV522":
             case "appnewscomm/topicRecommends":
@@ -119,29 +121,29 @@ final class Content {
                     out.add(topic(r, t));
                 }
                 if (r.path.endsWith("V522")) {
-                    return Store.page(out, r);
+                    return page(out, r);
                 }
                 Collections.rotate(out, -r.num("flag", 0));
-                return Store.arr(out);
+                return arr(out);
             }
             case "appnewscomm/topicDetailV522": {
                 JsonObject t = topic(r, st.get("topics", "id", r.need("newsTopicId")));
                 JsonArray videos = new JsonArray();
-                for (JsonObject c : st.all("contents", "topicId", Store.str(t, "id"))) {
+                for (JsonObject c : st.all("contents", "topicId", str(t, "id"))) {
                     videos.add(item(r, c));
                 }
                 JsonArray docs = new JsonArray();
-                for (JsonElement id : Store.arr(t, "doctorIds")) {
+                for (JsonElement id : arr(t, "doctorIds")) {
                     docs.add(st.doctor(id.getAsString()));
                 }
-                return Store.with(t, "videos", videos, "doctors", docs);
+                return with(t, "videos", videos, "doctors", docs);
             }
             case "appnewscomm/topicBatchSubscribe": {
                 JsonArray ids = r.array("newsTopicIdList");
                 for (JsonElement id : ids) {
                     st.get("topics", "id", id.getAsString());
                     if (!subscribed(st, r.uid(), id.getAsString())) {
-                        st.add("subscriptions", Store.with(null, "accountId", r.uid(), "topicId", id.getAsString(), "since", st.now()));
+                        st.add("subscriptions", obj("accountId", r.uid(), "topicId", id.getAsString(), "since", st.now()));
                     }
                 }
                 return true;
@@ -151,13 +153,13 @@ final class Content {
                 if (subscribed(st, r.uid(), id)) {
                     throw new Req.Fail(500, "您已订阅该专题");
                 }
-                st.add("subscriptions", Store.with(null, "accountId", r.uid(), "topicId", id, "since", st.now()));
+                st.add("subscriptions", obj("accountId", r.uid(), "topicId", id, "since", st.now()));
                 return true;
             }
             case "appnewscomm/topicCancelSubscribe": {
                 String id = r.need("newsTopicId");
                 for (JsonObject s : st.all("subscriptions", "accountId", r.uid())) {
-                    if (id.equals(Store.str(s, "topicId"))) {
+                    if (id.equals(str(s, "topicId"))) {
                         st.remove("subscriptions", s);
                         return true;
                     }
@@ -168,14 +170,14 @@ final class Content {
                 List<String> indexes = new ArrayList<>();
                 for (JsonObject rep : Reports.mine(st, r.uid())) {
                     for (JsonElement e : Reports.abnormal(st, rep)) {
-                        indexes.add(Store.str(e.getAsJsonObject(), "checkIndexName"));
+                        indexes.add(str(e.getAsJsonObject(), "checkIndexName"));
                     }
                 }
                 JsonArray out = new JsonArray();
                 for (JsonObject t : st.all("topics", null, null)) {
-                    out.add(Store.with(null, "coverUrl", Store.str(t, "coverUrl"), "title", Store.str(t, "name"), "newsTopicId",
-                            Store.str(t, "id"), "isSelected", subscribed(st, r.uid(), Store.str(t, "id")), "matching",
-                            indexes.contains(Store.str(t, "tagName"))));
+                    out.add(obj("coverUrl", str(t, "coverUrl"), "title", str(t, "name"), "newsTopicId",
+                            str(t, "id"), "isSelected", subscribed(st, r.uid(), str(t, "id")), "matching",
+                            indexes.contains(str(t, "tagName"))));
                 }
                 return out;
             }
@@ -184,7 +186,7 @@ final class Content {
             case "appnewscomm/getTopicVideoUnreadCountV522": {
                 int n = 0;
                 for (JsonObject c : videos(st)) {
-                    if (subscribed(st, r.uid(), Store.str(c, "topicId")) && clicks(st, r.uid(), Store.str(c, "contentId")) == 0) {
+                    if (subscribed(st, r.uid(), str(c, "topicId")) && clicks(st, r.uid(), str(c, "contentId")) == 0) {
                         n++;
                     }
                 }
@@ -195,19 +197,19 @@ final class Content {
                 String tag = r.str("tagId");
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject c : st.all("contents", "columnId", r.need("columnId"))) {
-                    if ((type == null || type.equals(Store.str(c, "contentType"))) && (tag == null || tag.isEmpty() || tag.equals(Store.str(c, "tag")))) {
+                    if ((type == null || type.equals(str(c, "contentType"))) && (tag == null || tag.isEmpty() || tag.equals(str(c, "tag")))) {
                         out.add(item(r, c));
                     }
                 }
-                return Store.page(out, r);
+                return page(out, r);
             }
             case "appnewsinfo/insertFavorite": {
                 String id = st.get("contents", "contentId", r.need("contentId")).get("contentId").getAsString();
                 if (favourite(st, r.uid(), id) != null) {
                     throw new Req.Fail(500, "您已收藏");
                 }
-                st.add("favourites", Store.with(null, "accountId", r.uid(), "contentId", id, "collectionId", r.str("collectionId"),
-                        "createTime", r.str("createTime") != null ? r.str("createTime") : Store.time(st.now())));
+                st.add("favourites", obj("accountId", r.uid(), "contentId", id, "collectionId", r.str("collectionId"),
+                        "createTime", r.str("createTime") != null ? r.str("createTime") : time(st.now())));
                 return "收藏成功";
             }
             case "appnewsinfo/deleteFavorite": {
@@ -220,19 +222,19 @@ final class Content {
             }
             case "appnewsinfo/getVideoContentInfo51Version": {
                 JsonObject c = item(r, st.get("contents", "contentId", r.need("contentId")));
-                boolean free = Store.dbl(c, "price") == 0;
+                boolean free = dbl(c, "price") == 0;
                 JsonArray tags = new JsonArray();
-                tags.add(Store.with(null, "tagName", Store.str(c, "tag")));
+                tags.add(obj("tagName", str(c, "tag")));
                 JsonArray names = new JsonArray();
-                names.add(Store.str(c, "tag"));
+                names.add(str(c, "tag"));
                 JsonArray others = new JsonArray();
                 for (JsonObject o : videos(st)) {
-                    if (!Store.same(o.get("contentId"), Store.str(c, "contentId"))) {
+                    if (!same(o.get("contentId"), str(c, "contentId"))) {
                         others.add(item(r, o));
                     }
                 }
-                JsonObject topic = st.find("topics", "id", Store.str(c, "topicId"));
-                return Store.with(null, "videoContentDetail", Store.with(c, "whetherPay", free || bought(r, Store.str(c, "productId")),
+                JsonObject topic = st.find("topics", "id", str(c, "topicId"));
+                return obj("videoContentDetail", with(c, "whetherPay", free || bought(r, str(c, "productId")),
                         "whetherFree", free ? 1 : 0), "relateTopic", topic == null ? new JsonObject() : topic(r, topic), "tagInfoList", tags,
                         "recommendDoctorList", doctors(st, c), "videoInfoList", others, "tagNames", names);
             }
@@ -245,21 +247,21 @@ final class Content {
                 for (JsonObject c : videos(st)) {
                     videos.add(item(r, c));
                 }
-                return Store.with(null, "videoList", videos, "audioList", voices, "keywordList", st.config().get("keywords"));
+                return obj("videoList", videos, "audioList", voices, "keywordList", st.config().get("keywords"));
             }
             case "payKnowledge/payKnowledgeListByKeyword": {
                 String key = r.need("keyWord");
                 JsonArray out = new JsonArray();
                 for (JsonObject v : st.all("voices", null, null)) {
                     if (v.toString().contains(key)) {
-                        out.add(Store.with(voice(r, v), "type", 2, "modelType", "10000", "contentId", Store.str(v, "voiceProductId")));
+                        out.add(with(voice(r, v), "type", 2, "modelType", "10000", "contentId", str(v, "voiceProductId")));
                     }
                 }
                 for (JsonObject c : videos(st)) {
                     if (c.toString().contains(key)) {
                         JsonObject i = item(r, c);
-                        out.add(Store.with(i, "modelType", "20000", "buyFlag", bought(r, Store.str(c, "productId")) ? 1 : 0,
-                                "topicName", Store.str(i.getAsJsonObject("topicInfo"), "topicName")));
+                        out.add(with(i, "modelType", "20000", "buyFlag", bought(r, str(c, "productId")) ? 1 : 0,
+                                "topicName", str(i.getAsJsonObject("topicInfo"), "topicName")));
                     }
                 }
                 return out;
@@ -267,39 +269,39 @@ final class Content {
             case "trade/queryShowOrder": {
                 String id = r.need("itemId");
                 JsonObject t = st.find("trades", "orderId", id);
-                JsonObject v = st.find("voices", "voiceProductId", t == null ? id : Store.str(Orders.detail(t), "productId"));
+                JsonObject v = st.find("voices", "voiceProductId", t == null ? id : str(Orders.detail(t), "productId"));
                 if (v == null) {
                     throw new Req.Fail(500, "未找到该语音: " + id);
                 }
                 JsonObject a = t == null ? new JsonObject() : Orders.detail(t).getAsJsonObject("appendInfo");
-                return Store.with(voice(r, v), "workNo", Store.str(a, "workNo"), "unitCode", Store.str(a, "checkUnitCode"));
+                return with(voice(r, v), "workNo", str(a, "workNo"), "unitCode", str(a, "checkUnitCode"));
             }
             case "doctorInfo/getProductInfoList": {
                 JsonObject d = st.doctor(st.get("doctors", "userId", r.need("doctorId")).get("userId").getAsString());
-                List<JsonObject> comments = comments(st, Store.str(d, "userId"));
+                List<JsonObject> comments = comments(st, str(d, "userId"));
                 int good = 0;
                 for (JsonObject c : comments) {
-                    good += Store.num(c, "grade", 5) >= 4 ? 1 : 0;
+                    good += num(c, "grade", 5) >= 4 ? 1 : 0;
                 }
-                return Store.with(d, "goodRate", comments.isEmpty() ? "100%" : good * 100 / comments.size() + "%", "isZhanKai", false,
-                        "comments", Store.arr(comments.subList(0, Math.min(3, comments.size()))),
-                        "productInfoListVOs", Store.arr(st.all("products", "providerId", Store.str(d, "userId"))));
+                return with(d, "goodRate", comments.isEmpty() ? "100%" : good * 100 / comments.size() + "%", "isZhanKai", false,
+                        "comments", arr(comments.subList(0, Math.min(3, comments.size()))),
+                        "productInfoListVOs", arr(st.all("products", "providerId", str(d, "userId"))));
             }
             case "doctorInfo/getDoctorComments":
-                return Store.page(comments(st, r.need("doctorId")), r);
+                return page(comments(st, r.need("doctorId")), r);
             case "trade/getAnAppointmentTime":
                 return schedule(st, st.get("doctors", "userId", r.need("doctorId")).get("userId").getAsString());
             case "doctorInfo/getAppProductInfo":
                 return product(st, r.need("productId"));
             case "productinfo/queryConfigProductInfo":
-                return Store.with(product(st, st.text("phoneProductId")), "appendInfo", "");
+                return with(product(st, st.text("phoneProductId")), "appendInfo", "");
             case "productinfo/queryKeyWordsAndDoctorList": {
                 JsonArray docs = new JsonArray();
                 for (JsonObject d : st.all("doctors", null, null)) {
-                    docs.add(Store.with(st.doctor(Store.str(d, "userId")), "appPersonalOnShelfProductInfoVOS",
-                            Store.arr(st.all("products", "providerId", Store.str(d, "userId")))));
+                    docs.add(with(st.doctor(str(d, "userId")), "appPersonalOnShelfProductInfoVOS",
+                            arr(st.all("products", "providerId", str(d, "userId")))));
                 }
-                return Store.with(null, "keyWordsList", st.config().get("keywords"), "insDoctorInfoList", docs);
+                return obj("keyWordsList", st.config().get("keywords"), "insDoctorInfoList", docs);
             }
             case "productinfo/queryProductListByKeyWords": {
                 String key = r.need("keyWord");
@@ -309,7 +311,7 @@ final class Content {
                         out.add(voice(r, v));
                     }
                 }
-                return Store.page(out, r);
+                return page(out, r);
             }
             case "app/eshop/getAppBannerRecommendList":
                 return st.list("shopBanners");
@@ -320,7 +322,7 @@ final class Content {
                         out.add(p);
                     }
                 }
-                return Store.page(out, r);
+                return page(out, r);
             }
             case "app/eshop/listAllAppProductCategory":
                 return st.list("categories");
@@ -328,18 +330,18 @@ final class Content {
                 JsonObject p = product(st, r.need("id"));
                 JsonArray coupons = new JsonArray();
                 for (JsonObject tpl : st.all("couponTemplates", null, null)) {
-                    for (JsonElement id : Store.arr(tpl, "productIds")) {
-                        if (id.getAsString().equals(Store.str(p, "productId"))) {
-                            coupons.add(Store.str(tpl, "name"));
+                    for (JsonElement id : arr(tpl, "productIds")) {
+                        if (id.getAsString().equals(str(p, "productId"))) {
+                            coupons.add(str(tpl, "name"));
                         }
                     }
                 }
                 JsonArray pictures = new JsonArray();
-                pictures.add(Store.str(p, "productMainPicture"));
-                return Store.with(p, "mainPicture", Store.str(p, "productMainPicture"), "coupons", coupons, "rotationChartList", pictures,
-                        "appointmentTime", p.has("providerId") ? schedule(st, Store.str(p, "providerId")) : new JsonArray(),
-                        "productTotal", st.products(Store.str(p, "modelType")).size(), "individualSpectionDetailList", new JsonArray(),
-                        "startTimeEndTimeVO", Store.with(null, "startTime", "08:00", "endTime", "17:00"));
+                pictures.add(str(p, "productMainPicture"));
+                return with(p, "mainPicture", str(p, "productMainPicture"), "coupons", coupons, "rotationChartList", pictures,
+                        "appointmentTime", p.has("providerId") ? schedule(st, str(p, "providerId")) : new JsonArray(),
+                        "productTotal", st.products(str(p, "modelType")).size(), "individualSpectionDetailList", new JsonArray(),
+                        "startTimeEndTimeVO", obj("startTime", "08:00", "endTime", "17:00"));
             }
             case "app/eshop/examCategorySearchList":
                 return st.config().get("examCategory");
@@ -350,34 +352,34 @@ final class Content {
                         out.add(p);
                     }
                 }
-                return Store.arr(out);
+                return arr(out);
             }
             case "app/eshop/getAppSupplierShopDetailVO530": {
                 JsonObject ins = st.get("institutions", "institutionId", r.need("id"));
                 int total = 0;
                 int sold = 0;
                 for (JsonObject p : st.products("40,50,60")) {
-                    if (Store.same(p.get("institutionId"), Store.str(ins, "institutionId"))) {
+                    if (same(p.get("institutionId"), str(ins, "institutionId"))) {
                         total++;
-                        sold += Store.num(p, "saleQuantity", 0);
+                        sold += num(p, "saleQuantity", 0);
                     }
                 }
-                return Store.with(ins, "productTotal", total, "productQuantitySold", sold);
+                return with(ins, "productTotal", total, "productQuantitySold", sold);
             }
             case "app/eshop/getShopRecommendHomeInfo": {
                 JsonArray groups = new JsonArray();
                 for (JsonObject cat : st.all("categories", null, null)) {
                     JsonArray products = new JsonArray();
                     for (JsonObject p : st.products("40,50,60")) {
-                        if (Store.arr(p, "categoryIds").contains(cat.get("id"))) {
+                        if (arr(p, "categoryIds").contains(cat.get("id"))) {
                             products.add(p);
                         }
                     }
-                    groups.add(Store.with(null, "groupName", Store.str(cat, "categoryName"), "categoryId", Store.str(cat, "id"),
+                    groups.add(obj("groupName", str(cat, "categoryName"), "categoryId", str(cat, "id"),
                             "showMoreProduct", products.size() > 2, "productList", products));
                 }
                 Object coupons = Orders.handle(new Req("app/eshop/getAppCouponList", r.body, st, r.caller));
-                return Store.with(null, "couponList", (JsonElement) coupons, "bannerRecommendList", st.list("shopBanners"), "groupList", groups);
+                return obj("couponList", (JsonElement) coupons, "bannerRecommendList", st.list("shopBanners"), "groupList", groups);
             }
             default:
                 return BackendServer.NONE;
@@ -387,25 +389,25 @@ final class Content {
     /** A content item with the counters the beans read under both their names. */
     static JsonObject item(Req r, JsonObject c) {
         Store st = r.st;
-        String id = Store.str(c, "contentId");
-        int collected = Store.num(c, "collectionNum", 0) + st.all("favourites", "contentId", id).size();
-        int read = Store.num(c, "readNum", 0) + st.all("clicks", "itemId", id).size();
-        JsonObject topic = st.find("topics", "id", Store.str(c, "topicId"));
-        JsonObject column = st.find("columns", "columnId", Store.str(c, "columnId"));
-        return Store.with(c, "collectionNum", collected, "collectionNumber", collected, "readNum", read, "readingNumber", read,
-                "collectionStatus", r.caller != null && favourite(st, r.uid(), id) != null ? 1 : 0, "updateDate", Store.str(c, "date"),
-                "contentTime", Store.str(c, "date"), "columnName", Store.str(column, "columnName"), "topicInfo", topic == null ? null
-                        : Store.with(null, "topicId", Store.str(topic, "id"), "topicName", Store.str(topic, "name"),
-                        "topicPicture", Store.str(topic, "coverUrl")));
+        String id = str(c, "contentId");
+        int collected = num(c, "collectionNum", 0) + st.all("favourites", "contentId", id).size();
+        int read = num(c, "readNum", 0) + st.all("clicks", "itemId", id).size();
+        JsonObject topic = st.find("topics", "id", str(c, "topicId"));
+        JsonObject column = st.find("columns", "columnId", str(c, "columnId"));
+        return with(c, "collectionNum", collected, "collectionNumber", collected, "readNum", read, "readingNumber", read,
+                "collectionStatus", r.caller != null && favourite(st, r.uid(), id) != null ? 1 : 0, "updateDate", str(c, "date"),
+                "contentTime", str(c, "date"), "columnName", str(column, "columnName"), "topicInfo", topic == null ? null
+                        : obj("topicId", str(topic, "id"), "topicName", str(topic, "name"),
+                        "topicPicture", str(topic, "coverUrl")));
     }
 
     /** A voice answer with its AES-signed audio URL, the doctor, and whether the caller bought it. */
     static JsonObject voice(Req r, JsonObject v) {
-        JsonObject d = r.st.doctor(Store.str(v, "doctorId"));
-        String id = Store.str(v, "voiceProductId");
-        return Store.with(v, "audio", null, "voiceSignUrl", BackendServer.voiceSign(Store.str(v, "audio")), "productId", id,
-                "productName", Store.str(v, "title"), "doctorName", Store.str(d, "name"), "doctorIcon", Store.str(d, "logoUrl"),
-                "hospital", Store.str(d, "hospital"), "buyFlag", bought(r, id) ? 1 : 0);
+        JsonObject d = r.st.doctor(str(v, "doctorId"));
+        String id = str(v, "voiceProductId");
+        return with(v, "audio", null, "voiceSignUrl", BackendServer.voiceSign(str(v, "audio")), "productId", id,
+                "productName", str(v, "title"), "doctorName", str(d, "name"), "doctorIcon", str(d, "logoUrl"),
+                "hospital", str(d, "hospital"), "buyFlag", bought(r, id) ? 1 : 0);
     }
 
     private static boolean bought(Req r, String productId) {
@@ -413,7 +415,7 @@ final class Content {
             return false;
         }
         for (JsonObject t : r.st.all("trades", "customerId", r.uid())) {
-            if (Orders.paid(t) && productId.equals(Store.str(Orders.detail(t), "productId"))) {
+            if (Orders.paid(t) && productId.equals(str(Orders.detail(t), "productId"))) {
                 return true;
             }
         }
@@ -421,15 +423,15 @@ final class Content {
     }
 
     private static JsonObject topic(Req r, JsonObject t) {
-        String id = Store.str(t, "id");
+        String id = str(t, "id");
         boolean sub = r.caller != null && subscribed(r.st, r.uid(), id);
-        return Store.with(t, "isSubscribed", sub, "isSubscrible", sub, "subscribeNum",
-                Store.num(t, "subscribeNum", 0) + r.st.all("subscriptions", "topicId", id).size());
+        return with(t, "isSubscribed", sub, "isSubscrible", sub, "subscribeNum",
+                num(t, "subscribeNum", 0) + r.st.all("subscriptions", "topicId", id).size());
     }
 
     private static boolean subscribed(Store st, String uid, String topicId) {
         for (JsonObject s : st.all("subscriptions", "accountId", uid)) {
-            if (Store.same(s.get("topicId"), topicId)) {
+            if (same(s.get("topicId"), topicId)) {
                 return true;
             }
         }
@@ -438,7 +440,7 @@ final class Content {
 
     private static JsonObject favourite(Store st, String uid, String contentId) {
         for (JsonObject f : st.all("favourites", "accountId", uid)) {
-            if (Store.same(f.get("contentId"), contentId)) {
+            if (same(f.get("contentId"), contentId)) {
                 return f;
             }
         }
@@ -448,7 +450,7 @@ final class Content {
     private static int clicks(Store st, String uid, String id) {
         int n = 0;
         for (JsonObject c : st.all("clicks", "itemId", id)) {
-            n += uid.equals(Store.str(c, "customId")) ? 1 : 0;
+            n += uid.equals(str(c, "customId")) ? 1 : 0;
         }
         return n;
     }
@@ -461,7 +463,7 @@ final class Content {
 
     private static JsonArray doctors(Store st, JsonObject c) {
         JsonArray out = new JsonArray();
-        for (JsonElement id : Store.arr(c, "doctorIds")) {
+        for (JsonElement id : arr(c, "doctorIds")) {
             out.add(st.doctor(id.getAsString()));
         }
         return out;
@@ -485,29 +487,29 @@ final class Content {
     private static JsonArray schedule(Store st, String doctorId) {
         List<String> booked = new ArrayList<>();
         for (JsonObject t : st.all("trades", null, null)) {
-            if (doctorId.equals(Store.str(Orders.detail(t), "providerId")) && t.has("appointmentStartTime")) {
-                booked.add(Store.str(t, "appointmentStartTime"));
+            if (doctorId.equals(str(Orders.detail(t), "providerId")) && t.has("appointmentStartTime")) {
+                booked.add(str(t, "appointmentStartTime"));
             }
         }
         JsonArray out = new JsonArray();
         for (int i = 1; i <= 7; i++) {
             Calendar c = Calendar.getInstance();
-            c.setTimeInMillis(st.now() + i * Store.DAY);
-            String date = Store.date(c.getTimeInMillis());
+            c.setTimeInMillis(st.now() + i * DAY);
+            String date = date(c.getTimeInMillis());
             JsonArray slots = new JsonArray();
             for (String slot : new String[]{"09:00-09:30", "10:00-10:30", "14:00-14:30", "15:00-15:30"}) {
                 if (!booked.contains(date + " " + slot.substring(0, 5)) && !booked.contains(date + " " + slot.substring(0, 5) + ":00")) {
                     slots.add(slot);
                 }
             }
-            out.add(Store.with(null, "date", date, "dayInWeek", WEEK[c.get(Calendar.DAY_OF_WEEK) - 1], "workTime", slots));
+            out.add(obj("date", date, "dayInWeek", WEEK[c.get(Calendar.DAY_OF_WEEK) - 1], "workTime", slots));
         }
         return out;
     }
 
     /** Shop filters: category, supplier, and any queryKey=value pair the product's filters name. */
     private static boolean matches(Req r, JsonObject p) {
-        JsonArray cats = Store.arr(p, "categoryIds");
+        JsonArray cats = arr(p, "categoryIds");
         for (String k : new String[]{"categoryId", "oneCategoryId"}) {
             String v = r.str(k);
             if (v != null && !v.isEmpty() && !cats.toString().contains("\"" + v + "\"")) {
@@ -515,13 +517,13 @@ final class Content {
             }
         }
         String supplier = r.str("supplierId");
-        if (supplier != null && !supplier.isEmpty() && !Store.same(p.get("institutionId"), supplier)) {
+        if (supplier != null && !supplier.isEmpty() && !same(p.get("institutionId"), supplier)) {
             return false;
         }
         JsonObject filters = p.getAsJsonObject("filters");
         for (String k : filters == null ? Collections.<String>emptySet() : filters.keySet()) {
             String v = r.str(k);
-            if (v != null && !v.isEmpty() && !Store.same(filters.get(k), v)) {
+            if (v != null && !v.isEmpty() && !same(filters.get(k), v)) {
                 return false;
             }
         }

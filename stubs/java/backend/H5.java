@@ -8,6 +8,8 @@
  */
 package backend;
 
+import static backend.Store.*;
+
 import com.google.gson.JsonObject;
 
 final class H5 {
@@ -65,36 +67,36 @@ final class H5 {
             JsonObject t = st.find("trades", key, id);
             if (t != null) {
                 JsonObject d = Orders.detail(t);
-                int s = Store.num(t, "orderStatus", 0);
-                return Store.with(t, "details", null, "title", Store.str(d, "itemName"), "text", "订单号 " + Store.str(t, "orderCode")
-                        + " · ¥" + Store.str(t, "totalPrice") + " · " + new String[]{"待付款", "已取消", "已付款", "已完成", "退款中", "退款中",
-                        "已退款", "退款被拒"}[Math.min(7, Math.max(0, s))], "doctorId", Store.str(d, "providerId"), "productId",
-                        Store.str(d, "productId"), "tradeDetailId", Store.str(d, "tradeDetailId"), "serviceType", Store.str(d, "itemType"),
-                        "contentId", Store.str(st.find("contents", "productId", Store.str(d, "productId")), "contentId"), "status", s);
+                int s = num(t, "orderStatus", 0);
+                return with(t, "details", null, "title", str(d, "itemName"), "text", "订单号 " + str(t, "orderCode")
+                        + " · ¥" + str(t, "totalPrice") + " · " + new String[]{"待付款", "已取消", "已付款", "已完成", "退款中", "退款中",
+                        "已退款", "退款被拒"}[Math.min(7, Math.max(0, s))], "doctorId", str(d, "providerId"), "productId",
+                        str(d, "productId"), "tradeDetailId", str(d, "tradeDetailId"), "serviceType", str(d, "itemType"),
+                        "contentId", str(st.find("contents", "productId", str(d, "productId")), "contentId"), "status", s);
             }
         }
         JsonObject ins = st.find("institutions", "institutionCode", id);
         if (ins != null) {
             JsonObject p = st.find("products", "institutionCode", id);
             JsonObject doc = st.find("doctors", "institutionCode", id);
-            return Store.with(ins, "title", Store.str(ins, "institutionName"), "text", Store.str(ins, "synopsis"),
-                    "productId", Store.str(p, "productId"), "doctorId", Store.str(doc, "userId"));
+            return with(ins, "title", str(ins, "institutionName"), "text", str(ins, "synopsis"),
+                    "productId", str(p, "productId"), "doctorId", str(doc, "userId"));
         }
         JsonObject c = st.find("contents", "contentId", id);
         if (c == null) {
             c = st.find("topics", "id", id);
         }
         if (c != null) {
-            String doctor = Store.arr(c, "doctorIds").size() > 0 ? Store.arr(c, "doctorIds").get(0).getAsString() : st.text("defaultDoctorId");
-            return Store.with(c, "title", Store.str(c, c.has("title") ? "title" : "name"), "text", Store.str(c, c.has("summary") ? "summary" : "intro"),
-                    "doctorId", doctor, "productId", c.has("productId") ? Store.str(c, "productId") : st.text("phoneProductId"),
-                    "contentId", c.has("contentId") ? Store.str(c, "contentId") : null);
+            String doctor = arr(c, "doctorIds").size() > 0 ? arr(c, "doctorIds").get(0).getAsString() : st.text("defaultDoctorId");
+            return with(c, "title", str(c, c.has("title") ? "title" : "name"), "text", str(c, c.has("summary") ? "summary" : "intro"),
+                    "doctorId", doctor, "productId", c.has("productId") ? str(c, "productId") : st.text("phoneProductId"),
+                    "contentId", c.has("contentId") ? str(c, "contentId") : null);
         }
         JsonObject p = st.product(id);
         if (p != null) {
-            return Store.with(p, "title", Store.str(p, "productName"), "text", Store.str(p, "productDesc"), "doctorId", Store.str(p, "providerId"));
+            return with(p, "title", str(p, "productName"), "text", str(p, "productDesc"), "doctorId", str(p, "providerId"));
         }
-        return Store.with(null, "title", "健康服务", "text", st.text("h5Intro"), "productId", st.text("phoneProductId"),
+        return obj("title", "健康服务", "text", st.text("h5Intro"), "productId", st.text("phoneProductId"),
                 "doctorId", st.text("defaultDoctorId"), "status", id);
     }
 }

@@ -6,6 +6,8 @@
  */
 package backend;
 
+import static backend.Store.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,7 +21,7 @@ final class Orders {
 
     /** 0 unpaid, 1 cancelled, 2 paid, 3 done, 4/5 refunding, 6 refunded, 7 refund refused. */
     static boolean paid(JsonObject t) {
-        int s = Store.num(t, "orderStatus", 0);
+        int s = num(t, "orderStatus", 0);
         return s == 2 || s == 3 || s == 4 || s == 5 || s == 7;
     }
 
@@ -30,23 +32,23 @@ final class Orders {
                 return create(r);
             case "pay/api/payment/payOrder": {
                 JsonObject t = own(r, "tradeCode", r.need("tradeCode"));
-                if (Store.num(t, "orderStatus", 0) != 0) {
+                if (num(t, "orderStatus", 0) != 0) {
                     throw new Req.Fail(500, "订单状态不可支付");
                 }
                 int payType = Integer.parseInt(r.need("payType").replaceAll("\\..*", ""));
-                Store.put(t, "payChannel", payType);
-                st.add("payments", Store.with(null, "tradeCode", Store.str(t, "tradeCode"), "payType", payType, "createdAt", st.now()));
+                put(t, "payChannel", payType);
+                st.add("payments", obj("tradeCode", str(t, "tradeCode"), "payType", payType, "createdAt", st.now()));
                 String nonce = st.newId();
                 if (payType == 1) {
-                    return "app_id=" + st.text("alipayAppId") + "&biz_content={\"out_trade_no\":\"" + Store.str(t, "tradeCode")
-                            + "\",\"total_amount\":\"" + Store.str(t, "totalPrice") + "\"}&charset=utf-8&method=alipay.trade.app.pay&sign=" + nonce;
+                    return "app_id=" + st.text("alipayAppId") + "&biz_content={\"out_trade_no\":\"" + str(t, "tradeCode")
+                            + "\",\"total_amount\":\"" + str(t, "totalPrice") + "\"}&charset=utf-8&method=alipay.trade.app.pay&sign=" + nonce;
                 }
                 JsonObject p = payType == 2
-                        ? Store.with(null, "appid", st.text("wechatAppId"), "noncestr", nonce, "partnerid", st.text("wechatPartnerId"),
+                        ? obj("appid", st.text("wechatAppId"), "noncestr", nonce, "partnerid", st.text("wechatPartnerId"),
                         "prepayid", "wx" + nonce, "timestamp", String.valueOf(st.now() / 1000), "sign", nonce.toUpperCase(),
-                        "outTradeNo", Store.str(t, "tradeCode"))
-                        : Store.with(null, "body", "<html><body><a href=\"" + st.base + "h5/AppPay.html#/success\">支付</a></body></html>",
-                        "mweb_url", st.base + "h5/AppPay.html#/pay/" + Store.str(t, "tradeCode"),
+                        "outTradeNo", str(t, "tradeCode"))
+                        : obj("body", "<html><body><a href=\"" + st.base + "h5/AppPay.html#/success\">支付</a></body></html>",
+                        "mweb_url", st.base + "h5/AppPay.html#/pay/" + str(t, "tradeCode"),
                         "redirect_url", st.base + "h5/AppPay.html#/success");
                 return p.toString();
             }
@@ -56,21 +58,21 @@ final class Orders {
                 String productId = r.need("productId");
                 for (JsonObject t : st.all("trades", "customerId", r.uid())) {
                     JsonObject d = detail(t);
-                    int s = Store.num(t, "orderStatus", 0);
-                    if (productId.equals(Store.str(d, "productId")) && (s == 0 || s == 2)) {
-                        return Store.with(null, "whetherCanCreateOrder", false, "cspOrderId", Store.str(t, "orderId"),
-                                "cspTradeId", Store.str(t, "tradeId"), "orderServiceStatus", s, "userId", Store.str(d, "providerId"),
-                                "doctorId", Store.str(d, "providerId"));
+                    int s = num(t, "orderStatus", 0);
+                    if (productId.equals(str(d, "productId")) && (s == 0 || s == 2)) {
+                        return obj("whetherCanCreateOrder", false, "cspOrderId", str(t, "orderId"),
+                                "cspTradeId", str(t, "tradeId"), "orderServiceStatus", s, "userId", str(d, "providerId"),
+                                "doctorId", str(d, "providerId"));
                     }
                 }
-                return Store.with(null, "whetherCanCreateOrder", true);
+                return obj("whetherCanCreateOrder", true);
             }
             case "trade/checkPhoneProductOrder":
-                return Store.with(null, "whetherCanPay", Store.num(trade(r, r.need("id")), "orderStatus", 0) == 0);
+                return obj("whetherCanPay", num(trade(r, r.need("id")), "orderStatus", 0) == 0);
             case "trade/updatePhoneAppointmentTime": {
                 JsonObject t = trade(r, r.need("tradeId"));
-                Store.put(t, "appointmentStartTime", r.need("appointmentStartTime"));
-                Store.put(t, "appointmentEndTime", r.need("appointmentEndTime"));
+                put(t, "appointmentStartTime", r.need("appointmentStartTime"));
+                put(t, "appointmentEndTime", r.need("appointmentEndTime"));
                 return true;
             }
             case "trade/queryCustomerOrderList": {
@@ -92,7 +94,7 @@ final class Orders {
                     for (JsonObject t : st.all("trades", "customerId", r.uid())) {
                         n += inTab(t, tab) ? 1 : 0;
                     }
-                    out.add(Store.with(null, "tabType", tab, "tabName", names[tab], "orderNumber", n));
+                    out.add(obj("tabType", tab, "tabName", names[tab], "orderNumber", n));
                 }
                 return out;
             }
@@ -101,14 +103,14 @@ final class Orders {
             case "trade/getTradeDetailAppendInfoByTradeDetailId": {
                 String id = r.need("tradeDetailId");
                 for (JsonObject t : st.all("trades", "customerId", r.uid())) {
-                    for (JsonElement e : Store.arr(t, "details")) {
+                    for (JsonElement e : arr(t, "details")) {
                         JsonObject d = e.getAsJsonObject();
-                        if (id.equals(Store.str(d, "tradeDetailId"))) {
-                            JsonObject a = Store.with(d.getAsJsonObject("appendInfo"), "serviceStatus", Store.num(t, "orderStatus", 0),
+                        if (id.equals(str(d, "tradeDetailId"))) {
+                            JsonObject a = with(d.getAsJsonObject("appendInfo"), "serviceStatus", num(t, "orderStatus", 0),
                                     "examReserveId", id);
-                            String day = Store.str(a, "reserDate");
+                            String day = str(a, "reserDate");
                             if (day != null && day.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
-                                Store.put(a, "reserDate", java.sql.Date.valueOf(day.substring(0, 10)).getTime());
+                                put(a, "reserDate", java.sql.Date.valueOf(day.substring(0, 10)).getTime());
                             }
                             return a;
                         }
@@ -118,28 +120,28 @@ final class Orders {
             }
             case "trade/getAppOrderCallReport": {
                 JsonObject t = trade(r, r.need("orderId"));
-                JsonObject doc = st.doctor(r.str("serviceProviderId") != null ? r.str("serviceProviderId") : Store.str(detail(t), "providerId"));
-                return Store.with(null, "tradeDetailId", Store.str(detail(t), "tradeDetailId"), "headImg", Store.str(doc, "logoUrl"),
-                        "name", Store.str(doc, "name"), "instruction", Store.str(t, "summary") != null ? Store.str(t, "summary")
-                                : st.text("callSummary"), "createTime", Store.time((long) Store.dbl(t, "createTime")),
-                        "appShopProductInfoVOList", Store.arr(st.products("40")));
+                JsonObject doc = st.doctor(r.str("serviceProviderId") != null ? r.str("serviceProviderId") : str(detail(t), "providerId"));
+                return obj("tradeDetailId", str(detail(t), "tradeDetailId"), "headImg", str(doc, "logoUrl"),
+                        "name", str(doc, "name"), "instruction", str(t, "summary") != null ? str(t, "summary")
+                                : st.text("callSummary"), "createTime", time(t, "createTime"),
+                        "appShopProductInfoVOList", arr(st.products("40")));
             }
             case "trade/applyOrderRefund": {
                 JsonObject t = trade(r, r.need("orderId"));
-                int s = Store.num(t, "orderStatus", 0);
+                int s = num(t, "orderStatus", 0);
                 if (s != 2 && s != 3) {
                     throw new Req.Fail(500, "该订单不能申请退款");
                 }
-                double amount = Store.dbl(r.body, "refundAmount");
-                if (amount <= 0 || amount > Store.dbl(t, "totalPrice")) {
+                double amount = dbl(r.body, "refundAmount");
+                if (amount <= 0 || amount > dbl(t, "totalPrice")) {
                     throw new Req.Fail(500, "退款金额不正确");
                 }
-                Store.put(t, "orderStatus", 4);
+                put(t, "orderStatus", 4);
                 JsonArray steps = new JsonArray();
-                steps.add(Store.with(null, "createTime", st.now(), "remark", "退款申请已提交，等待审核", "tradeStatus", "4"));
-                t.add("refund", Store.with(null, "insOrderRefundId", st.newId(), "orderRefundId", st.newId(), "refundAmount",
+                steps.add(obj("createTime", st.now(), "remark", "退款申请已提交，等待审核", "tradeStatus", "4"));
+                t.add("refund", obj("insOrderRefundId", st.newId(), "orderRefundId", st.newId(), "refundAmount",
                         String.valueOf(amount), "refundReason", r.need("refundReason"), "refundTime", st.now(), "refundStatus", 1,
-                        "refundAccount", Store.num(t, "payChannel", 1), "approvalTime", 0, "refundDetails", steps));
+                        "refundAccount", num(t, "payChannel", 1), "approvalTime", 0, "refundDetails", steps));
                 Account.message(st, r.uid(), orderMessage(t, "退款申请已提交", "您的订单退款申请已提交，请等待审核"));
                 return true;
             }
@@ -154,8 +156,8 @@ final class Orders {
                 String want = r.need("status").replaceAll("\\..*", "");
                 JsonArray out = new JsonArray();
                 for (JsonObject c : st.all("coupons", "customId", r.uid())) {
-                    boolean used = Store.num(c, "status", 1) == 2;
-                    boolean expired = Store.dbl(c, "endTime") < st.now();
+                    boolean used = num(c, "status", 1) == 2;
+                    boolean expired = dbl(c, "endTime") < st.now();
                     if ("1".equals(want) && !used && !expired || "2".equals(want) && used || "3".equals(want) && !used && expired) {
                         out.add(coupon(st, c));
                     }
@@ -195,8 +197,8 @@ final class Orders {
                     throw new Req.Fail(500, "您已领取过该优惠券");
                 }
                 JsonObject c = receive(st, r.uid(), tpl);
-                return Store.with(null, "id", Store.str(c, "couponId"), "money", Store.str(tpl, "money"), "name", Store.str(tpl, "name"),
-                        "fullMoney", Store.str(tpl, "fullMoney"), "validDate", Store.date((long) Store.dbl(c, "endTime")));
+                return obj("id", str(c, "couponId"), "money", str(tpl, "money"), "name", str(tpl, "name"),
+                        "fullMoney", str(tpl, "fullMoney"), "validDate", date(c, "endTime"));
             }
             case "coupon/ReceiveDefaultAllCouponInfo": {
                 JsonArray got = new JsonArray();
@@ -205,21 +207,21 @@ final class Orders {
                         got.add(coupon(st, receive(st, r.uid(), tpl)));
                     }
                 }
-                return Store.with(null, "checkHaveCoupon", got.size() > 0, "couponList", got);
+                return obj("checkHaveCoupon", got.size() > 0, "couponList", got);
             }
             case "coupon/getBatchCouponInfoListV52": {
                 String productId = r.need("productId");
                 JsonObject p = st.product(productId);
-                double price = p == null ? 0 : Store.dbl(p, "productPrice");
+                double price = p == null ? 0 : dbl(p, "productPrice");
                 JsonArray out = new JsonArray();
                 for (JsonObject c : st.all("coupons", "customId", r.uid())) {
-                    JsonObject tpl = st.find("couponTemplates", "id", Store.str(c, "templateId"));
-                    if (Store.num(c, "status", 1) == 1 && Store.dbl(c, "endTime") >= st.now() && applies(tpl, productId)) {
-                        JsonObject o = Store.with(coupon(st, c), "customId", r.uid(), "couponTemplateId", Store.str(tpl, "id"),
-                                "checkUse", price >= Store.dbl(tpl, "fullMoney") ? 1 : 0, "status", 1, "isShow", true, "isSelected", false,
-                                "createTime", Store.time((long) Store.dbl(c, "createTime")), "updateTime", Store.time((long) Store.dbl(c, "createTime")));
-                        Store.put(o, "startTime", Store.time((long) Store.dbl(c, "startTime")));
-                        Store.put(o, "endTime", Store.time((long) Store.dbl(c, "endTime")));
+                    JsonObject tpl = st.find("couponTemplates", "id", str(c, "templateId"));
+                    if (num(c, "status", 1) == 1 && dbl(c, "endTime") >= st.now() && applies(tpl, productId)) {
+                        JsonObject o = with(coupon(st, c), "customId", r.uid(), "couponTemplateId", str(tpl, "id"),
+                                "checkUse", price >= dbl(tpl, "fullMoney") ? 1 : 0, "status", 1, "isShow", true, "isSelected", false,
+                                "createTime", time(c, "createTime"), "updateTime", time(c, "createTime"));
+                        put(o, "startTime", time(c, "startTime"));
+                        put(o, "endTime", time(c, "endTime"));
                         out.add(o);
                     }
                 }
@@ -240,72 +242,72 @@ final class Orders {
                         out.add(template(tpl));
                     }
                 }
-                return Store.with(null, "have", out.size() > 0, "details", out);
+                return obj("have", out.size() > 0, "details", out);
             }
             case "app/eshop/getAppCouponList": {
                 JsonArray out = new JsonArray();
                 for (JsonObject tpl : st.all("couponTemplates", "shop", true)) {
-                    out.add(Store.with(null, "couponId", Store.str(tpl, "id"), "money", Store.dbl(tpl, "money"), "type", Store.num(tpl, "type", 1),
-                            "name", Store.str(tpl, "name"), "note", Store.str(tpl, "description"), "description", Store.str(tpl, "description"),
-                            "fullMoney", Store.dbl(tpl, "fullMoney"), "used", r.caller != null && !receivable(st, r.uid(), tpl) ? 1 : 0));
+                    out.add(obj("couponId", str(tpl, "id"), "money", dbl(tpl, "money"), "type", num(tpl, "type", 1),
+                            "name", str(tpl, "name"), "note", str(tpl, "description"), "description", str(tpl, "description"),
+                            "fullMoney", dbl(tpl, "fullMoney"), "used", r.caller != null && !receivable(st, r.uid(), tpl) ? 1 : 0));
                 }
                 return out;
             }
             case "freeConsultation/sendToDoctorManager":
-                return chat(r, "manager", Store.with(null, "customId", r.uid(), "type", r.need("type"), "content", r.str("content"),
+                return chat(r, "manager", obj("customId", r.uid(), "type", r.need("type"), "content", r.str("content"),
                         "appendInfo", r.str("appendInfo"), "source", r.num("source", 1)), st.text("managerReply"));
             case "freeConsultation/getConsultList":
-                return Store.page(st.all("chats", "key", "manager:" + r.uid()), r);
+                return page(st.all("chats", "key", "manager:" + r.uid()), r);
             case "freeConsultation/getFreeConsultationInfo":
-                return Store.with(st.config().getAsJsonObject("freeConsult"), "existReport", !Reports.mine(st, r.uid()).isEmpty());
+                return with(st.config().getAsJsonObject("freeConsult"), "existReport", !Reports.mine(st, r.uid()).isEmpty());
             case "sysConsult/customSendToUser":
-                return chat(r, "service:" + r.need("userId"), Store.with(null, "customId", r.uid(), "userId", r.str("userId"),
+                return chat(r, "service:" + r.need("userId"), obj("customId", r.uid(), "userId", r.str("userId"),
                         "type", r.need("type"), "content", r.str("content"), "appendInfo", r.str("appendInfo"), "source", r.num("source", 1),
                         "category", r.str("category"), "userLogo", st.text("serviceLogo")), st.text("serviceReply"));
             case "sysConsult/getConsultList":
-                return Store.page(st.all("chats", "key", "service:" + r.need("userId") + ":" + r.uid()), r);
+                return page(st.all("chats", "key", "service:" + r.need("userId") + ":" + r.uid()), r);
             case "imgTextConsult/sendToDoctor": {
                 JsonObject t = own(r, "orderId", r.need("cspOrderId"));
                 if (!paid(t)) {
                     throw new Req.Fail(500, "订单未支付，不能咨询");
                 }
                 JsonObject m = imgText(st, t, r.need("sendMsg"), r.num("msgType", 1), 2);
-                if (st.all("chats", "cspOrderId", Store.str(t, "orderId")).size() == 1) {
+                if (st.all("chats", "cspOrderId", str(t, "orderId")).size() == 1) {
                     imgText(st, t, st.text("doctorReply"), 1, 1);
                 }
-                return Store.num(m, "insConsultChatId", 0);
+                return num(m, "insConsultChatId", 0);
             }
             case "imgTextConsult/getChatList": {
                 String doctorId = r.need("senderId");
                 JsonObject t = null;
                 for (JsonObject o : st.all("trades", "customerId", r.uid())) {
-                    if (doctorId.equals(Store.str(detail(o), "providerId")) && "10".equals(Store.str(detail(o), "itemType"))) {
+                    if (doctorId.equals(str(detail(o), "providerId")) && "10".equals(str(detail(o), "itemType"))) {
                         t = o;
                     }
                 }
                 if (t == null) {
                     throw new Req.Fail(500, "没有与该医生的咨询订单");
                 }
-                JsonObject page = Store.page(st.all("chats", "cspOrderId", Store.str(t, "orderId")), r);
+                JsonObject page = page(st.all("chats", "cspOrderId", str(t, "orderId")), r);
                 JsonObject c = commentOf(t);
                 JsonObject d = st.doctor(doctorId);
-                JsonObject common = Store.with(d, "cspTradeId", Store.str(t, "tradeId"), "cspOrderId", Store.str(t, "orderId"),
-                        "tradeDetailId", Store.str(detail(t), "tradeDetailId"), "serviceStatus", Store.num(t, "orderStatus", 0) == 3 ? 2 : 1,
-                        "deadTime", Store.time((long) Store.dbl(t, "createTime") + 2 * Store.DAY), "commentGrade", Store.num(c, "commentGrade", 0),
-                        "commentContent", Store.str(c, "commentContent"), "commentTime", Store.dbl(c, "commentTime"), "EvaluateFlag", c.has("commentGrade"));
-                return Store.with(null, "list", page.get("list"), "commonInfo", common, "page", Store.with(page, "list", null,
+                JsonObject common = with(d, "cspTradeId", str(t, "tradeId"), "cspOrderId", str(t, "orderId"),
+                        "tradeDetailId", str(detail(t), "tradeDetailId"), "serviceStatus", num(t, "orderStatus", 0) == 3 ? 2 : 1,
+                        "deadTime", time(ms(t, "createTime") + 2 * DAY), "commentGrade", num(c, "commentGrade", 0),
+                        "commentContent", str(c, "commentContent"), "commentTime", dbl(c, "commentTime"), "EvaluateFlag", c.has("commentGrade"));
+                return obj("list", page.get("list"), "commonInfo", common, "page", with(page, "list", null,
                         "pageCount", page.get("totalPage")));
             }
             case "imgTextConsult/queryAppOrderComment": {
                 String id = r.need("tradeDetailId");
                 for (JsonObject t : st.all("trades", "customerId", r.uid())) {
-                    if (id.equals(Store.str(detail(t), "tradeDetailId"))) {
+                    if (id.equals(str(detail(t), "tradeDetailId"))) {
                         JsonObject c = commentOf(t);
-                        return Store.with(st.doctor(Store.str(detail(t), "providerId")), "whetherEvaluate", c.has("commentGrade"),
-                                "cspOrderId", Store.str(t, "orderId"), "commentContent", Store.str(c, "commentContent"),
-                                "commentGrade", Store.num(c, "commentGrade", 0), "commentTime", Store.dbl(c, "commentTime"),
-                                "createTime", Store.time((long) Store.dbl(t, "createTime")), "updateTime", Store.dbl(c, "commentTime"),
-                                "customId", r.uid(), "customName", Store.str(r.user(), "realName"), "customLogo", Store.str(r.user(), "imageSrc"));
+                        return with(st.doctor(str(detail(t), "providerId")), "whetherEvaluate", c.has("commentGrade"),
+                                "cspOrderId", str(t, "orderId"), "commentContent", str(c, "commentContent"),
+                                "commentGrade", num(c, "commentGrade", 0), "commentTime", dbl(c, "commentTime"),
+                                "createTime", time(t, "createTime"), "updateTime", dbl(c, "commentTime"),
+                                "customId", r.uid(), "customName", str(r.user(), "realName"), "customLogo", str(r.user(), "imageSrc"));
                     }
                 }
                 throw new Req.Fail(500, "未找到订单明细: " + id);
@@ -320,10 +322,10 @@ final class Orders {
                 }
                 int grade = Integer.parseInt(r.need("commentGrade").replaceAll("\\..*", ""));
                 String content = r.need("commentContent");
-                t.add("comment", Store.with(null, "commentGrade", grade, "commentContent", content, "commentTime", st.now()));
-                Store.put(t, "orderStatus", 3);
-                st.add("doctorComments", Store.with(null, "doctorId", Store.str(detail(t), "providerId"), "customerName",
-                        Store.str(r.user(), "realName"), "imgSrc", Store.str(r.user(), "imageSrc"), "createTime", st.now(),
+                t.add("comment", obj("commentGrade", grade, "commentContent", content, "commentTime", st.now()));
+                put(t, "orderStatus", 3);
+                st.add("doctorComments", obj("doctorId", str(detail(t), "providerId"), "customerName",
+                        str(r.user(), "realName"), "imgSrc", str(r.user(), "imageSrc"), "createTime", st.now(),
                         "content", content, "grade", grade, "evaluateTypeStr", "服务评价"));
                 return "评价成功";
             }
@@ -343,8 +345,8 @@ final class Orders {
         double total = 0;
         for (JsonElement e : lines) {
             JsonObject in = e.getAsJsonObject();
-            String productId = Store.str(in, "productId");
-            String type = Store.str(in, "itemType");
+            String productId = str(in, "productId");
+            String type = str(in, "itemType");
             if (productId == null || type == null) {
                 throw new Req.Fail(500, "缺少必要参数: productId/itemType");
             }
@@ -358,41 +360,41 @@ final class Orders {
             if (p == null) {
                 throw new Req.Fail(500, "商品不存在: " + productId);
             }
-            double price = p.has("productPrice") ? Store.dbl(p, "productPrice") : Store.dbl(p, "price");
-            int n = Math.max(1, Store.num(in, "itemNumber", 1));
+            double price = p.has("productPrice") ? dbl(p, "productPrice") : dbl(p, "price");
+            int n = Math.max(1, num(in, "itemNumber", 1));
             total += price * n;
             JsonObject append = in.has("appendInfo") && in.get("appendInfo").isJsonObject() ? in.getAsJsonObject("appendInfo") : new JsonObject();
-            String provider = Store.str(p, "providerId") != null ? Store.str(p, "providerId")
-                    : Store.str(p, "doctorId") != null ? Store.str(p, "doctorId") : Store.str(append, "providerServiceUserId");
-            details.add(Store.with(null, "tradeDetailId", st.newId(), "productId", productId, "modelId", Store.str(p, "modelId"),
-                    "itemName", Store.str(in, "itemName") != null ? Store.str(in, "itemName") : Store.str(p, p.has("productName") ? "productName" : "title"),
-                    "itemNumber", n, "itemPrice", price, "itemType", type, "addressId", Store.str(in, "addressId"), "appendInfo", append,
-                    "providerId", provider, "productIcon", Store.str(p, p.has("productIcon") ? "productIcon" : "coverPhoto")));
+            String provider = str(p, "providerId") != null ? str(p, "providerId")
+                    : str(p, "doctorId") != null ? str(p, "doctorId") : str(append, "providerServiceUserId");
+            details.add(obj("tradeDetailId", st.newId(), "productId", productId, "modelId", str(p, "modelId"),
+                    "itemName", str(in, "itemName") != null ? str(in, "itemName") : str(p, p.has("productName") ? "productName" : "title"),
+                    "itemNumber", n, "itemPrice", price, "itemType", type, "addressId", str(in, "addressId"), "appendInfo", append,
+                    "providerId", provider, "productIcon", str(p, p.has("productIcon") ? "productIcon" : "coverPhoto")));
         }
         String couponId = r.str("couponId");
         if (couponId != null && !couponId.isEmpty()) {
             JsonObject c = st.find("coupons", "couponId", couponId);
-            JsonObject tpl = c == null ? null : st.find("couponTemplates", "id", Store.str(c, "templateId"));
-            if (c == null || !uid.equals(Store.str(c, "customId")) || Store.num(c, "status", 1) != 1 || Store.dbl(c, "endTime") < st.now()) {
+            JsonObject tpl = c == null ? null : st.find("couponTemplates", "id", str(c, "templateId"));
+            if (c == null || !uid.equals(str(c, "customId")) || num(c, "status", 1) != 1 || dbl(c, "endTime") < st.now()) {
                 throw new Req.Fail(500, "优惠券不可用");
             }
-            if (total < Store.dbl(tpl, "fullMoney")) {
+            if (total < dbl(tpl, "fullMoney")) {
                 throw new Req.Fail(500, "未满足优惠券使用条件");
             }
-            total = Math.max(0, total - Store.dbl(tpl, "money"));
-            Store.put(c, "status", 2);
+            total = Math.max(0, total - dbl(tpl, "money"));
+            put(c, "status", 2);
         }
         long now = st.now();
-        JsonObject t = st.add("trades", Store.with(null, "tradeId", st.newId(), "tradeCode", st.code("T"), "orderId", st.newId(),
+        JsonObject t = st.add("trades", obj("tradeId", st.newId(), "tradeCode", st.code("T"), "orderId", st.newId(),
                 "orderCode", st.code("D"), "customerId", uid, "couponId", couponId, "totalPrice", Math.round(total * 100) / 100.0,
                 "payChannel", 0, "orderStatus", 0, "createTime", now, "details", details));
-        Account.message(st, uid, orderMessage(t, "订单已提交", "您的订单" + Store.str(t, "orderCode") + "已提交，请尽快支付"));
-        return Store.with(t, "createTime", Store.time(now), "updateTime", Store.time(now), "details", null);
+        Account.message(st, uid, orderMessage(t, "订单已提交", "您的订单" + str(t, "orderCode") + "已提交，请尽快支付"));
+        return with(t, "createTime", time(now), "updateTime", time(now), "details", null);
     }
 
     private static JsonObject orderMessage(JsonObject t, String title, String content) {
-        return Store.with(null, "box", "order", "subType", 14, "tittle", title, "msgContent", content, "tradeId", Store.str(t, "tradeId"),
-                "orderId", Store.str(t, "orderId"), "orderStatus", Store.num(t, "orderStatus", 0), "itemType", Store.str(detail(t), "itemType"));
+        return obj("box", "order", "subType", 14, "tittle", title, "msgContent", content, "tradeId", str(t, "tradeId"),
+                "orderId", str(t, "orderId"), "orderStatus", num(t, "orderStatus", 0), "itemType", str(detail(t), "itemType"));
     }
 
     /** A trade of the caller by tradeId, orderId or tradeCode. */
@@ -400,7 +402,7 @@ final class Orders {
         for (String key : new String[]{"tradeId", "orderId", "tradeCode"}) {
             JsonObject t = r.st.find("trades", key, id);
             if (t != null) {
-                if (!r.uid().equals(Store.str(t, "customerId"))) {
+                if (!r.uid().equals(str(t, "customerId"))) {
                     break;
                 }
                 return t;
@@ -411,14 +413,14 @@ final class Orders {
 
     private static JsonObject own(Req r, String key, String id) {
         JsonObject t = r.st.find("trades", key, id);
-        if (t == null || !r.uid().equals(Store.str(t, "customerId"))) {
+        if (t == null || !r.uid().equals(str(t, "customerId"))) {
             throw new Req.Fail(500, "订单不存在: " + id);
         }
         return t;
     }
 
     static JsonObject detail(JsonObject t) {
-        JsonArray d = Store.arr(t, "details");
+        JsonArray d = arr(t, "details");
         return d.size() == 0 ? new JsonObject() : d.get(0).getAsJsonObject();
     }
 
@@ -428,7 +430,7 @@ final class Orders {
 
     /** Tabs: 1 all, 2 unpaid, 3 paid and not yet done, 4 done and not commented, 5 refunds. */
     private static boolean inTab(JsonObject t, int tab) {
-        int s = Store.num(t, "orderStatus", 0);
+        int s = num(t, "orderStatus", 0);
         switch (tab) {
             case 2:
                 return s == 0;
@@ -444,8 +446,8 @@ final class Orders {
     }
 
     private static JsonObject listItem(Store st, JsonObject t) {
-        int s = Store.num(t, "orderStatus", 0);
-        String type = Store.str(detail(t), "itemType");
+        int s = num(t, "orderStatus", 0);
+        String type = str(detail(t), "itemType");
         List<Integer> buttons = new ArrayList<>();
         if (s == 0) {
             buttons.add(10);
@@ -471,52 +473,52 @@ final class Orders {
         }
         JsonArray b = new JsonArray();
         for (int id : buttons) {
-            b.add(Store.with(null, "showLabelId", id));
+            b.add(obj("showLabelId", id));
         }
         JsonArray products = new JsonArray();
         int n = 0;
-        for (JsonElement e : Store.arr(t, "details")) {
+        for (JsonElement e : arr(t, "details")) {
             JsonObject d = e.getAsJsonObject();
-            n += Store.num(d, "itemNumber", 1);
-            products.add(Store.with(d, "appendInfo", null, "canRefund", s == 2, "serviceStatus", s, "whetherShow", true,
-                    "doctorInfo", Store.str(d, "providerId") == null ? null : st.doctor(Store.str(d, "providerId"))));
+            n += num(d, "itemNumber", 1);
+            products.add(with(d, "appendInfo", null, "canRefund", s == 2, "serviceStatus", s, "whetherShow", true,
+                    "doctorInfo", str(d, "providerId") == null ? null : st.doctor(str(d, "providerId"))));
         }
         JsonObject refund = t.getAsJsonObject("refund");
-        return Store.with(null, "orderCode", Store.str(t, "orderCode"), "tradeId", Store.str(t, "tradeId"), "orderId", Store.str(t, "orderId"),
-                "orderStatus", s, "totalPrice", Store.dbl(t, "totalPrice"), "totalNum", n, "buttons", b, "productInfoList", products,
-                "refundInfo", refund == null ? null : Store.with(refund, "refundTime", Store.time((long) Store.dbl(refund, "refundTime")),
+        return obj("orderCode", str(t, "orderCode"), "tradeId", str(t, "tradeId"), "orderId", str(t, "orderId"),
+                "orderStatus", s, "totalPrice", dbl(t, "totalPrice"), "totalNum", n, "buttons", b, "productInfoList", products,
+                "refundInfo", refund == null ? null : with(refund, "refundTime", time(refund, "refundTime"),
                         "refundDetails", null));
     }
 
     private static JsonObject details(Store st, JsonObject t) {
-        int s = Store.num(t, "orderStatus", 0);
-        long created = (long) Store.dbl(t, "createTime");
+        int s = num(t, "orderStatus", 0);
+        long created = ms(t, "createTime");
         JsonArray lines = new JsonArray();
-        for (JsonElement e : Store.arr(t, "details")) {
+        for (JsonElement e : arr(t, "details")) {
             JsonObject d = e.getAsJsonObject();
             JsonObject a = d.getAsJsonObject("appendInfo");
-            lines.add(Store.with(null, "itemType", Store.str(d, "itemType"), "itemNumber", Store.num(d, "itemNumber", 1), "serviceStatus", s,
-                    "productInfo", Store.with(d, "appendInfo", null), "doctorInfo", Store.str(d, "providerId") == null ? null
-                            : st.doctor(Store.str(d, "providerId")),
-                    "orderDetailInfo", Store.with(a, "appointmentStartTime", Store.dbl(t, "appointmentStartTime"),
-                            "appointmentEndTime", Store.dbl(t, "appointmentEndTime"), "remainingTime", remaining(st, t),
-                            "listenMobile", Store.str(a, "customerMobile"), "productType", Store.num(d, "itemType", 0))));
+            lines.add(obj("itemType", str(d, "itemType"), "itemNumber", num(d, "itemNumber", 1), "serviceStatus", s,
+                    "productInfo", with(d, "appendInfo", null), "doctorInfo", str(d, "providerId") == null ? null
+                            : st.doctor(str(d, "providerId")),
+                    "orderDetailInfo", with(a, "appointmentStartTime", dbl(t, "appointmentStartTime"),
+                            "appointmentEndTime", dbl(t, "appointmentEndTime"), "remainingTime", remaining(st, t),
+                            "listenMobile", str(a, "customerMobile"), "productType", num(d, "itemType", 0))));
         }
         JsonObject refund = t.getAsJsonObject("refund");
-        JsonObject order = Store.with(null, "orderInfo", Store.with(null, "orderId", Store.str(t, "orderId"), "orderCode",
-                Store.str(t, "orderCode"), "orderStatus", s, "createTime", created, "orderPrice", Store.dbl(t, "totalPrice")),
+        JsonObject order = obj("orderInfo", obj("orderId", str(t, "orderId"), "orderCode",
+                str(t, "orderCode"), "orderStatus", s, "createTime", created, "orderPrice", dbl(t, "totalPrice")),
                 "refundInfo", refund, "canRefund", s == 2, "remainingTime", remaining(st, t), "whetherEvaluate", t.has("comment"),
                 "orderSaveTime", created, "tradeDetailList", lines);
         JsonArray orders = new JsonArray();
         orders.add(order);
-        return Store.with(null, "tradeId", Store.str(t, "tradeId"), "tradeCode", Store.str(t, "tradeCode"), "payChannel",
-                Store.num(t, "payChannel", 0), "totalPrice", Store.dbl(t, "totalPrice"), "orderDetailList", orders);
+        return obj("tradeId", str(t, "tradeId"), "tradeCode", str(t, "tradeCode"), "payChannel",
+                num(t, "payChannel", 0), "totalPrice", dbl(t, "totalPrice"), "orderDetailList", orders);
     }
 
     /** An unpaid order may be paid within 30 minutes of its creation. */
     private static String remaining(Store st, JsonObject t) {
-        long left = (long) Store.dbl(t, "createTime") + 30 * 60 * 1000 - st.now();
-        return Store.num(t, "orderStatus", 0) != 0 || left <= 0 ? "0" : String.valueOf(left / 1000);
+        long left = ms(t, "createTime") + 30 * 60 * 1000 - st.now();
+        return num(t, "orderStatus", 0) != 0 || left <= 0 ? "0" : String.valueOf(left / 1000);
     }
 
     private static List<JsonObject> templates(Store st, String productId) {
@@ -530,7 +532,7 @@ final class Orders {
     }
 
     private static boolean applies(JsonObject tpl, String productId) {
-        JsonArray ids = Store.arr(tpl, "productIds");
+        JsonArray ids = arr(tpl, "productIds");
         if (ids.size() == 0) {
             return true;
         }
@@ -544,48 +546,48 @@ final class Orders {
 
     private static boolean receivable(Store st, String uid, JsonObject tpl) {
         for (JsonObject c : st.all("coupons", "customId", uid)) {
-            if (Store.same(c.get("templateId"), Store.str(tpl, "id"))) {
+            if (same(c.get("templateId"), str(tpl, "id"))) {
                 return false;
             }
         }
-        return Store.dbl(tpl, "endTime") >= st.now() || !tpl.has("endTime");
+        return dbl(tpl, "endTime") >= st.now() || !tpl.has("endTime");
     }
 
     private static JsonObject receive(Store st, String uid, JsonObject tpl) {
         long now = st.now();
-        long end = tpl.has("endTime") ? (long) Store.dbl(tpl, "endTime") : now + Store.num(tpl, "deadDay", 30) * Store.DAY;
-        return st.add("coupons", Store.with(null, "couponId", st.newId(), "templateId", Store.str(tpl, "id"), "customId", uid,
+        long end = tpl.has("endTime") ? ms(tpl, "endTime") : now + num(tpl, "deadDay", 30) * DAY;
+        return st.add("coupons", obj("couponId", st.newId(), "templateId", str(tpl, "id"), "customId", uid,
                 "status", 1, "startTime", now, "endTime", end, "createTime", now));
     }
 
     /** A user coupon as CouponItemBean / ReceiveDefaultCouponBean read it (times in milliseconds). */
     private static JsonObject coupon(Store st, JsonObject c) {
-        JsonObject tpl = st.find("couponTemplates", "id", Store.str(c, "templateId"));
-        long end = (long) Store.dbl(c, "endTime");
-        return Store.with(template(tpl), "couponId", Store.str(c, "couponId"), "startTime", Store.dbl(c, "startTime"), "endTime", end,
-                "status", String.valueOf(Store.num(c, "status", 1)), "couponMoney", Store.dbl(tpl, "money"), "isZhanKai", false,
-                "showInvalid", end - st.now() < 3 * Store.DAY ? "1" : "0", "type", Store.str(tpl, "type"));
+        JsonObject tpl = st.find("couponTemplates", "id", str(c, "templateId"));
+        long end = ms(c, "endTime");
+        return with(template(tpl), "couponId", str(c, "couponId"), "startTime", dbl(c, "startTime"), "endTime", end,
+                "status", String.valueOf(num(c, "status", 1)), "couponMoney", dbl(tpl, "money"), "isZhanKai", false,
+                "showInvalid", end - st.now() < 3 * DAY ? "1" : "0", "type", str(tpl, "type"));
     }
 
     private static JsonObject template(JsonObject tpl, Object... kv) {
-        JsonObject o = Store.with(tpl, "productIds", null, "redeemCode", null, "isDefault", null, "telOrder", null, "shop", null,
-                "startTime", Store.time((long) Store.dbl(tpl, "startTime")), "endTime", Store.time((long) Store.dbl(tpl, "endTime")),
-                "fullMoneyFmt", "满" + Store.str(tpl, "fullMoney") + "元可用");
-        return Store.with(o, kv);
+        JsonObject o = with(tpl, "productIds", null, "redeemCode", null, "isDefault", null, "telOrder", null, "shop", null,
+                "startTime", time(tpl, "startTime"), "endTime", time(tpl, "endTime"),
+                "fullMoneyFmt", "满" + str(tpl, "fullMoney") + "元可用");
+        return with(o, kv);
     }
 
-    private static JsonObject chat(Req r, String channel, JsonObject m, String reply) {
+    private static int chat(Req r, String channel, JsonObject m, String reply) {
         Store st = r.st;
-        if ((m.get("content") == null || Store.str(m, "content").isEmpty()) && m.get("appendInfo") == null) {
+        if ((m.get("content") == null || str(m, "content").isEmpty()) && m.get("appendInfo") == null) {
             throw new Req.Fail(500, "消息内容不能为空");
         }
-        String key = channel.startsWith("service") ? channel + ":" + r.uid() : channel + ":" + r.uid();
+        String key = channel + ":" + r.uid();
         long now = st.now();
         int id = st.nextSeq();
-        st.add("chats", Store.with(m, "key", key, "consultId", id, "flag", 1, "customName", Store.str(r.user(), "realName"),
-                "customLogo", Store.str(r.user(), "imageSrc"), "createTime", now, "updateTime", now, "whetherReplay", 0));
+        st.add("chats", with(m, "key", key, "consultId", id, "flag", 1, "customName", str(r.user(), "realName"),
+                "customLogo", str(r.user(), "imageSrc"), "createTime", now, "updateTime", now, "whetherReplay", 0));
         if (st.all("chats", "key", key).size() == 1) {
-            st.add("chats", Store.with(m, "key", key, "consultId", st.nextSeq(), "flag", 0, "type", "1", "content", reply,
+            st.add("chats", with(m, "key", key, "consultId", st.nextSeq(), "flag", 0, "type", "1", "content", reply,
                     "appendInfo", null, "createTime", now + 1, "updateTime", now + 1, "whetherReplay", 1));
         }
         return id;
@@ -593,13 +595,13 @@ final class Orders {
 
     private static JsonObject imgText(Store st, JsonObject t, String msg, int msgType, int sendFlag) {
         long now = st.now() + (sendFlag == 1 ? 1 : 0);
-        String doctor = Store.str(detail(t), "providerId");
-        String user = Store.str(t, "customerId");
+        String doctor = str(detail(t), "providerId");
+        String user = str(t, "customerId");
         JsonObject d = st.doctor(doctor);
-        return st.add("chats", Store.with(null, "insConsultChatId", st.nextSeq(), "cspOrderId", Store.str(t, "orderId"),
+        return st.add("chats", obj("insConsultChatId", st.nextSeq(), "cspOrderId", str(t, "orderId"),
                 "senderId", sendFlag == 2 ? user : doctor, "receiverId", sendFlag == 2 ? doctor : user, "msgType", msgType,
-                "sendMsg", msg, "sendFlag", sendFlag, "sendTime", now, "createTime", Store.time(now), "updateTime", Store.time(now),
-                "deadTime", Store.time((long) Store.dbl(t, "createTime") + 2 * Store.DAY), "whetherRead", 0,
-                "positionalTitles", Store.str(d, "positionalTitles"), "senderUserName", sendFlag == 2 ? "" : Store.str(d, "name")));
+                "sendMsg", msg, "sendFlag", sendFlag, "sendTime", now, "createTime", time(now), "updateTime", time(now),
+                "deadTime", time(ms(t, "createTime") + 2 * DAY), "whetherRead", 0,
+                "positionalTitles", str(d, "positionalTitles"), "senderUserName", sendFlag == 2 ? "" : str(d, "name")));
     }
 }

@@ -6,6 +6,8 @@
  */
 package backend;
 
+import static backend.Store.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,43 +32,43 @@ final class Reports {
                 return items(st, mine(st, r.uid()), r.need("departCode"));
             case "report/getReportDetail": {
                 JsonObject rep = linked(r, r.need("workNo"), r.need("checkUnitCode"));
-                JsonObject doc = st.doctor(Store.str(rep, "recheckDoctorId"));
+                JsonObject doc = st.doctor(str(rep, "recheckDoctorId"));
                 JsonArray phone = new JsonArray();
                 for (JsonObject p : st.products("20")) {
-                    phone.add(Store.with(p, "productType", Store.str(p, "modelType"), "appendInfo", ""));
+                    phone.add(with(p, "productType", str(p, "modelType"), "appendInfo", ""));
                 }
-                return Store.with(rep, "recheckDoctorInfo", doc, "abnormalCheckResultList", abnormal(st, rep), "phoneProductList", phone,
+                return with(rep, "recheckDoctorInfo", doc, "abnormalCheckResultList", abnormal(st, rep), "phoneProductList", phone,
                         "singleProductId", st.text("singleProductId"), "allProductId", st.text("allProductId"), "whetherDisplayTab", true,
-                        "whetherEvaluateReport", evaluation(st, r.uid(), Store.str(rep, "workNo")) != null,
-                        "customerPhone", Store.str(rep, "mobile"), "checkHaveRecheck", st.find("recheckTasks", "workNo", Store.str(rep, "workNo")) != null);
+                        "whetherEvaluateReport", evaluation(st, r.uid(), str(rep, "workNo")) != null,
+                        "customerPhone", str(rep, "mobile"), "checkHaveRecheck", st.find("recheckTasks", "workNo", str(rep, "workNo")) != null);
             }
             case "report/queryAccountReportAuthorize":
                 return r.user().has("reportAuthorized");
             case "report/setAccountReportAuthorize":
-                Store.put(r.user(), "reportAuthorized", Store.with(null, "realName", r.need("realName"), "mobile", r.need("mobile")));
+                put(r.user(), "reportAuthorized", obj("realName", r.need("realName"), "mobile", r.need("mobile")));
                 return true;
             case "report/checkNonService":
-                return Store.with(st.config().getAsJsonObject("nonService"), "existReport", !mine(st, r.uid()).isEmpty());
+                return with(st.config().getAsJsonObject("nonService"), "existReport", !mine(st, r.uid()).isEmpty());
             case "report/reportApplyRecords": {
                 List<JsonObject> l = st.all("applies", "accountId", r.uid());
                 Collections.reverse(l);
-                return Store.arr(l);
+                return arr(l);
             }
             case "report/applyAddReport": {
                 String idCard = r.need("idCard");
                 for (JsonObject a : st.all("applies", "accountId", r.uid())) {
-                    if (idCard.equals(Store.str(a, "idCard")) && Store.num(a, "applyStatus", 1) == 1) {
-                        return Store.with(null, "applyLogicCode", 2, "applyLogicMsg", "您已提交过申请，请耐心等待审核");
+                    if (idCard.equals(str(a, "idCard")) && num(a, "applyStatus", 1) == 1) {
+                        return obj("applyLogicCode", 2, "applyLogicMsg", "您已提交过申请，请耐心等待审核");
                     }
                 }
-                JsonObject a = st.add("applies", Store.with(null, "applyId", st.newId(), "applyCode", st.code("A"), "accountId", r.uid(),
+                JsonObject a = st.add("applies", obj("applyId", st.newId(), "applyCode", st.code("A"), "accountId", r.uid(),
                         "idCard", idCard, "customerName", r.need("userName"), "mobile", r.need("mobile"), "idCardPhoto", r.str("idCardPhoto"),
                         "summery", r.str("remark"), "checkDateRemark", r.str("checkTime"), "checkUnitName", r.need("checkUnitName"),
-                        "applyStatus", 1, "applyStatusStr", "审核中", "applyTime", Store.time(st.now())));
-                Account.message(st, r.uid(), Store.with(null, "box", "system", "subType", 31, "tittle", "报告申领已提交",
-                        "msgContent", "您的报告申领已提交，申领码" + Store.str(a, "applyCode"), "param",
-                        Store.with(null, "applyId", Store.str(a, "applyId"), "applyCode", Store.str(a, "applyCode")).toString()));
-                return Store.with(null, "applyLogicCode", 1, "dialogTitle", "提交成功", "buttonTitle", "我知道了",
+                        "applyStatus", 1, "applyStatusStr", "审核中", "applyTime", time(st.now())));
+                Account.message(st, r.uid(), obj("box", "system", "subType", 31, "tittle", "报告申领已提交",
+                        "msgContent", "您的报告申领已提交，申领码" + str(a, "applyCode"), "param",
+                        obj("applyId", str(a, "applyId"), "applyCode", str(a, "applyCode")).toString()));
+                return obj("applyLogicCode", 1, "dialogTitle", "提交成功", "buttonTitle", "我知道了",
                         "userNameOrIdCard", r.str("userName"), "mobile", r.str("mobile"), "applyLogicMsg", "申请已提交，我们将在1-3个工作日内处理");
             }
             case "report/checkReportStatus":
@@ -74,7 +76,7 @@ final class Reports {
             case "report/addReportWithApplyCode": {
                 JsonObject rep = st.find("reports", "applyCode", r.need("applyCode"));
                 if (rep == null) {
-                    return Store.with(null, "logicCode", 0, "logicMsg", "申领码无效");
+                    return obj("logicCode", 0, "logicMsg", "申领码无效");
                 }
                 return link(st, r.uid(), Collections.singletonList(rep));
             }
@@ -85,19 +87,19 @@ final class Reports {
                 }
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject rep : st.all("reports", "mobile", mobile)) {
-                    if (r.need("realName").equals(Store.str(rep, "customerName"))) {
+                    if (r.need("realName").equals(str(rep, "customerName"))) {
                         found.add(rep);
                     }
                 }
                 if (found.isEmpty()) {
-                    return Store.with(null, "logicCode", 0, "logicMsg", "未查询到您的体检报告");
+                    return obj("logicCode", 0, "logicMsg", "未查询到您的体检报告");
                 }
                 return link(st, r.uid(), found);
             }
             case "report/remove": {
                 JsonObject rep = linked(r, r.need("workNo"), r.need("checkUnitCode"));
                 for (JsonObject l : st.all("reportLinks", "accountId", r.uid())) {
-                    if (Store.same(l.get("workNo"), Store.str(rep, "workNo"))) {
+                    if (same(l.get("workNo"), str(rep, "workNo"))) {
                         st.remove("reportLinks", l);
                     }
                 }
@@ -105,14 +107,14 @@ final class Reports {
             }
             case "report/checkRecentlyReportUnscramble": {
                 JsonObject rep = linked(r, r.need("workNo"), r.need("checkUnitCode"));
-                return st.find("analysed", "key", r.uid() + ":" + Store.str(rep, "workNo")) != null;
+                return st.find("analysed", "key", r.uid() + ":" + str(rep, "workNo")) != null;
             }
             case "report/analysisAbnormalIndex": {
                 String unit = r.need("checkUnitCode");
                 r.need("index");
                 for (JsonObject rep : mine(st, r.uid())) {
-                    if (unit.equals(Store.str(rep, "checkUnitCode"))) {
-                        st.add("analysed", Store.with(null, "key", r.uid() + ":" + Store.str(rep, "workNo"), "index", r.str("index")));
+                    if (unit.equals(str(rep, "checkUnitCode"))) {
+                        st.add("analysed", obj("key", r.uid() + ":" + str(rep, "workNo"), "index", r.str("index")));
                         return true;
                     }
                 }
@@ -124,7 +126,7 @@ final class Reports {
                 r.need("checkIndexName");
                 JsonArray out = new JsonArray();
                 for (JsonObject p : st.products("20")) {
-                    out.add(Store.with(p, "productType", Store.num(p, "modelType", 20), "appendInfo", "", "isZhanKai", false));
+                    out.add(with(p, "productType", num(p, "modelType", 20), "appendInfo", "", "isZhanKai", false));
                 }
                 return out;
             }
@@ -143,43 +145,43 @@ final class Reports {
                 }
                 JsonArray phone = new JsonArray();
                 for (JsonObject p : st.products("20")) {
-                    phone.add(Store.with(p, "productType", 20, "couponPrice", 0));
+                    phone.add(with(p, "productType", 20, "couponPrice", 0));
                 }
-                return Store.with(null, "illnessList", Store.arr(info, "illnessList"), "adviseList", Store.arr(info, "adviseList"),
+                return obj("illnessList", arr(info, "illnessList"), "adviseList", arr(info, "adviseList"),
                         "voiceProductList", voices, "videoProductList", videos, "phoneProductList", phone);
             }
             case "report/getReportGeneralSummaryAndAdviceVO": {
                 JsonObject rep = linked(r, r.need("workNo"), r.need("checkUnitCode"));
-                return Store.with(null, "generalAdvices", Store.arr(rep, "generalAdvices"), "generalSummarys", Store.arr(rep, "generalSummarys"));
+                return obj("generalAdvices", arr(rep, "generalAdvices"), "generalSummarys", arr(rep, "generalSummarys"));
             }
             case "recheck/getRecheckDoctorInfo":
                 return st.doctor(st.get("doctors", "userId", r.need("userId")).get("userId").getAsString());
             case "recheck/getRecheckReportRelationInfo":
             case "recheck/getRecheckAdviseInfo": {
                 JsonObject rep = linked(r, r.need("workNo"), r.need("unitCode"));
-                JsonObject task = st.get("recheckTasks", "workNo", Store.str(rep, "workNo"));
+                JsonObject task = st.get("recheckTasks", "workNo", str(rep, "workNo"));
                 List<String> names = new ArrayList<>();
                 for (JsonElement e : abnormal(st, rep)) {
-                    names.add(Store.str(e.getAsJsonObject(), "checkIndexName"));
+                    names.add(str(e.getAsJsonObject(), "checkIndexName"));
                 }
-                return Store.with(st.doctor(Store.str(task, "doctorId")), "workNo", Store.str(rep, "workNo"), "customId", r.uid(),
-                        "customName", Store.str(rep, "customerName"), "unitCode", Store.str(rep, "checkUnitCode"), "unitName",
-                        Store.str(rep, "checkUnitName"), "unitLogo", Store.str(rep, "institutionIcon"), "abnormalNum", String.valueOf(names.size()),
-                        "abnormalItems", String.join("、", names), "checkDate", Store.date((long) Store.dbl(rep, "reportDate")),
-                        "recheckDate", Store.dbl(rep, "reportDate") + Store.num(task, "afterDays", 90) * Store.DAY,
-                        "recheckPlanTaskId", Store.str(task, "recheckPlanTaskId"), "status", Store.num(task, "status", 1),
-                        "appointmentTime", Store.str(task, "appointmentTime"), "recheckList", Store.arr(task, "recheckList"));
+                return with(st.doctor(str(task, "doctorId")), "workNo", str(rep, "workNo"), "customId", r.uid(),
+                        "customName", str(rep, "customerName"), "unitCode", str(rep, "checkUnitCode"), "unitName",
+                        str(rep, "checkUnitName"), "unitLogo", str(rep, "institutionIcon"), "abnormalNum", String.valueOf(names.size()),
+                        "abnormalItems", String.join("、", names), "checkDate", date(rep, "reportDate"),
+                        "recheckDate", dbl(rep, "reportDate") + num(task, "afterDays", 90) * DAY,
+                        "recheckPlanTaskId", str(task, "recheckPlanTaskId"), "status", num(task, "status", 1),
+                        "appointmentTime", str(task, "appointmentTime"), "recheckList", arr(task, "recheckList"));
             }
             case "recheck/appointmentRecheckTime": {
                 JsonObject task = st.get("recheckTasks", "recheckPlanTaskId", r.need("recheckPlanTaskId"));
-                linked(r, Store.str(task, "workNo"), null);
-                Store.put(task, "appointmentTime", r.need("appointmentTime"));
-                Store.put(task, "status", 2);
+                linked(r, str(task, "workNo"), null);
+                put(task, "appointmentTime", r.need("appointmentTime"));
+                put(task, "status", 2);
                 return true;
             }
             case "recheck/haveSuggest": {
                 for (JsonObject rep : mine(st, r.uid())) {
-                    if (st.find("recheckTasks", "workNo", Store.str(rep, "workNo")) != null) {
+                    if (st.find("recheckTasks", "workNo", str(rep, "workNo")) != null) {
                         return true;
                     }
                 }
@@ -187,44 +189,44 @@ final class Reports {
             }
             case "evaluate/saveEvaluate": {
                 JsonObject rep = linked(r, r.need("workNo"), r.need("checkUnitCode"));
-                if (evaluation(st, r.uid(), Store.str(rep, "workNo")) != null) {
+                if (evaluation(st, r.uid(), str(rep, "workNo")) != null) {
                     throw new Req.Fail(500, "您已评价过该机构");
                 }
                 int level = r.num("level", 0);
                 if (level < 1 || level > 5) {
                     throw new Req.Fail(500, "评分须在1到5之间");
                 }
-                st.add("evaluations", Store.with(null, "kind", "ins", "checkUnitCode", Store.str(rep, "checkUnitCode"), "workNo",
-                        Store.str(rep, "workNo"), "accountId", r.uid(), "customerName", Store.str(r.user(), "realName"), "imgSrc",
-                        Store.str(r.user(), "imageSrc"), "content", r.need("content"), "grade", level, "evaluateType", r.str("type"),
+                st.add("evaluations", obj("kind", "ins", "checkUnitCode", str(rep, "checkUnitCode"), "workNo",
+                        str(rep, "workNo"), "accountId", r.uid(), "customerName", str(r.user(), "realName"), "imgSrc",
+                        str(r.user(), "imageSrc"), "content", r.need("content"), "grade", level, "evaluateType", r.str("type"),
                         "evaluateTypeStr", "体检评价", "createTime", st.now()));
                 return true;
             }
             case "evaluate/getInsEvaluateList":
-                return Store.page(evaluations(st, "checkUnitCode", r.need("checkUnitCode"), true), r);
+                return page(evaluations(st, "checkUnitCode", r.need("checkUnitCode"), true), r);
             case "evaluate/institutionReportAnalyseCommenList":
-                return Store.page(evaluations(st, "kind", "service", true), r);
+                return page(evaluations(st, "kind", "service", true), r);
             case "appcomm/myEvaluates":
-                return Store.arr(evaluations(st, "accountId", r.uid(), false));
+                return arr(evaluations(st, "accountId", r.uid(), false));
             case "appcomm/getWhetherCanEvaluate": {
                 for (JsonObject rep : mine(st, r.uid())) {
-                    if (evaluation(st, r.uid(), Store.str(rep, "workNo")) == null) {
-                        return Store.with(null, "bool", true, "description", "您在" + Store.str(rep, "checkUnitName") + "的体检还未评价");
+                    if (evaluation(st, r.uid(), str(rep, "workNo")) == null) {
+                        return obj("bool", true, "description", "您在" + str(rep, "checkUnitName") + "的体检还未评价");
                     }
                 }
-                return Store.with(null, "bool", false, "description", "暂无可评价的体检");
+                return obj("bool", false, "description", "暂无可评价的体检");
             }
             case "insevaluate/detail": {
                 JsonObject ins = st.get("institutions", "institutionCode", r.need("code"));
                 JsonArray doctors = new JsonArray();
-                for (JsonObject d : st.all("doctors", "institutionCode", Store.str(ins, "institutionCode"))) {
-                    doctors.add(Store.with(d, "insDoctorId", Store.str(d, "userId"), "appPersonalOnShelfProductInfoVOS",
-                            Store.arr(st.all("products", "providerId", Store.str(d, "userId")))));
+                for (JsonObject d : st.all("doctors", "institutionCode", str(ins, "institutionCode"))) {
+                    doctors.add(with(d, "insDoctorId", str(d, "userId"), "appPersonalOnShelfProductInfoVOS",
+                            arr(st.all("products", "providerId", str(d, "userId")))));
                 }
-                List<JsonObject> comments = evaluations(st, "checkUnitCode", Store.str(ins, "institutionCode"), true);
-                return Store.with(null, "insInstitutionEntity", ins, "insDoctorInfoList", doctors,
-                        "commentListVOList", Store.arr(comments.subList(0, Math.min(3, comments.size()))),
-                        "hasExamGoods", !st.all("products", "institutionCode", Store.str(ins, "institutionCode")).isEmpty());
+                List<JsonObject> comments = evaluations(st, "checkUnitCode", str(ins, "institutionCode"), true);
+                return obj("insInstitutionEntity", ins, "insDoctorInfoList", doctors,
+                        "commentListVOList", arr(comments.subList(0, Math.min(3, comments.size()))),
+                        "hasExamGoods", !st.all("products", "institutionCode", str(ins, "institutionCode")).isEmpty());
             }
             case "institution/institutionGroupList": {
                 String code = r.need("code");
@@ -232,23 +234,23 @@ final class Reports {
                 for (JsonObject ins : st.all("institutions", "cityCode", code)) {
                     JsonObject g = null;
                     for (JsonElement e : groups) {
-                        if (Store.same(e.getAsJsonObject().get("groupName"), Store.str(ins, "groupName"))) {
+                        if (same(e.getAsJsonObject().get("groupName"), str(ins, "groupName"))) {
                             g = e.getAsJsonObject();
                         }
                     }
                     if (g == null) {
-                        g = Store.with(null, "groupName", Store.str(ins, "groupName"), "institutionList", new JsonArray());
+                        g = obj("groupName", str(ins, "groupName"), "institutionList", new JsonArray());
                         groups.add(g);
                     }
                     g.getAsJsonArray("institutionList").add(ins);
-                    Store.put(g, "groupSize", g.getAsJsonArray("institutionList").size());
+                    put(g, "groupSize", g.getAsJsonArray("institutionList").size());
                 }
                 return groups;
             }
             case "institution/institutionNameList": {
                 JsonArray names = new JsonArray();
                 for (JsonObject ins : st.all("institutions", null, null)) {
-                    names.add(Store.str(ins, "institutionName"));
+                    names.add(str(ins, "institutionName"));
                 }
                 return names;
             }
@@ -257,8 +259,8 @@ final class Reports {
             case "examination/appListAppExamSuiteDetail": {
                 JsonObject pack = st.get("examPackages", "examPackageID", r.need("examPackageID"));
                 JsonArray out = new JsonArray();
-                for (JsonElement e : Store.arr(pack, "items")) {
-                    out.add(Store.with(e.getAsJsonObject(), "examPackageID", Store.str(pack, "examPackageID"), "userId", ""));
+                for (JsonElement e : arr(pack, "items")) {
+                    out.add(with(e.getAsJsonObject(), "examPackageID", str(pack, "examPackageID"), "userId", ""));
                 }
                 return out;
             }
@@ -269,8 +271,8 @@ final class Reports {
                 }
                 JsonArray out = new JsonArray();
                 for (JsonObject g : st.all("roster", "mobile", mobile)) {
-                    if (r.need("name").equals(Store.str(g, "name"))) {
-                        Store.put(g, "boundAccountId", r.uid());
+                    if (r.need("name").equals(str(g, "name"))) {
+                        put(g, "boundAccountId", r.uid());
                         out.add(reservation(st, g));
                     }
                 }
@@ -278,12 +280,12 @@ final class Reports {
             }
             case "examination/appListAppExamAddition": {
                 JsonObject g = group(r, r.need("guidGroupReservation"));
-                List<String> bought = boughtAddOns(st, r.uid(), Store.str(g, "guidGroupReservation"));
+                List<String> bought = boughtAddOns(st, r.uid(), str(g, "guidGroupReservation"));
                 JsonArray out = new JsonArray();
                 for (JsonObject p : st.products("30")) {
-                    int sex = Store.num(p, "sexLimit", 0);
-                    if (Store.same(p.get("institutionId"), r.need("institutionID")) && (sex == 0 || sex == r.num("sex", sex))
-                            && !bought.contains(Store.str(p, "productId"))) {
+                    int sex = num(p, "sexLimit", 0);
+                    if (same(p.get("institutionId"), r.need("institutionID")) && (sex == 0 || sex == r.num("sex", sex))
+                            && !bought.contains(str(p, "productId"))) {
                         out.add(addOn(p, false));
                     }
                 }
@@ -295,8 +297,8 @@ final class Reports {
                 for (int i = 1; i <= 14; i++) {
                     Calendar c = day(st, i);
                     boolean rest = c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
-                    out.add(Store.with(null, "dateType", rest ? 1 : 0, "holiDayName", rest ? "休息" : "", "dateRestDay",
-                            Store.date(c.getTimeInMillis())));
+                    out.add(obj("dateType", rest ? 1 : 0, "holiDayName", rest ? "休息" : "", "dateRestDay",
+                            date(c.getTimeInMillis())));
                 }
                 return out;
             }
@@ -313,11 +315,11 @@ final class Reports {
                 if (!open(st, date)) {
                     return "false";
                 }
-                Store.put(g, "checkDate", date.substring(0, 10));
-                Store.put(g, "examedInt", 0);
-                Account.message(st, r.uid(), Store.with(null, "box", "service", "subType", 19, "tittle", "体检预约成功", "msgContent",
-                        "您已预约" + date.substring(0, 10) + "的团体体检", "guidGroupReservation", Store.str(g, "guidGroupReservation"),
-                        "institutionCode", Store.str(g, "institutionCode")));
+                put(g, "checkDate", date.substring(0, 10));
+                put(g, "examedInt", 0);
+                Account.message(st, r.uid(), obj("box", "service", "subType", 19, "tittle", "体检预约成功", "msgContent",
+                        "您已预约" + date.substring(0, 10) + "的团体体检", "guidGroupReservation", str(g, "guidGroupReservation"),
+                        "institutionCode", str(g, "institutionCode")));
                 return "true";
             }
             case "examination/mineExamAppointmentList": {
@@ -342,7 +344,7 @@ final class Reports {
                 for (int i = 1; i <= 14; i++) {
                     Calendar c = day(st, i);
                     boolean rest = c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
-                    out.add(Store.with(null, "dayTime", Store.date(c.getTimeInMillis()), "type", rest ? 2 : 1, "remark", rest ? "休" : "可约",
+                    out.add(obj("dayTime", date(c.getTimeInMillis()), "type", rest ? 2 : 1, "remark", rest ? "休" : "可约",
                             "showRemark", rest ? "休息" : ""));
                 }
                 return out;
@@ -354,21 +356,21 @@ final class Reports {
                     throw new Req.Fail(500, "该日期不可预约");
                 }
                 for (String k : new String[]{"idCard", "mobile", "name"}) {
-                    Store.put(x, k, r.need(k));
+                    put(x, k, r.need(k));
                 }
-                Store.put(x, "sex", r.num("sex", 1));
-                Store.put(x, "appointmentTime", time);
-                Store.put(x, "appointmentStatus", 17);
-                Store.put(x, "updateTime", Store.time(st.now()));
+                put(x, "sex", r.num("sex", 1));
+                put(x, "appointmentTime", time);
+                put(x, "appointmentStatus", 17);
+                put(x, "updateTime", time(st.now()));
                 return true;
             }
             case "examReserve/updateExamAppointmentTime": {
                 JsonObject x = reserve(r, r.need("examReserveId"), false);
-                if (Store.num(x, "appointmentStatus", 16) != 17 || !open(st, r.need("appointmentTime"))) {
+                if (num(x, "appointmentStatus", 16) != 17 || !open(st, r.need("appointmentTime"))) {
                     throw new Req.Fail(500, "该预约不能改期");
                 }
-                Store.put(x, "appointmentTime", r.need("appointmentTime"));
-                Store.put(x, "updateTime", Store.time(st.now()));
+                put(x, "appointmentTime", r.need("appointmentTime"));
+                put(x, "updateTime", time(st.now()));
                 return true;
             }
             case "examReserve/getExamReserveDetail":
@@ -386,7 +388,7 @@ final class Reports {
     static List<JsonObject> mine(Store st, String uid) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject l : st.all("reportLinks", "accountId", uid)) {
-            JsonObject rep = st.find("reports", "workNo", Store.str(l, "workNo"));
+            JsonObject rep = st.find("reports", "workNo", str(l, "workNo"));
             if (rep != null) {
                 out.add(rep);
             }
@@ -394,7 +396,7 @@ final class Reports {
         Collections.sort(out, new Comparator<JsonObject>() {
             @Override
             public int compare(JsonObject a, JsonObject b) {
-                return Double.compare(Store.dbl(b, "reportDate"), Store.dbl(a, "reportDate"));
+                return Double.compare(dbl(b, "reportDate"), dbl(a, "reportDate"));
             }
         });
         return out;
@@ -403,18 +405,18 @@ final class Reports {
     /** The abnormal results of a report, with the matching voice answers. */
     static JsonArray abnormal(Store st, JsonObject rep) {
         JsonArray out = new JsonArray();
-        for (JsonElement item : Store.arr(rep, "checkItems")) {
-            for (JsonElement e : Store.arr(item.getAsJsonObject(), "checkResults")) {
+        for (JsonElement item : arr(rep, "checkItems")) {
+            for (JsonElement e : arr(item.getAsJsonObject(), "checkResults")) {
                 JsonObject x = e.getAsJsonObject();
                 if (x.has("isAbnormalForamt") && x.get("isAbnormalForamt").getAsBoolean()) {
-                    String[] range = String.valueOf(Store.str(x, "valueRefFormat")).split("-");
+                    String[] range = String.valueOf(str(x, "valueRefFormat")).split("-");
                     JsonArray match = new JsonArray();
-                    for (JsonObject v : st.all("voices", "checkIndexName", Store.str(x, "checkIndexName"))) {
-                        match.add(Store.with(v, "voiceSignUrl", BackendServer.voiceSign(Store.str(v, "audio")), "audio", null, "buyFlag", 0));
+                    for (JsonObject v : st.all("voices", "checkIndexName", str(x, "checkIndexName"))) {
+                        match.add(with(v, "voiceSignUrl", BackendServer.voiceSign(str(v, "audio")), "audio", null, "buyFlag", 0));
                     }
-                    out.add(Store.with(x, "lowValueFormat", range.length == 2 ? Double.parseDouble(range[0]) : 0,
+                    out.add(with(x, "lowValueFormat", range.length == 2 ? Double.parseDouble(range[0]) : 0,
                             "highValueFormat", range.length == 2 ? Double.parseDouble(range[1]) : 0, "isChecked", false,
-                            "severityGradeStr", Store.num(x, "resultRange", 1) == 1 ? "偏低" : "偏高", "matchYYTProductVOS", match,
+                            "severityGradeStr", num(x, "resultRange", 1) == 1 ? "偏低" : "偏高", "matchYYTProductVOS", match,
                             "checkHaveOneListenProduct", match.size() > 0));
                 }
             }
@@ -424,7 +426,7 @@ final class Reports {
 
     private static JsonObject linked(Req r, String workNo, String unit) {
         for (JsonObject rep : mine(r.st, r.uid())) {
-            if (workNo.equals(Store.str(rep, "workNo")) && (unit == null || unit.equals(Store.str(rep, "checkUnitCode")))) {
+            if (workNo.equals(str(rep, "workNo")) && (unit == null || unit.equals(str(rep, "checkUnitCode")))) {
                 return rep;
             }
         }
@@ -434,10 +436,10 @@ final class Reports {
     private static JsonArray items(Store st, List<JsonObject> reps, String unit) {
         JsonArray out = new JsonArray();
         for (JsonObject rep : reps) {
-            if (unit == null || unit.equals(Store.str(rep, "checkUnitCode"))) {
-                out.add(Store.with(rep, "checkItems", null, "generalAdvices", null, "generalSummarys", null, "isSelected", false,
+            if (unit == null || unit.equals(str(rep, "checkUnitCode"))) {
+                out.add(with(rep, "checkItems", null, "generalAdvices", null, "generalSummarys", null, "isSelected", false,
                         "isShow", true, "isExtra", false, "whetherLocked", false, "reportLockList", new JsonArray(), "lockEndTime", "",
-                        "mobilPhone", Store.str(rep, "mobile"), "headImageSrc", Store.str(rep, "institutionIcon")));
+                        "mobilPhone", str(rep, "mobile"), "headImageSrc", str(rep, "institutionIcon")));
             }
         }
         return out;
@@ -448,16 +450,16 @@ final class Reports {
         for (JsonObject rep : reps) {
             boolean has = false;
             for (JsonObject l : st.all("reportLinks", "accountId", uid)) {
-                has |= Store.same(l.get("workNo"), Store.str(rep, "workNo"));
+                has |= same(l.get("workNo"), str(rep, "workNo"));
             }
             if (!has) {
-                st.add("reportLinks", Store.with(null, "accountId", uid, "workNo", Store.str(rep, "workNo"), "addedAt", st.now()));
+                st.add("reportLinks", obj("accountId", uid, "workNo", str(rep, "workNo"), "addedAt", st.now()));
                 added++;
             }
         }
         JsonObject first = reps.get(0);
-        return Store.with(null, "logicCode", added > 0 ? 1 : 2, "logicMsg", added > 0 ? "添加成功" : "报告已在您的列表中",
-                "checkUnitCode", Store.str(first, "checkUnitCode"), "departName", Store.str(first, "checkUnitName"));
+        return obj("logicCode", added > 0 ? 1 : 2, "logicMsg", added > 0 ? "添加成功" : "报告已在您的列表中",
+                "checkUnitCode", str(first, "checkUnitCode"), "departName", str(first, "checkUnitName"));
     }
 
     private static JsonObject compare(Req r) {
@@ -467,32 +469,32 @@ final class Reports {
         List<String> order = new ArrayList<>();
         for (JsonElement e : r.array("params")) {
             JsonObject p = e.getAsJsonObject();
-            JsonObject rep = linked(r, Store.str(p, "workNo"), Store.str(p, "checkUnitCode"));
-            String date = Store.date((long) Store.dbl(rep, "reportDate"));
-            reports.add(Store.with(null, "workNo", Store.str(rep, "workNo"), "reportDates", date));
-            for (JsonElement item : Store.arr(rep, "checkItems")) {
-                String itemName = Store.str(item.getAsJsonObject(), "checkItemName");
+            JsonObject rep = linked(r, str(p, "workNo"), str(p, "checkUnitCode"));
+            String date = date(rep, "reportDate");
+            reports.add(obj("workNo", str(rep, "workNo"), "reportDates", date));
+            for (JsonElement item : arr(rep, "checkItems")) {
+                String itemName = str(item.getAsJsonObject(), "checkItemName");
                 if (!values.has(itemName)) {
                     values.add(itemName, new JsonObject());
                     order.add(itemName);
                 }
-                for (JsonElement x : Store.arr(item.getAsJsonObject(), "checkResults")) {
+                for (JsonElement x : arr(item.getAsJsonObject(), "checkResults")) {
                     JsonObject res = x.getAsJsonObject();
                     JsonObject byIndex = values.getAsJsonObject(itemName);
-                    String name = Store.str(res, "checkIndexName");
+                    String name = str(res, "checkIndexName");
                     if (!byIndex.has(name)) {
                         byIndex.add(name, new JsonObject());
                     }
-                    byIndex.getAsJsonObject(name).add(date, Store.with(null, "value", Store.str(res, "resultValue"), "range",
-                            Store.str(res, "valueRefFormat"), "checkAbnormal", res.has("isAbnormalForamt") && res.get("isAbnormalForamt").getAsBoolean()));
+                    byIndex.getAsJsonObject(name).add(date, obj("value", str(res, "resultValue"), "range",
+                            str(res, "valueRefFormat"), "checkAbnormal", res.has("isAbnormalForamt") && res.get("isAbnormalForamt").getAsBoolean()));
                 }
             }
-            for (JsonElement s : Store.arr(rep, "generalSummarys")) {
-                String name = Store.str(s.getAsJsonObject(), "summaryName");
+            for (JsonElement s : arr(rep, "generalSummarys")) {
+                String name = str(s.getAsJsonObject(), "summaryName");
                 if (!summaries.has(name)) {
                     summaries.add(name, new JsonObject());
                 }
-                summaries.getAsJsonObject(name).addProperty(date, Store.str(s.getAsJsonObject(), "summaryDescription"));
+                summaries.getAsJsonObject(name).addProperty(date, str(s.getAsJsonObject(), "summaryDescription"));
             }
         }
         JsonArray items = new JsonArray();
@@ -502,22 +504,22 @@ final class Reports {
                 JsonObject byDate = values.getAsJsonObject(itemName).getAsJsonObject(name);
                 boolean numeric = true;
                 for (String d : byDate.keySet()) {
-                    numeric &= Store.str(byDate.getAsJsonObject(d), "value").matches("-?\\d+(\\.\\d+)?");
+                    numeric &= str(byDate.getAsJsonObject(d), "value").matches("-?\\d+(\\.\\d+)?");
                 }
-                results.add(Store.with(null, "checkResultName", name, "checkNumeric", numeric, "checkResultValues", byDate));
+                results.add(obj("checkResultName", name, "checkNumeric", numeric, "checkResultValues", byDate));
             }
-            items.add(Store.with(null, "checkName", itemName, "checkResults", results));
+            items.add(obj("checkName", itemName, "checkResults", results));
         }
         JsonArray sums = new JsonArray();
         for (String name : summaries.keySet()) {
-            sums.add(Store.with(null, "checkName", name, "SummaryList", summaries.get(name)));
+            sums.add(obj("checkName", name, "SummaryList", summaries.get(name)));
         }
-        return Store.with(null, "reports", reports, "checkItems", items, "summaryItems", sums);
+        return obj("reports", reports, "checkItems", items, "summaryItems", sums);
     }
 
     private static JsonObject evaluation(Store st, String uid, String workNo) {
         for (JsonObject e : st.all("evaluations", "accountId", uid)) {
-            if (workNo.equals(Store.str(e, "workNo"))) {
+            if (workNo.equals(str(e, "workNo"))) {
                 return e;
             }
         }
@@ -528,40 +530,40 @@ final class Reports {
     private static List<JsonObject> evaluations(Store st, String key, String val, boolean textTime) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject e : st.all("evaluations", key, val)) {
-            out.add(0, textTime ? Store.with(e, "createTime", Store.date((long) Store.dbl(e, "createTime"))) : e);
+            out.add(0, textTime ? with(e, "createTime", date(e, "createTime")) : e);
         }
         return out;
     }
 
     private static JsonObject group(Req r, String guid) {
         JsonObject g = r.st.get("roster", "guidGroupReservation", guid);
-        if (!r.uid().equals(Store.str(g, "boundAccountId"))) {
+        if (!r.uid().equals(str(g, "boundAccountId"))) {
             throw new Req.Fail(500, "未找到该预约");
         }
         return g;
     }
 
     private static JsonObject reservation(Store st, JsonObject g) {
-        JsonObject ins = st.find("institutions", "institutionCode", Store.str(g, "institutionCode"));
-        JsonObject pack = st.find("examPackages", "examPackageID", Store.str(g, "examPackageID"));
-        int examed = Store.num(g, "examedInt", 3);
-        if (examed == 0 && Store.str(g, "checkDate") != null && java.sql.Date.valueOf(Store.str(g, "checkDate")).getTime() + Store.DAY < st.now()) {
+        JsonObject ins = st.find("institutions", "institutionCode", str(g, "institutionCode"));
+        JsonObject pack = st.find("examPackages", "examPackageID", str(g, "examPackageID"));
+        int examed = num(g, "examedInt", 3);
+        if (examed == 0 && str(g, "checkDate") != null && java.sql.Date.valueOf(str(g, "checkDate")).getTime() + DAY < st.now()) {
             examed = 2;
         }
-        return Store.with(g, "institutionID", Store.str(ins, "institutionId"), "institutionId", Store.str(ins, "institutionId"),
-                "institutionName", Store.str(ins, "institutionName"), "institutionAddr", Store.str(ins, "institutionAddr"),
-                "longitude", Store.str(ins, "longitude"), "latitude", Store.str(ins, "latitude"), "examPackageId", Store.str(g, "examPackageID"),
-                "examPackageName", Store.str(pack, "examPackageName"), "examedInt", examed, "nameStr", Store.str(g, "name"),
-                "status", examed, "whetherAddition", st.all("products", "institutionId", Store.str(ins, "institutionId")).isEmpty() ? 0 : 1);
+        return with(g, "institutionID", str(ins, "institutionId"), "institutionId", str(ins, "institutionId"),
+                "institutionName", str(ins, "institutionName"), "institutionAddr", str(ins, "institutionAddr"),
+                "longitude", str(ins, "longitude"), "latitude", str(ins, "latitude"), "examPackageId", str(g, "examPackageID"),
+                "examPackageName", str(pack, "examPackageName"), "examedInt", examed, "nameStr", str(g, "name"),
+                "status", examed, "whetherAddition", st.all("products", "institutionId", str(ins, "institutionId")).isEmpty() ? 0 : 1);
     }
 
     private static List<String> boughtAddOns(Store st, String uid, String guid) {
         List<String> out = new ArrayList<>();
         for (JsonObject t : st.all("trades", "customerId", uid)) {
-            for (JsonElement e : Store.arr(t, "details")) {
+            for (JsonElement e : arr(t, "details")) {
                 JsonObject d = e.getAsJsonObject();
-                if (Orders.paid(t) && "30".equals(Store.str(d, "itemType")) && guid.equals(Store.str(d.getAsJsonObject("appendInfo"), "guidGroupReservation"))) {
-                    out.add(Store.str(d, "productId"));
+                if (Orders.paid(t) && "30".equals(str(d, "itemType")) && guid.equals(str(d.getAsJsonObject("appendInfo"), "guidGroupReservation"))) {
+                    out.add(str(d, "productId"));
                 }
             }
         }
@@ -569,12 +571,12 @@ final class Reports {
     }
 
     private static JsonObject addOn(JsonObject p, boolean selected) {
-        return Store.with(p, "isSelected", selected, "appendInfo", "", "userId", "", "createTime", "", "updateTime", "");
+        return with(p, "isSelected", selected, "appendInfo", "", "userId", "", "createTime", "", "updateTime", "");
     }
 
     private static Calendar day(Store st, int ahead) {
         Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(st.now() + ahead * Store.DAY);
+        c.setTimeInMillis(st.now() + ahead * DAY);
         return c;
     }
 
@@ -585,28 +587,28 @@ final class Reports {
         }
         Calendar c = Calendar.getInstance();
         c.setTime(java.sql.Date.valueOf(date.substring(0, 10)));
-        return c.getTimeInMillis() > st.now() - Store.DAY && c.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY;
+        return c.getTimeInMillis() > st.now() - DAY && c.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY;
     }
 
     /** Single-exam reservations: one for each paid exam order line (itemType 60) of the account. */
     private static List<JsonObject> reserves(Store st, String uid) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : st.all("trades", "customerId", uid)) {
-            for (JsonElement e : Store.arr(t, "details")) {
+            for (JsonElement e : arr(t, "details")) {
                 JsonObject d = e.getAsJsonObject();
-                if (!Orders.paid(t) || !"60".equals(Store.str(d, "itemType"))) {
+                if (!Orders.paid(t) || !"60".equals(str(d, "itemType"))) {
                     continue;
                 }
-                JsonObject x = st.find("reserves", "examReserveId", Store.str(d, "tradeDetailId"));
+                JsonObject x = st.find("reserves", "examReserveId", str(d, "tradeDetailId"));
                 if (x == null) {
-                    x = st.add("reserves", Store.with(null, "examReserveId", Store.str(d, "tradeDetailId"), "customId", uid,
-                            "productId", Store.str(d, "productId"), "appointmentStatus", 16, "updateTime", Store.time(st.now())));
+                    x = st.add("reserves", obj("examReserveId", str(d, "tradeDetailId"), "customId", uid,
+                            "productId", str(d, "productId"), "appointmentStatus", 16, "updateTime", time(st.now())));
                 }
-                JsonObject p = st.product(Store.str(d, "productId"));
-                int status = Store.num(x, "appointmentStatus", 16);
-                out.add(Store.with(p, "examReserveId", Store.str(x, "examReserveId"), "customId", uid, "name", Store.str(x, "name"),
-                        "idCard", Store.str(x, "idCard"), "mobile", Store.str(x, "mobile"), "sex", Store.num(x, "sex", 1),
-                        "appointmentTime", Store.str(x, "appointmentTime"), "appointmentStatus", status, "updateTime", Store.str(x, "updateTime"),
+                JsonObject p = st.product(str(d, "productId"));
+                int status = num(x, "appointmentStatus", 16);
+                out.add(with(p, "examReserveId", str(x, "examReserveId"), "customId", uid, "name", str(x, "name"),
+                        "idCard", str(x, "idCard"), "mobile", str(x, "mobile"), "sex", num(x, "sex", 1),
+                        "appointmentTime", str(x, "appointmentTime"), "appointmentStatus", status, "updateTime", str(x, "updateTime"),
                         "appointmentStatusStr", status == 16 ? "待预约" : status == 17 ? "待体检" : status == 10 ? "已完成" : "已过期"));
             }
         }
@@ -616,7 +618,7 @@ final class Reports {
     /** The stored reservation id of the caller (detail = false) or its view (detail = true). */
     private static JsonObject reserve(Req r, String id, boolean detail) {
         for (JsonObject x : reserves(r.st, r.uid())) {
-            if (id.equals(Store.str(x, "examReserveId"))) {
+            if (id.equals(str(x, "examReserveId"))) {
                 return detail ? x : r.st.find("reserves", "examReserveId", id);
             }
         }

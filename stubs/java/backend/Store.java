@@ -196,6 +196,22 @@ final class Store {
         return c;
     }
 
+    static JsonObject obj(Object... kv) {
+        return with(null, kv);
+    }
+
+    static long ms(JsonObject o, String key) {
+        return (long) dbl(o, key);
+    }
+
+    static String time(JsonObject o, String key) {
+        return time(ms(o, key));
+    }
+
+    static String date(JsonObject o, String key) {
+        return date(ms(o, key));
+    }
+
     static void put(JsonObject o, String key, Object v) {
         if (v == null) {
             o.remove(key);

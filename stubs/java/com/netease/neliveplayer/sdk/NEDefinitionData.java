@@ -6,9 +6,9 @@ package com.netease.neliveplayer.sdk;
 
 public class NEDefinitionData {
 
+    /**
+     * The kinds of definition; the stand-in parses no stream, so it names none.
+     */
     public enum DefinitionType {
-        SD,
-        HD,
-        SHD
     }
 }

@@ -19,6 +19,7 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URLConnection;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -68,7 +69,9 @@ public class UploadEngine {
                 form.addFormDataPart(param.getKey(), String.valueOf(param.getValue()));
             }
         }
-        form.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file));
+        String type = URLConnection.guessContentTypeFromName(file.getName());
+        form.addFormDataPart("file", file.getName(),
+                RequestBody.create(MediaType.parse(type == null ? "application/octet-stream" : type), file));
         Request request = new Request.Builder()
                 .url(server + "upload")
                 .post(new ProgressBody(form.build(), progressListener))

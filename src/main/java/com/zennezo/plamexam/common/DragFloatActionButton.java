@@ -54,7 +54,12 @@ public class DragFloatActionButton extends AppCompatImageView {
             case MotionEvent.ACTION_MOVE:
                 if (!isDrag && (Math.abs(rawX - downRawX) > touchSlop || Math.abs(rawY - downRawY) > touchSlop)) {
                     isDrag = true;
-                    setPressed(false);
+                    // The click handling is told the gesture is over, so neither a click nor a
+                    // long press follows the drag.
+                    MotionEvent cancel = MotionEvent.obtain(event);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
                 }
                 if (isDrag && parent != null) {
                     // Kept inside the parent's bounds.
@@ -76,8 +81,6 @@ public class DragFloatActionButton extends AppCompatImageView {
                         float targetX = getX() + getWidth() / 2f < parent.getWidth() / 2f ? 0 : parent.getWidth() - getWidth();
                         animate().x(targetX).setDuration(300).start();
                     }
-                    // A drag is not a click.
-                    setPressed(false);
                     return true;
                 }
                 break;

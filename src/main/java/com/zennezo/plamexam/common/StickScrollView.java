@@ -1,6 +1,7 @@
 package com.zennezo.plamexam.common;
 
 import android.content.Context;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public class StickScrollView extends ScrollView {
             }
             float offset = Math.max(0, scrollY + stickTop - child.getTop());
             child.setTranslationY(offset);
-            child.setTranslationZ(offset > 0 ? 1 : 0);
+            ViewCompat.setTranslationZ(child, offset > 0 ? 1 : 0);
             if (previous != null && previous.getTranslationY() > 0) {
                 // The next header pushes the stuck one up as it arrives.
                 float limit = child.getTop() + offset - previous.getHeight() - previous.getTop();

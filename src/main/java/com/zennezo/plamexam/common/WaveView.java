@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.zennezo.plamexam.R;
+import com.zennezo.plamexam.util.DisplayUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -77,6 +78,13 @@ public class WaveView extends View {
     public void clearAll() {
         waveStartTimes.clear();
         invalidate();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Without a size from the layout the ripple takes a 200 dp square.
+        int defaultSize = DisplayUtil.dip2px(200);
+        setMeasuredDimension(resolveSize(defaultSize, widthMeasureSpec), resolveSize(defaultSize, heightMeasureSpec));
     }
 
     @Override

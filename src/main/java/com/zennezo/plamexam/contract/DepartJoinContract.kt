@@ -42,7 +42,7 @@ interface DepartJoinContract {
     }
 
     interface IDepartListView : IBaseView<IDepartListPresenter> {
-        fun showDepartListData(daDepartNameListBean: MutableList<String>)
+        fun showDepartListData(daDepartNameListBean: List<String>)
         fun showEmpty(isEmpty : Boolean)
         fun showError(isError : Boolean)
     }

@@ -159,6 +159,7 @@ public class AppGoodsMallListPresenter extends AbstractPresenter implements Phys
 
             @Override
             public void handlerResultError(int type, String hintStr) {
+                // The message badge keeps its last count.
             }
         });
     }

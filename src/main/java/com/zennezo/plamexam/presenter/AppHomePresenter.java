@@ -130,6 +130,7 @@ public class AppHomePresenter extends AbstractPresenter implements AppHomeContra
 
             @Override
             public void handlerResultError(int type, String hintStr) {
+                // The stored authorisation stays as it was.
             }
         }, new OnHandlerResultImpl<RestResult<String>>() {
             @Override
@@ -139,6 +140,7 @@ public class AppHomePresenter extends AbstractPresenter implements AppHomeContra
 
             @Override
             public void handlerResultError(int type, String hintStr) {
+                // The message badge keeps its last count.
             }
         }, new OnHandlerResultImpl<RestResult<SupriseActivityBean>>() {
             @Override
@@ -150,14 +152,17 @@ public class AppHomePresenter extends AbstractPresenter implements AppHomeContra
 
             @Override
             public void handlerResultError(int type, String hintStr) {
+                // Without the floating activity the home page shows as usual.
             }
         }, new OnHandlerResultImpl<RestResult<Object>>() {
             @Override
             public void handlerResultSuccess(RestResult<Object> result) {
+                // The daily login record only counts for the batch; nothing on screen shows it.
             }
 
             @Override
             public void handlerResultError(int type, String hintStr) {
+                // A failed record is left to the batch listener, which ends the refresh as failed.
             }
         });
     }
@@ -175,6 +180,7 @@ public class AppHomePresenter extends AbstractPresenter implements AppHomeContra
 
             @Override
             public void handlerResultError(int type, String hintStr) {
+                // The message badge keeps its last count.
             }
         });
     }

@@ -109,6 +109,7 @@ public class ReportDetailPresenter extends AbstractPresenter implements ReportCo
 
             @Override
             public void handlerResultError(int type, String hintStr) {
+                // Without the coupons the report shows as usual.
             }
         });
     }

@@ -60,10 +60,11 @@ public class SortVideoListPresenter extends AbstractPresenter implements Informa
                 mView.showErrorSplsh(false);
                 NewsVideoListBean data = result.Data;
                 boolean empty = data == null || data.list == null || data.list.isEmpty();
-                mView.showEmptySplash(empty);
-                if (!empty) {
+                // An empty page gets its (empty) list too, so that scrolling and refreshing work on it.
+                if (data != null && data.list != null) {
                     mView.getinitLisData(data, data.currentPage < data.totalPage);
                 }
+                mView.showEmptySplash(empty);
             }
 
             @Override
@@ -100,10 +101,10 @@ public class SortVideoListPresenter extends AbstractPresenter implements Informa
                 NewsVideoListBean data = result.Data;
                 boolean empty = data == null || data.list == null || data.list.isEmpty();
                 mView.showErrorSplsh(false);
-                mView.showEmptySplash(empty);
-                if (!empty) {
+                if (data != null && data.list != null) {
                     mView.getRefreshListData(data);
                 }
+                mView.showEmptySplash(empty);
             }
 
             @Override

@@ -21,10 +21,10 @@ class TargetPhysicalGoodsPresenter(internal val physicalGoodsModel: PhysicalGood
     @Inject
     constructor(physicalGoodsModel: PhysicalGoodsModel, mView: TargetPhysicalGoodsContract.ItargetPhysicalGoodsView):this(physicalGoodsModel){
         this.mView = mView
-        mView.presenter = this
+        mView.setPresenter(this)
     }
 
-    override fun getPhysicalGoodsList(storeId: String, oneCategoryId: String, secondCategoryId: String, daHashMap:Map<String, *>, currentPage: Int) {
+    override fun getPhysicalGoodsList(storeId: String, oneCategoryId: String, secondCategoryId: String, daHashMap:Map<String, Any>, currentPage: Int) {
         this.secondCatagryId = secondCatagryId
         this.daHashMap = daHashMap
         mView!!.showDialog()
@@ -51,7 +51,7 @@ class TargetPhysicalGoodsPresenter(internal val physicalGoodsModel: PhysicalGood
         })
     }
 
-    override fun loadMorePhysicalGoodsList(storeId: String, onrCategoryId: String, secondCategoryId: String, daHashMap: Map<String, *>, currentPage: Int) {
+    override fun loadMorePhysicalGoodsList(storeId: String, onrCategoryId: String, secondCategoryId: String, daHashMap: Map<String, Any>, currentPage: Int) {
         mView!!.showDialog()
         physicalGoodsModel.pagelistAppShopProductInfoVOByCategory(storeId,onrCategoryId,secondCategoryId,daHashMap,currentPage,object : OnHandlerResultImpl<RestResult<PhysicalGoodsListBean>>(){
             override fun handlerResultSuccess(resultData: RestResult<PhysicalGoodsListBean>) {

@@ -1,10 +1,10 @@
 package com.zennezo.plamexam.common.banner;
 
 import android.content.Context;
+import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.zennezo.plamexam.util.DisplayUtil;
@@ -56,7 +56,7 @@ public class AutoBanner extends RelativeLayout {
 
     private void init(Context context) {
         viewPager = new BannerPager(context);
-        viewPager.setId(View.generateViewId());
+        viewPager.setId(ViewCompat.generateViewId());
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -213,7 +213,8 @@ public class AppGoodsMallFragment extends AbstractView implements PhysicalGoodsC
 
     @Override
     public void setPresenter(PhysicalGoodsContract.IAppGoodsMallListPresenter presenter) {
-
+        // The presenter hands itself over while Dagger builds it; the injector sets the same one.
+        mPresenter = (AppGoodsMallListPresenter) presenter;
     }
 
     @Override

@@ -370,7 +370,8 @@ public class AppHomeFragment extends AbstractView implements AppHomeContract.IAp
 
     @Override
     public void setPresenter(AppHomeContract.IAppHomePresenter presenter) {
-
+        // The presenter hands itself over while Dagger builds it; the injector sets the same one.
+        mPresenter = (AppHomePresenter) presenter;
     }
 
     @Override

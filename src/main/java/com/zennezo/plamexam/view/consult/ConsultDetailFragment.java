@@ -40,6 +40,12 @@ public class ConsultDetailFragment extends AbstractView implements ConsultContra
      */
     private static final int TYPE_TEXT = 1;
 
+    /**
+     * True while the chat view exists; a consult push or a sent report then refreshes it through
+     * CONSULTDETAILREFRESH_LIST.
+     */
+    public static boolean isLive = false;
+
     private ConsultContract.IConsultPresenter mPresenter;
     private View mRootView;
     private MaterialRefreshLayout refreshLayout;
@@ -104,6 +110,7 @@ public class ConsultDetailFragment extends AbstractView implements ConsultContra
             }
         });
         registerRxBus("CONSULTDETAILREFRESH_LIST");
+        isLive = true;
         mPresenter.start();
         return mRootView;
     }
@@ -196,6 +203,7 @@ public class ConsultDetailFragment extends AbstractView implements ConsultContra
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isLive = false;
         mPresenter.cancelRequest();
     }
 }

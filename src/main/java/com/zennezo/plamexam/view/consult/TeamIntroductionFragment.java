@@ -256,7 +256,7 @@ public class TeamIntroductionFragment extends AbstractView implements TeamIntrod
                     ShareAction shareAction = new ShareAction(getActivity())
                             .withMedia(new UMImage(getActivity(), bitmap1))
                             .setCallback(umShareListener);
-                    if (wxapi.isWXAppSupportAPI() && wxapi.isWXAppInstalled()) {
+                    if (wxapi.getWXAppSupportAPI() > 0 && wxapi.isWXAppInstalled()) {
                         shareAction.setPlatform(SHARE_MEDIA.WEIXIN).share();
                     } else {
                         ToastUtils.showToast("当前微信版本过低或未安装!");
@@ -272,7 +272,7 @@ public class TeamIntroductionFragment extends AbstractView implements TeamIntrod
                     ShareAction shareAction = new ShareAction(getActivity())
                             .withMedia(new UMImage(getActivity(), bitmap1))
                             .setCallback(umShareListener);
-                    if (wxapi.isWXAppSupportAPI() && wxapi.isWXAppInstalled()) {
+                    if (wxapi.getWXAppSupportAPI() > 0 && wxapi.isWXAppInstalled()) {
                         shareAction.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).share();
                     } else {
                         ToastUtils.showToast("当前微信版本过低或未安装!");

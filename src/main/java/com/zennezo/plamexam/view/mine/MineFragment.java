@@ -563,7 +563,7 @@ public class MineFragment extends AbstractView implements MineContract.IMineView
                             .withMedia(new UMImage(getActivity(), bitmap1)).setCallback(umShareListener);
                     // Sharing requires both an installed WeChat and a version that supports the
                     // API. Otherwise only the toast appears.
-                    if (wxapi.isWXAppSupportAPI() && wxapi.isWXAppInstalled()) {
+                    if (wxapi.getWXAppSupportAPI() > 0 && wxapi.isWXAppInstalled()) {
                         shareAction.setPlatform(SHARE_MEDIA.WEIXIN).share();
                     } else {
                         ToastUtils.showToast("当前微信版本过低或未安装!");
@@ -578,7 +578,7 @@ public class MineFragment extends AbstractView implements MineContract.IMineView
                 if (bitmap1 != null) {
                     ShareAction shareAction = new ShareAction(getActivity())
                             .withMedia(new UMImage(getActivity(), bitmap1)).setCallback(umShareListener);
-                    if (wxapi.isWXAppSupportAPI() && wxapi.isWXAppInstalled()) {
+                    if (wxapi.getWXAppSupportAPI() > 0 && wxapi.isWXAppInstalled()) {
                         shareAction.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).share();
                     } else {
                         ToastUtils.showToast("当前微信版本过低或未安装!");

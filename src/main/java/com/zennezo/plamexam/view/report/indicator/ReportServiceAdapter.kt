@@ -96,7 +96,7 @@ class ReportServiceAdapter(private var daServiceBean: List<IndicatorBean.PhonePr
     /**
      * Views are looked up once per holder. itemView must be non-null, or construction throws.
      */
-    inner class MyViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val textServiceName : TextView = itemView!!.findViewById(R.id.text_service_name)
         val textServicePrice : TextView = itemView.findViewById(R.id.text_service_price)
         val textServiceCoupon : TextView = itemView.findViewById(R.id.text_service_coupon)

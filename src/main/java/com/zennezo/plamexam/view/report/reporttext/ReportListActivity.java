@@ -17,6 +17,12 @@ import javax.inject.Inject;
  */
 public class ReportListActivity extends BaseActivity {
 
+    /**
+     * Set on every onCreate, so other screens can tell from the activity list whether the report
+     * list is open.
+     */
+    public static String LOCAL_CLASS_NAME;
+
     @Inject
     ReportListPresenter mPresenter;
 
@@ -24,6 +30,7 @@ public class ReportListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_acty);
+        LOCAL_CLASS_NAME = getLocalClassName();
         ReportListFragment fragment = (ReportListFragment) getSupportFragmentManager().findFragmentById(R.id.frameContent);
         if (fragment == null) {
             fragment = ReportListFragment.newInstance();
