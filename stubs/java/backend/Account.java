@@ -249,7 +249,7 @@ final class Account {
     }
 
     private static JsonObject byOpenId(Store st, String openId) {
-        for (JsonObject u : st.all("users", null, null)) {
+        for (JsonObject u : st.all("users")) {
             JsonObject oauth = u.getAsJsonObject("oauth");
             if (oauth != null) {
                 for (String k : oauth.keySet()) {

@@ -1,13 +1,10 @@
 /*
- * Stand-in for the app's backend (the real API, pay, H5 and upload servers can't be had): one
- * small HTTP server on 127.0.0.1 that answers every Retrofit path of the app's service/*.java
- * interfaces in the YunBaseBean envelope {code, msg, data} (200 = success, 401 with the logout
- * message for an unknown accessToken, another code with a message for a bad request), computed
- * from the request and an in-memory state seeded from /backend/seed.json. It also takes the UpYun
- * stand-in's uploads (POST /upload, served back under /files/), serves placeholder media under
- * /static/, plain H5 pages under /h5/ whose buttons call the app's JavaScript interfaces, and the
- * short-URL call (GET /shorten.json, /s/<code>).
- * Start: backend.BackendServer.start(port) in-process, or main() with -Dplamexam.port (default 18116).
+ * Stand-in for the app's backend (its API, pay, H5 and upload servers can't be had): an HTTP server
+ * on 127.0.0.1 answering every path of the app's service/*.java in the envelope {code, msg, data}
+ * (200 success, 401 + the logout message for an unknown accessToken, 500 + a message for a bad
+ * request), computed from the request and in-memory state seeded from /backend/seed.json. Also:
+ * POST /upload (UpYun stand-in) served back under /files/, placeholder media under /static/, H5
+ * pages under /h5/, and GET /shorten.json. Start: start(port), or main() (-Dplamexam.port, 18116).
  */
 package backend;
 
@@ -138,7 +135,7 @@ public class BackendServer {
         } else if ("/upload".equals(path) && "POST".equals(method)) {
             upload(ex);
         } else if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
-            send(ex, 200, guessType(path), files.get(path.substring(7)));
+            send(ex, 200, "application/octet-stream", files.get(path.substring(7)));
         } else if (path.startsWith("/static/")) {
             staticMedia(ex, path);
         } else if (path.startsWith("/h5/data/")) {
@@ -305,12 +302,6 @@ public class BackendServer {
         JsonArray a = new JsonArray();
         a.add(item);
         send(ex, 200, "application/json; charset=utf-8", a.toString().getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static String guessType(String name) {
-        String n = name.toLowerCase();
-        return n.endsWith(".png") ? "image/png" : n.endsWith(".jpg") || n.endsWith(".jpeg") ? "image/jpeg"
-                : n.endsWith(".gif") ? "image/gif" : "application/octet-stream";
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

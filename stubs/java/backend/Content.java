@@ -92,7 +92,7 @@ final class Content {
                     }
                 }
                 List<JsonObject> out = new ArrayList<>();
-                for (JsonObject c : st.all("contents", null, null)) {
+                for (JsonObject c : st.all("contents")) {
                     if (indexes.contains(str(c, "tag"))) {
                         out.add(item(r, c));
                     }
@@ -102,7 +102,7 @@ final class Content {
             case "appnewscomm/queryNewestNewsInfoList":
             case "appnewsinfo/getDynamicNewsList": {
                 List<JsonObject> out = new ArrayList<>();
-                for (JsonObject c : st.all("contents", null, null)) {
+                for (JsonObject c : st.all("contents")) {
                     out.add(item(r, c));
                 }
                 Collections.sort(out, new Comparator<JsonObject>() {
@@ -117,7 +117,7 @@ final class Content {
             case "appnewscomm/topicRecommends":
             case "appnewscomm/healthRecommendSubscribeTopicList": {
                 List<JsonObject> out = new ArrayList<>();
-                for (JsonObject t : st.all("topics", null, null)) {
+                for (JsonObject t : st.all("topics")) {
                     out.add(topic(r, t));
                 }
                 if (r.path.endsWith("V522")) {
@@ -157,14 +157,11 @@ final class Content {
                 return true;
             }
             case "appnewscomm/topicCancelSubscribe": {
-                String id = r.need("newsTopicId");
-                for (JsonObject s : st.all("subscriptions", "accountId", r.uid())) {
-                    if (id.equals(str(s, "topicId"))) {
-                        st.remove("subscriptions", s);
-                        return true;
-                    }
+                JsonObject s = st.find("subscriptions", "accountId", r.uid(), "topicId", r.need("newsTopicId"));
+                if (s == null) {
+                    throw new Req.Fail(500, "您未订阅该专题");
                 }
-                throw new Req.Fail(500, "您未订阅该专题");
+                return st.remove("subscriptions", s);
             }
             case "appnewscomm/topicRecommendSubscription": {
                 List<String> indexes = new ArrayList<>();
@@ -174,7 +171,7 @@ final class Content {
                     }
                 }
                 JsonArray out = new JsonArray();
-                for (JsonObject t : st.all("topics", null, null)) {
+                for (JsonObject t : st.all("topics")) {
                     out.add(obj("coverUrl", str(t, "coverUrl"), "title", str(t, "name"), "newsTopicId",
                             str(t, "id"), "isSelected", subscribed(st, r.uid(), str(t, "id")), "matching",
                             indexes.contains(str(t, "tagName"))));
@@ -186,7 +183,7 @@ final class Content {
             case "appnewscomm/getTopicVideoUnreadCountV522": {
                 int n = 0;
                 for (JsonObject c : videos(st)) {
-                    if (subscribed(st, r.uid(), str(c, "topicId")) && clicks(st, r.uid(), str(c, "contentId")) == 0) {
+                    if (subscribed(st, r.uid(), str(c, "topicId")) && st.find("clicks", "itemId", str(c, "contentId"), "customId", r.uid()) == null) {
                         n++;
                     }
                 }
@@ -240,7 +237,7 @@ final class Content {
             }
             case "payKnowledge/defaultInfo": {
                 JsonArray voices = new JsonArray();
-                for (JsonObject v : st.all("voices", null, null)) {
+                for (JsonObject v : st.all("voices")) {
                     voices.add(voice(r, v));
                 }
                 JsonArray videos = new JsonArray();
@@ -252,7 +249,7 @@ final class Content {
             case "payKnowledge/payKnowledgeListByKeyword": {
                 String key = r.need("keyWord");
                 JsonArray out = new JsonArray();
-                for (JsonObject v : st.all("voices", null, null)) {
+                for (JsonObject v : st.all("voices")) {
                     if (v.toString().contains(key)) {
                         out.add(with(voice(r, v), "type", 2, "modelType", "10000", "contentId", str(v, "voiceProductId")));
                     }
@@ -297,7 +294,7 @@ final class Content {
                 return with(product(st, st.text("phoneProductId")), "appendInfo", "");
             case "productinfo/queryKeyWordsAndDoctorList": {
                 JsonArray docs = new JsonArray();
-                for (JsonObject d : st.all("doctors", null, null)) {
+                for (JsonObject d : st.all("doctors")) {
                     docs.add(with(st.doctor(str(d, "userId")), "appPersonalOnShelfProductInfoVOS",
                             arr(st.all("products", "providerId", str(d, "userId")))));
                 }
@@ -306,7 +303,7 @@ final class Content {
             case "productinfo/queryProductListByKeyWords": {
                 String key = r.need("keyWord");
                 List<JsonObject> out = new ArrayList<>();
-                for (JsonObject v : st.all("voices", null, null)) {
+                for (JsonObject v : st.all("voices")) {
                     if (v.toString().contains(key)) {
                         out.add(voice(r, v));
                     }
@@ -329,7 +326,7 @@ final class Content {
             case "app/eshop/getAppShopProductInfoDetailVO": {
                 JsonObject p = product(st, r.need("id"));
                 JsonArray coupons = new JsonArray();
-                for (JsonObject tpl : st.all("couponTemplates", null, null)) {
+                for (JsonObject tpl : st.all("couponTemplates")) {
                     for (JsonElement id : arr(tpl, "productIds")) {
                         if (id.getAsString().equals(str(p, "productId"))) {
                             coupons.add(str(tpl, "name"));
@@ -368,7 +365,7 @@ final class Content {
             }
             case "app/eshop/getShopRecommendHomeInfo": {
                 JsonArray groups = new JsonArray();
-                for (JsonObject cat : st.all("categories", null, null)) {
+                for (JsonObject cat : st.all("categories")) {
                     JsonArray products = new JsonArray();
                     for (JsonObject p : st.products("40,50,60")) {
                         if (arr(p, "categoryIds").contains(cat.get("id"))) {
@@ -430,29 +427,11 @@ final class Content {
     }
 
     private static boolean subscribed(Store st, String uid, String topicId) {
-        for (JsonObject s : st.all("subscriptions", "accountId", uid)) {
-            if (same(s.get("topicId"), topicId)) {
-                return true;
-            }
-        }
-        return false;
+        return st.find("subscriptions", "accountId", uid, "topicId", topicId) != null;
     }
 
     private static JsonObject favourite(Store st, String uid, String contentId) {
-        for (JsonObject f : st.all("favourites", "accountId", uid)) {
-            if (same(f.get("contentId"), contentId)) {
-                return f;
-            }
-        }
-        return null;
-    }
-
-    private static int clicks(Store st, String uid, String id) {
-        int n = 0;
-        for (JsonObject c : st.all("clicks", "itemId", id)) {
-            n += uid.equals(str(c, "customId")) ? 1 : 0;
-        }
-        return n;
+        return st.find("favourites", "accountId", uid, "contentId", contentId);
     }
 
     private static List<JsonObject> videos(Store st) {
@@ -486,7 +465,7 @@ final class Content {
     /** The doctor's next seven days of half-hour phone slots, less the ones already booked. */
     private static JsonArray schedule(Store st, String doctorId) {
         List<String> booked = new ArrayList<>();
-        for (JsonObject t : st.all("trades", null, null)) {
+        for (JsonObject t : st.all("trades")) {
             if (doctorId.equals(str(Orders.detail(t), "providerId")) && t.has("appointmentStartTime")) {
                 booked.add(str(t, "appointmentStartTime"));
             }

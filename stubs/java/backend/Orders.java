@@ -523,7 +523,7 @@ final class Orders {
 
     private static List<JsonObject> templates(Store st, String productId) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject tpl : st.all("couponTemplates", null, null)) {
+        for (JsonObject tpl : st.all("couponTemplates")) {
             if (applies(tpl, productId) && tpl.has("productIds")) {
                 out.add(tpl);
             }
@@ -545,12 +545,7 @@ final class Orders {
     }
 
     private static boolean receivable(Store st, String uid, JsonObject tpl) {
-        for (JsonObject c : st.all("coupons", "customId", uid)) {
-            if (same(c.get("templateId"), str(tpl, "id"))) {
-                return false;
-            }
-        }
-        return dbl(tpl, "endTime") >= st.now() || !tpl.has("endTime");
+        return st.find("coupons", "customId", uid, "templateId", str(tpl, "id")) == null && dbl(tpl, "endTime") >= st.now();
     }
 
     private static JsonObject receive(Store st, String uid, JsonObject tpl) {

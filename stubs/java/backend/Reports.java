@@ -56,10 +56,8 @@ final class Reports {
             }
             case "report/applyAddReport": {
                 String idCard = r.need("idCard");
-                for (JsonObject a : st.all("applies", "accountId", r.uid())) {
-                    if (idCard.equals(str(a, "idCard")) && num(a, "applyStatus", 1) == 1) {
-                        return obj("applyLogicCode", 2, "applyLogicMsg", "您已提交过申请，请耐心等待审核");
-                    }
+                if (st.find("applies", "accountId", r.uid(), "idCard", idCard, "applyStatus", 1) != null) {
+                    return obj("applyLogicCode", 2, "applyLogicMsg", "您已提交过申请，请耐心等待审核");
                 }
                 JsonObject a = st.add("applies", obj("applyId", st.newId(), "applyCode", st.code("A"), "accountId", r.uid(),
                         "idCard", idCard, "customerName", r.need("userName"), "mobile", r.need("mobile"), "idCardPhoto", r.str("idCardPhoto"),
@@ -85,12 +83,7 @@ final class Reports {
                 if (!BackendServer.checkSms(mobile, r.need("validCode"))) {
                     throw new Req.Fail(500, "验证码错误");
                 }
-                List<JsonObject> found = new ArrayList<>();
-                for (JsonObject rep : st.all("reports", "mobile", mobile)) {
-                    if (r.need("realName").equals(str(rep, "customerName"))) {
-                        found.add(rep);
-                    }
-                }
+                List<JsonObject> found = st.all("reports", "mobile", mobile, "customerName", r.need("realName"));
                 if (found.isEmpty()) {
                     return obj("logicCode", 0, "logicMsg", "未查询到您的体检报告");
                 }
@@ -98,10 +91,8 @@ final class Reports {
             }
             case "report/remove": {
                 JsonObject rep = linked(r, r.need("workNo"), r.need("checkUnitCode"));
-                for (JsonObject l : st.all("reportLinks", "accountId", r.uid())) {
-                    if (same(l.get("workNo"), str(rep, "workNo"))) {
-                        st.remove("reportLinks", l);
-                    }
+                for (JsonObject l : st.all("reportLinks", "accountId", r.uid(), "workNo", str(rep, "workNo"))) {
+                    st.remove("reportLinks", l);
                 }
                 return true;
             }
@@ -230,26 +221,25 @@ final class Reports {
             }
             case "institution/institutionGroupList": {
                 String code = r.need("code");
-                JsonArray groups = new JsonArray();
+                JsonObject groups = new JsonObject();
                 for (JsonObject ins : st.all("institutions", "cityCode", code)) {
-                    JsonObject g = null;
-                    for (JsonElement e : groups) {
-                        if (same(e.getAsJsonObject().get("groupName"), str(ins, "groupName"))) {
-                            g = e.getAsJsonObject();
-                        }
+                    String name = str(ins, "groupName");
+                    if (!groups.has(name)) {
+                        groups.add(name, obj("groupName", name, "institutionList", new JsonArray()));
                     }
-                    if (g == null) {
-                        g = obj("groupName", str(ins, "groupName"), "institutionList", new JsonArray());
-                        groups.add(g);
-                    }
+                    JsonObject g = groups.getAsJsonObject(name);
                     g.getAsJsonArray("institutionList").add(ins);
                     put(g, "groupSize", g.getAsJsonArray("institutionList").size());
                 }
-                return groups;
+                JsonArray out = new JsonArray();
+                for (String name : groups.keySet()) {
+                    out.add(groups.get(name));
+                }
+                return out;
             }
             case "institution/institutionNameList": {
                 JsonArray names = new JsonArray();
-                for (JsonObject ins : st.all("institutions", null, null)) {
+                for (JsonObject ins : st.all("institutions")) {
                     names.add(str(ins, "institutionName"));
                 }
                 return names;
@@ -270,11 +260,9 @@ final class Reports {
                     throw new Req.Fail(500, "验证码错误");
                 }
                 JsonArray out = new JsonArray();
-                for (JsonObject g : st.all("roster", "mobile", mobile)) {
-                    if (r.need("name").equals(str(g, "name"))) {
-                        put(g, "boundAccountId", r.uid());
-                        out.add(reservation(st, g));
-                    }
+                for (JsonObject g : st.all("roster", "mobile", mobile, "name", r.need("name"))) {
+                    put(g, "boundAccountId", r.uid());
+                    out.add(reservation(st, g));
                 }
                 return out;
             }
@@ -291,17 +279,9 @@ final class Reports {
                 }
                 return out;
             }
-            case "examination/appListCanReservationDate": {
+            case "examination/appListCanReservationDate":
                 st.get("institutions", "institutionId", r.need("institutionID"));
-                JsonArray out = new JsonArray();
-                for (int i = 1; i <= 14; i++) {
-                    Calendar c = day(st, i);
-                    boolean rest = c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
-                    out.add(obj("dateType", rest ? 1 : 0, "holiDayName", rest ? "休息" : "", "dateRestDay",
-                            date(c.getTimeInMillis())));
-                }
-                return out;
-            }
+                return days(st, false);
             case "examination/getExamAppointmentDetail": {
                 JsonArray out = new JsonArray();
                 for (String id : boughtAddOns(st, r.uid(), group(r, r.need("id")).get("guidGroupReservation").getAsString())) {
@@ -338,17 +318,9 @@ final class Reports {
                 }
                 return out;
             }
-            case "examReserve/getReserveTime": {
+            case "examReserve/getReserveTime":
                 st.get("institutions", "institutionCode", r.need("institutionCode"));
-                JsonArray out = new JsonArray();
-                for (int i = 1; i <= 14; i++) {
-                    Calendar c = day(st, i);
-                    boolean rest = c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
-                    out.add(obj("dayTime", date(c.getTimeInMillis()), "type", rest ? 2 : 1, "remark", rest ? "休" : "可约",
-                            "showRemark", rest ? "休息" : ""));
-                }
-                return out;
-            }
+                return days(st, true);
             case "examReserve/saveExamReserve": {
                 JsonObject x = reserve(r, r.need("examReserveId"), false);
                 String time = r.need("appointmentTime");
@@ -518,12 +490,7 @@ final class Reports {
     }
 
     private static JsonObject evaluation(Store st, String uid, String workNo) {
-        for (JsonObject e : st.all("evaluations", "accountId", uid)) {
-            if (workNo.equals(str(e, "workNo"))) {
-                return e;
-            }
-        }
-        return null;
+        return st.find("evaluations", "accountId", uid, "workNo", workNo);
     }
 
     /** Evaluations matching key=val, newest first; createTime formatted when the bean wants a String. */
@@ -574,10 +541,16 @@ final class Reports {
         return with(p, "isSelected", selected, "appendInfo", "", "userId", "", "createTime", "", "updateTime", "");
     }
 
-    private static Calendar day(Store st, int ahead) {
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(st.now() + ahead * DAY);
-        return c;
+    /** The next 14 days, Sundays closed, as AppointmentTimeBean (single exams) or PhysicalTimeBean (group exams). */
+    private static JsonArray days(Store st, boolean single) {
+        JsonArray out = new JsonArray();
+        for (int i = 1; i <= 14; i++) {
+            String day = date(st.now() + i * DAY);
+            boolean rest = !open(st, day);
+            out.add(single ? obj("dayTime", day, "type", rest ? 2 : 1, "remark", rest ? "休" : "可约", "showRemark", rest ? "休息" : "")
+                    : obj("dateType", rest ? 1 : 0, "holiDayName", rest ? "休息" : "", "dateRestDay", day));
+        }
+        return out;
     }
 
     /** A date (yyyy-MM-dd...) that is in the future and not a Sunday. */

@@ -68,20 +68,30 @@ final class Store {
         return str(config(), key);
     }
 
-    /** The records of a collection whose key equals val (loosely: "1", 1 and 1.0 match); val null = all. */
-    List<JsonObject> all(String coll, String key, Object val) {
+    /** The records of a collection matching every key/value pair (loosely: "1", 1 and 1.0 match; a null value matches all). */
+    List<JsonObject> all(String coll, Object... kv) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : list(coll)) {
             JsonObject o = e.getAsJsonObject();
-            if (val == null || same(o.get(key), val)) {
+            boolean ok = true;
+            for (int i = 0; i + 1 < kv.length; i += 2) {
+                ok &= kv[i + 1] == null || same(o.get((String) kv[i]), kv[i + 1]);
+            }
+            if (ok) {
                 out.add(o);
             }
         }
         return out;
     }
 
-    JsonObject find(String coll, String key, Object val) {
-        List<JsonObject> l = all(coll, key, val == null ? "\u0000" : val);
+    /** The first record matching the pairs, or null; a null value matches nothing. */
+    JsonObject find(String coll, Object... kv) {
+        for (int i = 1; i < kv.length; i += 2) {
+            if (kv[i] == null) {
+                return null;
+            }
+        }
+        List<JsonObject> l = all(coll, kv);
         return l.isEmpty() ? null : l.get(0);
     }
 
@@ -89,7 +99,7 @@ final class Store {
     JsonObject get(String coll, String key, Object val) {
         JsonObject o = find(coll, key, val);
         if (o == null) {
-            throw new Req.Fail(500, "未找到记录: " + key + "=" + val);
+            throw new Req.Fail(500, "未找到: " + val);
         }
         return o;
     }
@@ -273,7 +283,7 @@ final class Store {
             c.add("institutionID", ins.get("institutionId"));
         }
         int sold = num(p, "saleQuantity", 0);
-        for (JsonObject t : all("trades", null, null)) {
+        for (JsonObject t : all("trades")) {
             if (Orders.paid(t)) {
                 for (JsonElement d : arr(t, "details")) {
                     if (same(d.getAsJsonObject().get("productId"), productId)) {
@@ -298,7 +308,7 @@ final class Store {
 
     List<JsonObject> products(String modelTypes) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : all("products", null, null)) {
+        for (JsonObject p : all("products")) {
             if (modelTypes == null || ("," + modelTypes + ",").contains("," + str(p, "modelType") + ",")) {
                 out.add(product(str(p, "productId")));
             }

@@ -24,9 +24,9 @@ public class QRCodeUtils {
 
     /**
      * A QR code of the content with the logo centred on it (high error correction keeps it
-     * readable); null when the content cannot be encoded.
+     * readable); null when the content is empty.
      */
-    public static Bitmap createCode(Context context, String content, Bitmap logo) {
+    public static Bitmap createCode(Context context, String content, Bitmap logo) throws WriterException {
         Bitmap code = encode(content, DisplayUtil.dip2px(SIZE_DP), ErrorCorrectionLevel.H);
         if (code == null || logo == null) {
             return code;
@@ -39,13 +39,13 @@ public class QRCodeUtils {
     }
 
     /**
-     * A plain QR code of the content; null when it cannot be encoded.
+     * A plain QR code of the content; null when the content is empty.
      */
-    public static Bitmap createCode1(Context context, String content) {
+    public static Bitmap createCode1(Context context, String content) throws WriterException {
         return encode(content, DisplayUtil.dip2px(SIZE_DP), ErrorCorrectionLevel.M);
     }
 
-    private static Bitmap encode(String content, int size, ErrorCorrectionLevel level) {
+    private static Bitmap encode(String content, int size, ErrorCorrectionLevel level) throws WriterException {
         if (content == null || content.length() == 0) {
             return null;
         }
@@ -53,22 +53,17 @@ public class QRCodeUtils {
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(EncodeHintType.ERROR_CORRECTION, level);
         hints.put(EncodeHintType.MARGIN, 1);
-        try {
-            BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints);
-            int width = matrix.getWidth();
-            int height = matrix.getHeight();
-            int[] pixels = new int[width * height];
-            for (int y = 0; y < height; y++) {
-                for (int x = 0; x < width; x++) {
-                    pixels[y * width + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
-                }
+        BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints);
+        int width = matrix.getWidth();
+        int height = matrix.getHeight();
+        int[] pixels = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                pixels[y * width + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
             }
-            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-            return bitmap;
-        } catch (WriterException e) {
-            e.printStackTrace();
-            return null;
         }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+        return bitmap;
     }
 }
