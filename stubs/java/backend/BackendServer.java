@@ -35,6 +35,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -210,40 +212,19 @@ public class BackendServer {
 
     /** multipart/form-data with a part named "file": stored, answered {"code":200,"url":...}. */
     private void upload(HttpExchange ex) throws IOException {
-        String type = ex.getRequestHeaders().getFirst("Content-Type");
-        byte[] body = readAll(ex.getRequestBody());
-        int b = type == null ? -1 : type.indexOf("boundary=");
-        JsonObject out = new JsonObject();
-        if (b < 0) {
-            out.addProperty("code", 500);
-            out.addProperty("msg", "multipart/form-data expected");
-        } else {
-            String boundary = "--" + type.substring(b + 9).replace("\"", "").split(";")[0].trim();
-            String raw = new String(body, StandardCharsets.ISO_8859_1);
-            String name = null;
-            byte[] content = null;
-            for (String part : raw.split(java.util.regex.Pattern.quote(boundary))) {
-                int head = part.indexOf("\r\n\r\n");
-                if (head < 0 || !part.substring(0, head).matches("(?s).*name=\"file\".*")) {
-                    continue;
-                }
-                java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
-                String original = m.find() ? m.group(1) : "upload.bin";
-                String ext = original.lastIndexOf('.') >= 0 ? original.substring(original.lastIndexOf('.')) : "";
-                name = store.newId() + ext.replaceAll("[^.A-Za-z0-9]", "");
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        String raw = new String(readAll(ex.getRequestBody()), StandardCharsets.ISO_8859_1);
+        int b = type.indexOf("boundary=");
+        JsonObject out = Store.obj("code", 500, "msg", "multipart/form-data with a part named file expected");
+        String boundary = b < 0 ? "\u0000" : "--" + type.substring(b + 9).replace("\"", "").split(";")[0].trim();
+        for (String part : raw.split(Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher m = Pattern.compile("name=\"file\"(; filename=\"[^\"]*?(\\.\\w+)?\")?").matcher(head < 0 ? "" : part.substring(0, head));
+            if (m.find()) {
+                String name = store.newId() + (m.group(2) == null ? "" : m.group(2));
                 String data = part.substring(head + 4);
-                if (data.endsWith("\r\n")) {
-                    data = data.substring(0, data.length() - 2);
-                }
-                content = data.getBytes(StandardCharsets.ISO_8859_1);
-            }
-            if (content == null) {
-                out.addProperty("code", 500);
-                out.addProperty("msg", "no part named file");
-            } else {
-                files.put(name, content);
-                out.addProperty("code", 200);
-                out.addProperty("url", store.base + "files/" + name);
+                files.put(name, data.substring(0, data.length() - (data.endsWith("\r\n") ? 2 : 0)).getBytes(StandardCharsets.ISO_8859_1));
+                out = Store.obj("code", 200, "url", store.base + "files/" + name);
             }
         }
         System.out.println("POST /upload -> " + out);
