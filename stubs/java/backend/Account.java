@@ -161,8 +161,8 @@ final class Account {
             }
             case "customermessage/firstPageList": {
                 JsonArray rows = new JsonArray();
-                String[] names = {"系统通知", "订单消息", "服务提醒"};
-                for (int type = 1; type <= 3; type++) {
+                String[] names = {"系统通知", "订单消息", "服务提醒", "互动消息"};
+                for (int type = 1; type < BOXES.length; type++) {
                     List<JsonObject> l = messages(st, r.uid(), BOXES[type]);
                     int unread = 0;
                     for (JsonObject m : l) {
@@ -171,7 +171,7 @@ final class Account {
                     JsonObject last = l.isEmpty() ? null : l.get(0);
                     rows.add(obj("id", type, "msgType", type, "msgTypeName", names[type - 1], "unreadCount", unread,
                             "IsRead", unread == 0, "AppendInfo", "{}", "msgContent", last == null ? "暂无消息" : str(last, "msgContent"),
-                            "receiveTime", last == null ? 0 : dbl(last, "receiveTime")));
+                            "receiveTime", last == null ? 0 : ms(last, "receiveTime")));
                 }
                 return rows;
             }
@@ -196,7 +196,8 @@ final class Account {
         }
     }
 
-    private static final String[] BOXES = {"", "system", "order", "service"};
+    /** The message lists by the msgType of their summary row. */
+    private static final String[] BOXES = {"", "system", "order", "service", "invite"};
 
     /** Checks the SMS code the server sent to mobile, then finds or creates the user and issues a token. */
     private static JsonObject login(Req r, String mobile) {

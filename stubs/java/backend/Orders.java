@@ -108,11 +108,7 @@ final class Orders {
                         if (id.equals(str(d, "tradeDetailId"))) {
                             JsonObject a = with(d.getAsJsonObject("appendInfo"), "serviceStatus", num(t, "orderStatus", 0),
                                     "examReserveId", id);
-                            String day = str(a, "reserDate");
-                            if (day != null && day.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
-                                put(a, "reserDate", java.sql.Date.valueOf(day.substring(0, 10)).getTime());
-                            }
-                            return a;
+                            return with(a, "reserDate", ms(a, "reserDate"));
                         }
                     }
                 }
@@ -294,7 +290,7 @@ final class Orders {
                 JsonObject common = with(d, "cspTradeId", str(t, "tradeId"), "cspOrderId", str(t, "orderId"),
                         "tradeDetailId", str(detail(t), "tradeDetailId"), "serviceStatus", num(t, "orderStatus", 0) == 3 ? 2 : 1,
                         "deadTime", time(ms(t, "createTime") + 2 * DAY), "commentGrade", num(c, "commentGrade", 0),
-                        "commentContent", str(c, "commentContent"), "commentTime", dbl(c, "commentTime"), "EvaluateFlag", c.has("commentGrade"));
+                        "commentContent", str(c, "commentContent"), "commentTime", ms(c, "commentTime"), "EvaluateFlag", c.has("commentGrade"));
                 return obj("list", page.get("list"), "commonInfo", common, "page", with(page, "list", null,
                         "pageCount", page.get("totalPage")));
             }
@@ -305,8 +301,8 @@ final class Orders {
                         JsonObject c = commentOf(t);
                         return with(st.doctor(str(detail(t), "providerId")), "whetherEvaluate", c.has("commentGrade"),
                                 "cspOrderId", str(t, "orderId"), "commentContent", str(c, "commentContent"),
-                                "commentGrade", num(c, "commentGrade", 0), "commentTime", dbl(c, "commentTime"),
-                                "createTime", time(t, "createTime"), "updateTime", dbl(c, "commentTime"),
+                                "commentGrade", num(c, "commentGrade", 0), "commentTime", ms(c, "commentTime"),
+                                "createTime", time(t, "createTime"), "updateTime", ms(c, "commentTime"),
                                 "customId", r.uid(), "customName", str(r.user(), "realName"), "customLogo", str(r.user(), "imageSrc"));
                     }
                 }
@@ -500,8 +496,8 @@ final class Orders {
             lines.add(obj("itemType", str(d, "itemType"), "itemNumber", num(d, "itemNumber", 1), "serviceStatus", s,
                     "productInfo", with(d, "appendInfo", null), "doctorInfo", str(d, "providerId") == null ? null
                             : st.doctor(str(d, "providerId")),
-                    "orderDetailInfo", with(a, "appointmentStartTime", dbl(t, "appointmentStartTime"),
-                            "appointmentEndTime", dbl(t, "appointmentEndTime"), "remainingTime", remaining(st, t),
+                    "orderDetailInfo", with(a, "appointmentStartTime", ms(t, "appointmentStartTime"),
+                            "appointmentEndTime", ms(t, "appointmentEndTime"), "remainingTime", remaining(st, t),
                             "listenMobile", str(a, "customerMobile"), "productType", num(d, "itemType", 0))));
         }
         JsonObject refund = t.getAsJsonObject("refund");
@@ -559,7 +555,7 @@ final class Orders {
     private static JsonObject coupon(Store st, JsonObject c) {
         JsonObject tpl = st.find("couponTemplates", "id", str(c, "templateId"));
         long end = ms(c, "endTime");
-        return with(template(tpl), "couponId", str(c, "couponId"), "startTime", dbl(c, "startTime"), "endTime", end,
+        return with(template(tpl), "couponId", str(c, "couponId"), "startTime", ms(c, "startTime"), "endTime", end,
                 "status", String.valueOf(num(c, "status", 1)), "couponMoney", dbl(tpl, "money"), "isZhanKai", false,
                 "showInvalid", end - st.now() < 3 * DAY ? "1" : "0", "type", str(tpl, "type"));
     }

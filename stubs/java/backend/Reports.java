@@ -159,7 +159,7 @@ final class Reports {
                         "customName", str(rep, "customerName"), "unitCode", str(rep, "checkUnitCode"), "unitName",
                         str(rep, "checkUnitName"), "unitLogo", str(rep, "institutionIcon"), "abnormalNum", String.valueOf(names.size()),
                         "abnormalItems", String.join("、", names), "checkDate", date(rep, "reportDate"),
-                        "recheckDate", dbl(rep, "reportDate") + num(task, "afterDays", 90) * DAY,
+                        "recheckDate", ms(rep, "reportDate") + num(task, "afterDays", 90) * DAY,
                         "recheckPlanTaskId", str(task, "recheckPlanTaskId"), "status", num(task, "status", 1),
                         "appointmentTime", str(task, "appointmentTime"), "recheckList", arr(task, "recheckList"));
             }
@@ -309,8 +309,10 @@ final class Reports {
                 }
                 return out;
             }
-            case "examination/appGetGroupReservation":
-                return reservation(st, group(r, r.need("guidGroupReservation")));
+            case "examination/appGetGroupReservation": {
+                JsonObject g = reservation(st, group(r, r.need("guidGroupReservation")));
+                return with(g, "sex", num(g, "sex", 1) == 1 ? "男" : "女");
+            }
             case "examReserve/getExamReserveList": {
                 JsonArray out = new JsonArray();
                 for (JsonObject x : reserves(st, r.uid())) {

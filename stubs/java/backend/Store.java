@@ -210,7 +210,16 @@ final class Store {
         return with(null, kv);
     }
 
+    /** A time in milliseconds, also from a "yyyy-MM-dd[ HH:mm[:ss]]" text; 0 when there is none. */
     static long ms(JsonObject o, String key) {
+        String s = str(o, key);
+        if (s != null && s.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+            try {
+                return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss".substring(0, Math.min(19, s.length()))).parse(s).getTime();
+            } catch (java.text.ParseException e) {
+                return 0;
+            }
+        }
         return (long) dbl(o, key);
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for GrowingIO's com.growingio.android.sdk.agent.VdsAgent (the GrowingIO analytics SDK is
  * not served). The app reports clicks, page changes and shown dialogs to it; this stand-in sends
- * them nowhere: each report is only written to the debug log, and nothing the app does changes.
+ * them nowhere: each report is only written to the log, and nothing the app does changes.
  */
 package com.growingio.android.sdk.agent;
 

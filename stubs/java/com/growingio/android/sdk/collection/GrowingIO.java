@@ -1,7 +1,7 @@
 /*
  * Stand-in for GrowingIO's com.growingio.android.sdk.collection.GrowingIO (the GrowingIO analytics
  * SDK is not served). The app's custom events and page variables are sent nowhere: each is only
- * written to the debug log, and nothing the app does changes.
+ * written to the log, and nothing the app does changes.
  */
 package com.growingio.android.sdk.collection;
 
