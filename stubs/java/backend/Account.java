@@ -5,8 +5,6 @@
  */
 package backend;
 
-import static backend.Store.*;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -15,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+
+import static backend.Store.*;
 
 final class Account {
     private static final String[] PLATFORMS = {"", "qq", "weChat", "weiBo"};
@@ -31,7 +31,8 @@ final class Account {
                 if (!phone.matches("1\\d{10}")) {
                     throw new Req.Fail(500, "手机号格式不正确");
                 }
-                BackendServer.sendSms(phone, st.sixDigits());
+                // the add-report screen takes a 4-digit report code
+                BackendServer.sendSms(phone, r.path.endsWith("reportSMS") ? st.sixDigits().substring(2) : st.sixDigits());
                 return true;
             }
             case "user/register":
@@ -304,8 +305,7 @@ final class Account {
     private static JsonObject home(Req r) {
         Store st = r.st;
         JsonObject u = r.user();
-        JsonObject report = new JsonObject();
-        report.addProperty("whetherDisplayTab", false);
+        JsonObject report = null; // no report yet: the home tab offers to add one
         List<JsonObject> mine = Reports.mine(st, r.uid());
         if (!mine.isEmpty()) {
             JsonObject rep = mine.get(0);

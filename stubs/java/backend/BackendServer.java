@@ -141,7 +141,7 @@ public class BackendServer {
         } else if (path.startsWith("/static/")) {
             staticMedia(ex, path);
         } else if (path.startsWith("/h5/data/")) {
-            String id = URLDecoder.decode(path.substring(9), "UTF-8");
+            String id = path.substring(9);
             JsonObject data;
             synchronized (store) {
                 data = H5.data(store, id);

@@ -5,8 +5,6 @@
  */
 package backend;
 
-import static backend.Store.*;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -16,6 +14,8 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+
+import static backend.Store.*;
 
 final class Content {
     private static final String[] WEEK = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
@@ -30,10 +30,10 @@ final class Content {
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject c : videos(st)) {
                     if (subscribed(st, r.uid(), str(c, "topicId"))) {
-                        out.add(item(r, c));
+                        out.add(c);
                     }
                 }
-                return page(out, r);
+                return page(items(r, out), r);
             }
             case "appnewscomm/getSubscribedTopicList": {
                 List<JsonObject> out = new ArrayList<>();
@@ -44,28 +44,16 @@ final class Content {
             }
             case "appnewscomm/queryCommColumnInfoList":
                 return st.list("columns");
-            case "appnewscomm/queryCommNewsInfoList": {
-                String tag = r.str("tag");
-                List<JsonObject> out = new ArrayList<>();
-                for (JsonObject c : st.all("contents", "columnId", r.need("columnId"))) {
-                    if (tag == null || tag.isEmpty() || tag.equals(str(c, "tag"))) {
-                        out.add(item(r, c));
-                    }
-                }
-                return page(out, r);
-            }
+            case "appnewscomm/queryCommNewsInfoList":
+                return page(items(r, st.all("contents", "columnId", r.need("columnId"), "tag", r.opt("tag"))), r);
             case "appnewscomm/getPicNewContentInfo": {
-                JsonObject c = item(r, st.get("contents", "contentId", r.need("contentId")));
-                JsonArray related = new JsonArray();
-                for (JsonObject o : st.all("contents", "columnId", str(c, "columnId"))) {
-                    if (!same(o.get("contentId"), str(c, "contentId"))) {
-                        related.add(item(r, o));
-                    }
-                }
+                JsonObject c = st.get("contents", "contentId", r.need("contentId"));
+                List<JsonObject> related = st.all("contents", "columnId", str(c, "columnId"));
+                related.remove(c);
                 JsonArray tags = new JsonArray();
                 tags.add(str(c, "tag"));
-                return obj("picContentDetail", c, "recommendDoctorList", doctors(st, c), "tagInfoList", tags,
-                        "picTextInfoList", related);
+                return obj("picContentDetail", item(r, c), "recommendDoctorList", doctors(st, c), "tagInfoList", tags,
+                        "picTextInfoList", arr(items(r, related)));
             }
             case "customernewsclick/saveUserClickInfo":
                 st.add("clicks", obj("customId", r.uid(), "itemId", r.need("itemId"), "itemType", r.str("itemType"),
@@ -94,17 +82,14 @@ final class Content {
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject c : st.all("contents")) {
                     if (indexes.contains(str(c, "tag"))) {
-                        out.add(item(r, c));
+                        out.add(c);
                     }
                 }
-                return page(out, r);
+                return page(items(r, out), r);
             }
             case "appnewscomm/queryNewestNewsInfoList":
             case "appnewsinfo/getDynamicNewsList": {
-                List<JsonObject> out = new ArrayList<>();
-                for (JsonObject c : st.all("contents")) {
-                    out.add(item(r, c));
-                }
+                List<JsonObject> out = items(r, st.all("contents"));
                 Collections.sort(out, new Comparator<JsonObject>() {
                     @Override
                     public int compare(JsonObject a, JsonObject b) {
@@ -128,15 +113,7 @@ final class Content {
             }
             case "appnewscomm/topicDetailV522": {
                 JsonObject t = topic(r, st.get("topics", "id", r.need("newsTopicId")));
-                JsonArray videos = new JsonArray();
-                for (JsonObject c : st.all("contents", "topicId", str(t, "id"))) {
-                    videos.add(item(r, c));
-                }
-                JsonArray docs = new JsonArray();
-                for (JsonElement id : arr(t, "doctorIds")) {
-                    docs.add(st.doctor(id.getAsString()));
-                }
-                return with(t, "videos", videos, "doctors", docs);
+                return with(t, "videos", arr(items(r, st.all("contents", "topicId", str(t, "id")))), "doctors", doctors(st, t));
             }
             case "appnewscomm/topicBatchSubscribe": {
                 JsonArray ids = r.array("newsTopicIdList");
@@ -189,17 +166,9 @@ final class Content {
                 }
                 return String.valueOf(n);
             }
-            case "appnewsinfo/getNewsList": {
-                String type = r.str("contentType");
-                String tag = r.str("tagId");
-                List<JsonObject> out = new ArrayList<>();
-                for (JsonObject c : st.all("contents", "columnId", r.need("columnId"))) {
-                    if ((type == null || type.equals(str(c, "contentType"))) && (tag == null || tag.isEmpty() || tag.equals(str(c, "tag")))) {
-                        out.add(item(r, c));
-                    }
-                }
-                return page(out, r);
-            }
+            case "appnewsinfo/getNewsList":
+                return page(items(r, st.all("contents", "columnId", r.need("columnId"), "contentType", r.opt("contentType"),
+                        "tag", r.opt("tagId"))), r);
             case "appnewsinfo/insertFavorite": {
                 String id = st.get("contents", "contentId", r.need("contentId")).get("contentId").getAsString();
                 if (favourite(st, r.uid(), id) != null) {
@@ -218,33 +187,26 @@ final class Content {
                 return "取消收藏成功";
             }
             case "appnewsinfo/getVideoContentInfo51Version": {
-                JsonObject c = item(r, st.get("contents", "contentId", r.need("contentId")));
+                JsonObject raw = st.get("contents", "contentId", r.need("contentId"));
+                JsonObject c = item(r, raw);
                 boolean free = dbl(c, "price") == 0;
                 JsonArray tags = new JsonArray();
                 tags.add(obj("tagName", str(c, "tag")));
                 JsonArray names = new JsonArray();
                 names.add(str(c, "tag"));
-                JsonArray others = new JsonArray();
-                for (JsonObject o : videos(st)) {
-                    if (!same(o.get("contentId"), str(c, "contentId"))) {
-                        others.add(item(r, o));
-                    }
-                }
+                List<JsonObject> others = videos(st);
+                others.remove(raw);
                 JsonObject topic = st.find("topics", "id", str(c, "topicId"));
                 return obj("videoContentDetail", with(c, "whetherPay", free || bought(r, str(c, "productId")),
                         "whetherFree", free ? 1 : 0), "relateTopic", topic == null ? new JsonObject() : topic(r, topic), "tagInfoList", tags,
-                        "recommendDoctorList", doctors(st, c), "videoInfoList", others, "tagNames", names);
+                        "recommendDoctorList", doctors(st, c), "videoInfoList", arr(items(r, others)), "tagNames", names);
             }
             case "payKnowledge/defaultInfo": {
                 JsonArray voices = new JsonArray();
                 for (JsonObject v : st.all("voices")) {
                     voices.add(voice(r, v));
                 }
-                JsonArray videos = new JsonArray();
-                for (JsonObject c : videos(st)) {
-                    videos.add(item(r, c));
-                }
-                return obj("videoList", videos, "audioList", voices, "keywordList", st.config().get("keywords"));
+                return obj("videoList", arr(items(r, videos(st))), "audioList", voices, "keywordList", st.config().get("keywords"));
             }
             case "payKnowledge/payKnowledgeListByKeyword": {
                 String key = r.need("keyWord");
@@ -381,6 +343,14 @@ final class Content {
             default:
                 return BackendServer.NONE;
         }
+    }
+
+    private static List<JsonObject> items(Req r, List<JsonObject> contents) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : contents) {
+            out.add(item(r, c));
+        }
+        return out;
     }
 
     /** A content item with the counters the beans read under both their names. */

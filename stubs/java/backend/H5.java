@@ -8,16 +8,16 @@
  */
 package backend;
 
-import static backend.Store.*;
-
 import com.google.gson.JsonObject;
+
+import static backend.Store.*;
 
 final class H5 {
     /** label, callFunction method, argument names (values from /h5/data, or literals in quotes). */
     private static final String BUTTONS = "["
             + "['支付宝支付','doPay','tradeCode',1],['微信支付','doPay','tradeCode',2],['申请退款','refund','orderId'],"
             + "['退款进度','checkRefundInfo','orderId'],['联系医生','contactDoctor','orderId','doctorId'],"
-            + "['预约通话时间','showDataTimePanel','tradeId'],['再次购买','buyAgain','doctorId'],['立即收听','quickListen','orderId'],"
+            + "['预约通话时间','showDataTimePanel','doctorId'],['再次购买','buyAgain','doctorId'],['立即收听','quickListen','orderId'],"
             + "['查看小结','checkSummary','tradeCode','orderId','doctorId','serviceType'],['预约体检','singleCheckDetail','tradeDetailId'],"
             + "['查看预约','checkExaminationInfo','tradeDetailId'],['观看视频','quickWatchFn','contentId'],"
             + "['再次购买商品','buyGoodsAgain','productId'],['医生主页','doctorIndex','doctorId'],['商品详情','productDetail','productId'],"
@@ -32,7 +32,7 @@ final class H5 {
             + "font-size:15px;background:#2a9d8f;color:#fff;border:0;border-radius:4px}#info{color:#666;font-size:14px}</style></head>"
             + "<body><h3 id=\"title\">%s</h3><p id=\"info\"></p><div id=\"buttons\"></div><script>"
             + "var B=" + BUTTONS + ";"
-            + "var id=decodeURIComponent((location.hash||'').split('/').pop()||'');"
+            + "var id=(location.hash||'').replace(/^#\\/?/,'');"
             + "function show(d){document.getElementById('title').innerText=d.title||document.title;"
             + "document.getElementById('info').innerText=d.text||'';var box=document.getElementById('buttons');box.innerHTML='';"
             + "var cf=window.callFunction;B.forEach(function(b){if(!cf||typeof cf[b[1]]!=='function')return;"
@@ -61,8 +61,19 @@ final class H5 {
         return String.format(PAGE, title, title, depth, depth);
     }
 
-    /** What a page shows for the id after its '#': an order, institution, content, topic or product. */
-    static JsonObject data(Store st, String id) {
+    /** What a page shows for the path after its '#': the first segment naming an order, institution, content, topic or product. */
+    static JsonObject data(Store st, String path) {
+        for (String id : path.split("/")) {
+            JsonObject d = lookup(st, id);
+            if (d != null) {
+                return d;
+            }
+        }
+        return obj("title", "健康服务", "text", st.text("h5Intro"), "productId", st.text("phoneProductId"),
+                "doctorId", st.text("defaultDoctorId"), "status", path);
+    }
+
+    private static JsonObject lookup(Store st, String id) {
         for (String key : new String[]{"tradeId", "orderId", "tradeCode"}) {
             JsonObject t = st.find("trades", key, id);
             if (t != null) {
@@ -96,7 +107,6 @@ final class H5 {
         if (p != null) {
             return with(p, "title", str(p, "productName"), "text", str(p, "productDesc"), "doctorId", str(p, "providerId"));
         }
-        return obj("title", "健康服务", "text", st.text("h5Intro"), "productId", st.text("phoneProductId"),
-                "doctorId", st.text("defaultDoctorId"), "status", id);
+        return null;
     }
 }

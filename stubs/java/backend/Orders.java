@@ -6,14 +6,14 @@
  */
 package backend;
 
-import static backend.Store.*;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import static backend.Store.*;
 
 final class Orders {
     private Orders() {
@@ -250,8 +250,9 @@ final class Orders {
                 return out;
             }
             case "freeConsultation/sendToDoctorManager":
-                return chat(r, "manager", obj("customId", r.uid(), "type", r.need("type"), "content", r.str("content"),
+                chat(r, "manager", obj("customId", r.uid(), "type", r.need("type"), "content", r.str("content"),
                         "appendInfo", r.str("appendInfo"), "source", r.num("source", 1)), st.text("managerReply"));
+                return 1; // the app's ConsultPresenter and PhysicalIncreasePresenter read 1 as "sent"
             case "freeConsultation/getConsultList":
                 return page(st.all("chats", "key", "manager:" + r.uid()), r);
             case "freeConsultation/getFreeConsultationInfo":
@@ -578,7 +579,7 @@ final class Orders {
         st.add("chats", with(m, "key", key, "consultId", id, "flag", 1, "customName", str(r.user(), "realName"),
                 "customLogo", str(r.user(), "imageSrc"), "createTime", now, "updateTime", now, "whetherReplay", 0));
         if (st.all("chats", "key", key).size() == 1) {
-            st.add("chats", with(m, "key", key, "consultId", st.nextSeq(), "flag", 0, "type", "1", "content", reply,
+            st.add("chats", with(m, "key", key, "consultId", st.nextSeq(), "flag", 2, "type", "1", "content", reply,
                     "appendInfo", null, "createTime", now + 1, "updateTime", now + 1, "whetherReplay", 1));
         }
         return id;

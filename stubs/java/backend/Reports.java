@@ -6,8 +6,6 @@
  */
 package backend;
 
-import static backend.Store.*;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -17,6 +15,8 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+
+import static backend.Store.*;
 
 final class Reports {
     private Reports() {
@@ -70,7 +70,7 @@ final class Reports {
                         "userNameOrIdCard", r.str("userName"), "mobile", r.str("mobile"), "applyLogicMsg", "申请已提交，我们将在1-3个工作日内处理");
             }
             case "report/checkReportStatus":
-                return !mine(st, r.uid()).isEmpty() ? 1 : st.all("applies", "accountId", r.uid()).isEmpty() ? 0 : 2;
+                return mine(st, r.uid()).isEmpty() ? 0 : 1;
             case "report/addReportWithApplyCode": {
                 JsonObject rep = st.find("reports", "applyCode", r.need("applyCode"));
                 if (rep == null) {
@@ -80,8 +80,8 @@ final class Reports {
             }
             case "report/addReport": {
                 String mobile = r.need("mobile");
-                if (!BackendServer.checkSms(mobile, r.need("validCode"))) {
-                    throw new Req.Fail(500, "验证码错误");
+                if (!mobile.equals(str(r.user(), "mobile")) && !BackendServer.checkSms(mobile, r.need("validCode"))) {
+                    throw new Req.Fail(500, "验证码错误"); // the account's own number was checked at sign-in
                 }
                 List<JsonObject> found = st.all("reports", "mobile", mobile, "customerName", r.need("realName"));
                 if (found.isEmpty()) {
@@ -179,7 +179,9 @@ final class Reports {
                 return false;
             }
             case "evaluate/saveEvaluate": {
-                JsonObject rep = linked(r, r.need("workNo"), r.need("checkUnitCode"));
+                // from the institution's page the app sends no work number (" "): the user's latest exam there
+                JsonObject rep = linked(r, r.str("workNo") == null || r.str("workNo").trim().isEmpty() ? null : r.str("workNo"),
+                        r.need("checkUnitCode"));
                 if (evaluation(st, r.uid(), str(rep, "workNo")) != null) {
                     throw new Req.Fail(500, "您已评价过该机构");
                 }
@@ -220,9 +222,12 @@ final class Reports {
                         "hasExamGoods", !st.all("products", "institutionCode", str(ins, "institutionCode")).isEmpty());
             }
             case "institution/institutionGroupList": {
-                String code = r.need("code");
+                // the app sends the account's departCode ("" for a new account): the partners in that institution's city
+                String code = r.opt("code");
+                JsonObject own = code == null ? null : st.find("institutions", "institutionCode", code);
+                String city = own != null ? str(own, "cityCode") : code;
                 JsonObject groups = new JsonObject();
-                for (JsonObject ins : st.all("institutions", "cityCode", code)) {
+                for (JsonObject ins : city == null ? st.all("institutions") : st.all("institutions", "cityCode", city)) {
                     String name = str(ins, "groupName");
                     if (!groups.has(name)) {
                         groups.add(name, obj("groupName", name, "institutionList", new JsonArray()));
@@ -305,7 +310,8 @@ final class Reports {
             case "examination/mineExamAppointmentList": {
                 JsonArray out = new JsonArray();
                 for (JsonObject g : st.all("roster", "boundAccountId", r.uid())) {
-                    out.add(reservation(st, g));
+                    // the list rows print checkDate: a reservation without a day sends it empty
+                    out.add(g.has("checkDate") ? reservation(st, g) : with(reservation(st, g), "checkDate", ""));
                 }
                 return out;
             }
@@ -399,8 +405,12 @@ final class Reports {
     }
 
     private static JsonObject linked(Req r, String workNo, String unit) {
+        JsonObject example = r.st.find("reports", "workNo", workNo, "example", true);
+        if (example != null) {
+            return example; // the example reports (报告示例) are open to every account
+        }
         for (JsonObject rep : mine(r.st, r.uid())) {
-            if (workNo.equals(str(rep, "workNo")) && (unit == null || unit.equals(str(rep, "checkUnitCode")))) {
+            if ((workNo == null || workNo.equals(str(rep, "workNo"))) && (unit == null || unit.equals(str(rep, "checkUnitCode")))) {
                 return rep;
             }
         }
@@ -549,7 +559,7 @@ final class Reports {
         for (int i = 1; i <= 14; i++) {
             String day = date(st.now() + i * DAY);
             boolean rest = !open(st, day);
-            out.add(single ? obj("dayTime", day, "type", rest ? 2 : 1, "remark", rest ? "休" : "可约", "showRemark", rest ? "休息" : "")
+            out.add(single ? obj("dayTime", day, "type", rest ? 0 : 1, "remark", rest ? "休" : "可约", "showRemark", rest ? "休息" : "")
                     : obj("dateType", rest ? 1 : 0, "holiDayName", rest ? "休息" : "", "dateRestDay", day));
         }
         return out;
@@ -577,14 +587,15 @@ final class Reports {
                 JsonObject x = st.find("reserves", "examReserveId", str(d, "tradeDetailId"));
                 if (x == null) {
                     x = st.add("reserves", obj("examReserveId", str(d, "tradeDetailId"), "customId", uid,
-                            "productId", str(d, "productId"), "appointmentStatus", 16, "updateTime", time(st.now())));
+                            "productId", str(d, "productId"), "appointmentStatus", 15, "updateTime", time(st.now())));
                 }
                 JsonObject p = st.product(str(d, "productId"));
-                int status = num(x, "appointmentStatus", 16);
+                int status = num(x, "appointmentStatus", 15);
                 out.add(with(p, "examReserveId", str(x, "examReserveId"), "customId", uid, "name", str(x, "name"),
                         "idCard", str(x, "idCard"), "mobile", str(x, "mobile"), "sex", num(x, "sex", 1),
-                        "appointmentTime", str(x, "appointmentTime"), "appointmentStatus", status, "updateTime", str(x, "updateTime"),
-                        "appointmentStatusStr", status == 16 ? "待预约" : status == 17 ? "待体检" : status == 10 ? "已完成" : "已过期"));
+                        "appointmentTime", x.has("appointmentTime") ? String.valueOf(ms(x, "appointmentTime")) : null, "appointmentStatus", status,
+                        "updateTime", str(x, "updateTime"),
+                        "appointmentStatusStr", status == 15 ? "待预约" : status == 17 ? "待体检" : status == 10 ? "已完成" : "已过期"));
             }
         }
         return out;

@@ -38,6 +38,12 @@ final class Req {
         return v;
     }
 
+    /** An optional key: null when missing or empty. */
+    String opt(String key) {
+        String v = str(key);
+        return v == null || v.isEmpty() ? null : v;
+    }
+
     int num(String key, int def) {
         return Store.num(body, key, def);
     }

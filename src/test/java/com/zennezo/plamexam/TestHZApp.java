@@ -13,9 +13,5 @@ public class TestHZApp extends HZApp {
     public void onCreate() {
         SoLoader.setInTestMode();
         super.onCreate();
-        final Thread.UncaughtExceptionHandler h = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            public void uncaughtException(Thread t, Throwable e) { System.out.println("UNCAUGHT in " + t); e.printStackTrace(System.out); System.out.flush(); h.uncaughtException(t, e); }
-        });
     }
 }

@@ -1,0 +1,339 @@
+package com.zennezo.plamexam;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zennezo.plamexam.view.chinesemedicine.MedicineFeedBackActivity;
+import com.zennezo.plamexam.view.consult.ConsultDetailActivity;
+import com.zennezo.plamexam.view.depart.DoctorDetailsSplashActivity;
+import com.zennezo.plamexam.view.depart.DoctorListActivity;
+import com.zennezo.plamexam.view.depart.DoctorMoreCommentActivity;
+import com.zennezo.plamexam.view.depart.FastAskDoctorActivity;
+import com.zennezo.plamexam.view.depart.picandnews.PicAndNewsChatActivity;
+import com.zennezo.plamexam.view.depart.picandnews.PicAndNewsEvaluateActivity;
+import com.zennezo.plamexam.view.depart.picandnews.PushPicAndNewsActivity;
+import com.zennezo.plamexam.view.mine.reviewadvice.ReviewAdviceDetailsActivity;
+import com.zennezo.plamexam.view.mine.reviewadvice.ReviewColorDetailsActivity;
+import com.zennezo.plamexam.view.mine.serviceorder.orderh5.TelphoneOrderDetailsActivity;
+import com.zennezo.plamexam.view.order.onemoney.OneMoneyListActivity;
+import com.zennezo.plamexam.view.order.onemoney.SearchOneMoneyActivity;
+import com.zennezo.plamexam.view.order.pushorder.PushOrderActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Area F: doctors and consultation, as a signed-in user reaches them. */
+public class DoctorTest extends FgSteps {
+
+    /** F1: the doctor list shows the backend's doctors; image-text consult opens the complaint form. */
+    @Test
+    public void browsesDoctorsAndStartsAConsult() throws Exception {
+        signIn("13700000601");
+        Activity list = launch(DoctorListActivity.class);
+        waitForText(list, "李华 | 主任医师");
+        assertTrue(screenText(list).contains("擅长：糖尿病、甲状腺疾病"));
+        tap(find(list, R.id.img_service, "图文咨询-李华"));
+        Activity form = next(PushPicAndNewsActivity.class);
+        assertEquals("p101", form.getIntent().getStringExtra("PROUCTID"));
+    }
+
+    /** F2: a doctor's profile; with an exam report the phone interpretation opens the order form (F7). */
+    @Test
+    public void viewsDoctorProfileAndOrdersPhoneInterpretation() throws Exception {
+        signIn("13700000602");
+        addReport("AC1001");
+        Activity profile = launch(DoctorDetailsSplashActivity.class, doctor("doc01"));
+        waitForText(profile, "好评率100%");
+        assertTrue(screenText(profile).contains("浙江省人民医院"));
+        tap(phoneService(profile));
+        Activity order = next(PushOrderActivity.class);
+        assertEquals("p201", order.getIntent().getStringExtra("PROCULTID"));
+    }
+
+    /** F2 rule: without an exam report a phone interpretation cannot be ordered. */
+    @Test
+    public void phoneInterpretationNeedsAReport() throws Exception {
+        signIn("13700000603");
+        Activity profile = launch(DoctorDetailsSplashActivity.class, doctor("doc01"));
+        waitForText(profile, "好评率");
+        tap(phoneService(profile));
+        waitForToast("您暂无体检报告，无法下单");
+    }
+
+    /** F3: the doctor's reviews, newest first. */
+    @Test
+    public void readsDoctorReviews() throws Exception {
+        signIn("13700000604");
+        Activity reviews = launch(DoctorMoreCommentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DoctorMoreCommentActivity.class).putExtra("DOCTORID", "doc01"));
+        waitForText(reviews, "解答很专业，很耐心。");
+        String text = screenText(reviews);
+        assertTrue(text, text.indexOf("回复及时。") < text.indexOf("解答很专业，很耐心。"));
+    }
+
+    /** F4: the complaint form creates an unpaid image-text order and opens its details to pay. */
+    @Test
+    public void buysAnImageTextConsultation() throws Exception {
+        signIn("13700000605");
+        Activity form = complaintForm();
+        type(form, R.id.et_name, "赵敏");
+        type(form, R.id.et_age, "40");
+        type(form, R.id.etContent, "血压偏高两周，头晕。");
+        tap(form.findViewById(R.id.btnConfirm));
+        Activity details = next(TelphoneOrderDetailsActivity.class);
+        JsonObject check = data("trade/checkImgTextConsultOrder", "productId", "p102").getAsJsonObject("data");
+        assertFalse(check.get("whetherCanCreateOrder").getAsBoolean());
+        assertEquals(0, check.get("orderServiceStatus").getAsInt());
+        assertEquals(check.get("cspTradeId").getAsString(), details.getIntent().getStringExtra("TRADID"));
+    }
+
+    /** F4 rules: a form without its complaint, or with no age, creates nothing. */
+    @Test
+    public void consultationFormRefusesMissingFields() throws Exception {
+        signIn("13700000606");
+        Activity form = complaintForm();
+        type(form, R.id.et_name, "赵敏");
+        type(form, R.id.et_age, "40");
+        tap(form.findViewById(R.id.btnConfirm));
+        assertEquals("请详尽你的病情描述！", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.etContent, "头晕");
+        type(form, R.id.et_age, "");
+        tap(form.findViewById(R.id.btnConfirm));
+        assertEquals("请填写你的年龄！", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertEquals(0, orders(1).size());
+    }
+
+    /** F1/F2 rule: an unpaid image-text order with the doctor is offered for payment instead of a new one. */
+    @Test
+    public void openConsultationIsOfferedInsteadOfANewOne() throws Exception {
+        signIn("13700000607");
+        JsonObject order = order("p101", "10", "doc01");
+        Activity list = launch(DoctorListActivity.class);
+        waitForText(list, "图文咨询-李华");
+        tap(find(list, R.id.img_service, "图文咨询-李华"));
+        TextView confirm = (TextView) waitForDialog(R.id.text_confirm);
+        assertEquals("去支付", confirm.getText().toString());
+        tap(confirm);
+        Activity details = next(TelphoneOrderDetailsActivity.class);
+        assertEquals(order.get("tradeId").getAsString(), details.getIntent().getStringExtra("TRADID"));
+    }
+
+    /** F5: chat in a paid consultation: the message reaches the doctor, who answers. */
+    @Test
+    @Config(shadows = KeyboardUp.class)
+    public void chatsWithTheDoctor() throws Exception {
+        signIn("13700000608");
+        JsonObject order = order("p101", "10", "doc01");
+        pay(order);
+        Activity chat = chat(order);
+        waitForText(chat, "浙江省人民医院");
+        type(chat, R.id.edittxt_message, "空腹血糖6.5要紧吗");
+        enter(chat, R.id.edittxt_message);
+        waitForText(chat, "请补充您的体检报告截图");
+        assertTrue(screenText(chat).contains("空腹血糖6.5要紧吗"));
+    }
+
+    /** F5 rules: an empty message is not sent; an unpaid consultation refuses messages with the server's reason. */
+    @Test
+    @Config(shadows = KeyboardUp.class)
+    public void chatRefusesEmptyAndUnpaidMessages() throws Exception {
+        signIn("13700000609");
+        Activity chat = chat(order("p101", "10", "doc01"));
+        enter(chat, R.id.edittxt_message);
+        assertEquals("请先输入内容！", ShadowToast.getTextOfLatestToast());
+        type(chat, R.id.edittxt_message, "在吗");
+        enter(chat, R.id.edittxt_message);
+        waitForToast("订单未支付，不能咨询");
+    }
+
+    /** F6: rating the doctor after a consultation is saved with the order. */
+    @Test
+    public void ratesTheDoctor() throws Exception {
+        signIn("13700000610");
+        JsonObject order = order("p102", "10", "doc02");
+        pay(order);
+        String detailId = orders(1).get(0).toString().replaceAll(".*\"tradeDetailId\":\"([^\"]+)\".*", "$1");
+        final Activity rate = launch(PicAndNewsEvaluateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PicAndNewsEvaluateActivity.class).putExtra("ORDERID", detailId));
+        waitForText(rate, "王芳");
+        type(rate, R.id.et_content, "讲得很清楚");
+        tap(rate.findViewById(R.id.btn_submit));
+        waitFor(() -> rate.isFinishing(), "the rating screen to close");
+        JsonObject saved = data("imgTextConsult/queryAppOrderComment", "tradeDetailId", detailId).getAsJsonObject("data");
+        assertTrue(saved.get("whetherEvaluate").getAsBoolean());
+        assertEquals("讲得很清楚", saved.get("commentContent").getAsString());
+    }
+
+    /** F7: ordering a phone interpretation for a chosen time creates the order and hands it to Alipay (unpaid). */
+    @Test
+    public void ordersAPhoneConsultation() throws Exception {
+        signIn("13700000611");
+        addReport("AC1001");
+        Activity form = phoneOrderForm();
+        type(form, R.id.edit_phone, "13700000611");
+        tap(form.findViewById(R.id.text_service_layout));
+        tap(waitForDialog(R.id.text_pay_dialog));
+        assertFalse(((TextView) form.findViewById(R.id.text_time)).getText().toString().isEmpty());
+        tap(form.findViewById(R.id.linear_zhifubao));
+        tap(form.findViewById(R.id.btnConfirm));
+        Activity details = next(TelphoneOrderDetailsActivity.class);
+        assertEquals(2, details.getIntent().getIntExtra("FROM_WHERE", 0));
+        assertTrue(orders(2).toString(), orders(2).toString().contains("电话解读-李华"));
+    }
+
+    /** F7 rule: a wrong phone number is refused before any order is made. */
+    @Test
+    public void phoneOrderRefusesABadNumber() throws Exception {
+        signIn("13700000612");
+        Activity form = phoneOrderForm();
+        type(form, R.id.edit_phone, "12345");
+        tap(form.findViewById(R.id.btnConfirm));
+        assertEquals("电话号码不规范，请检查。", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, orders(1).size());
+    }
+
+    /** F8 -> F9: quick ask shows keywords and answers; a search offers the matching answers to buy. */
+    @Test
+    public void quickAsksAndSearchesDoctorAnswers() throws Exception {
+        signIn("13700000613");
+        Activity ask = launch(FastAskDoctorActivity.class);
+        waitForText(ask, "血糖偏高不一定是糖尿病");
+        type(ask, R.id.edit_search, "血糖");
+        tap(ask.findViewById(R.id.search_text));
+        Activity search = next(SearchOneMoneyActivity.class);
+        waitForText(search, "血糖偏高不一定是糖尿病");
+        assertTrue(screenText(search).contains("支付1.00元听医生解析"));
+        assertFalse(screenText(search).contains("尿酸高是痛风的基础"));
+    }
+
+    /** F9: buying a 1-yuan answer creates its order and hands it to the payment app; unpaid it stays locked. */
+    @Test
+    public void buysADoctorAnswer() throws Exception {
+        signIn("13700000614");
+        Activity search = launch(SearchOneMoneyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchOneMoneyActivity.class).putExtra("SEARCH_CONTENT", "尿酸"));
+        waitForText(search, "尿酸高是痛风的基础");
+        tap(find(search, R.id.relative_click, "尿酸高是痛风的基础"));
+        tap(waitForDialog(R.id.linear_zhifubao));
+        tap(inDialog(R.id.text_pay));
+        waitFor(() -> orders(1).toString().contains("尿酸偏高会痛风吗"), "the answer's order");
+        assertEquals(0, data("payKnowledge/payKnowledgeListByKeyword", "keyWord", "尿酸")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("buyFlag").getAsInt());
+    }
+
+    /** F10: a bought answer's order shows the answer ready to play. */
+    @Test
+    public void replaysABoughtAnswer() throws Exception {
+        signIn("13700000615");
+        JsonObject order = order("v02", "10000", "doc02");
+        pay(order);
+        Activity answers = launch(OneMoneyListActivity.class, new Intent(RuntimeEnvironment.getApplication(), OneMoneyListActivity.class)
+                .putExtra("ORDERID", order.get("orderId").getAsString()));
+        waitForText(answers, "点击播放");
+        assertTrue(screenText(answers).contains("86人听过"));
+    }
+
+    /** F11: free chat with the health manager: the question is sent and kept, and the manager answers. */
+    @Test
+    public void asksTheHealthManager() throws Exception {
+        signIn("13700000616");
+        Activity consult = launch(ConsultDetailActivity.class);
+        type(consult, R.id.et_consult, "体检前要空腹吗");
+        tap(consult.findViewById(R.id.text_send));
+        waitFor(() -> ((EditText) consult.findViewById(R.id.et_consult)).getText().length() == 0, "the question to be sent");
+        assertTrue(screenText(consult).contains("体检前要空腹吗"));
+        Activity again = launch(ConsultDetailActivity.class);
+        waitForText(again, "健康管家已收到您的消息");
+        assertTrue(screenText(again).contains("体检前要空腹吗"));
+    }
+
+    /** F11 rule: an empty question is not sent. */
+    @Test
+    public void healthManagerRefusesAnEmptyQuestion() throws Exception {
+        signIn("13700000617");
+        Activity consult = launch(ConsultDetailActivity.class);
+        type(consult, R.id.et_consult, "   ");
+        tap(consult.findViewById(R.id.text_send));
+        assertEquals("请输入咨询内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, data("freeConsultation/getConsultList", "currentPage", 1, "pageSize", 20)
+                .getAsJsonObject("data").getAsJsonArray("list").size());
+    }
+
+    /** F12: the doctor's summary of a phone consultation. */
+    @Test
+    public void readsTheDoctorsSummary() throws Exception {
+        signIn("13700000618");
+        JsonObject order = order("p201", "20", "doc01");
+        pay(order);
+        Activity summary = launch(MedicineFeedBackActivity.class, new Intent(RuntimeEnvironment.getApplication(), MedicineFeedBackActivity.class)
+                .putExtra("ORDERID", order.get("tradeId").getAsString()).putExtra("PROVIDERID", "doc01").putExtra("SERVICETYPE", "1"));
+        waitForText(summary, "解读专家:李华");
+        assertTrue(screenText(summary).contains("三个月后复查血糖和血脂"));
+    }
+
+    /** F13: recheck advice of a report names the abnormal items and leads to the doctor. */
+    @Test
+    public void readsRecheckAdvice() throws Exception {
+        signIn("13700000619");
+        addReport("AC1001");
+        Activity advice = launch(ReviewAdviceDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReviewAdviceDetailsActivity.class)
+                .putExtra("WORKNO", "W1001").putExtra("UNITCODE", "HZ001"));
+        waitForText(advice, "空腹血糖");
+        assertTrue(screenText(advice).contains("杭州健康体检中心"));
+        tap(advice.findViewById(R.id.text_consule));
+        assertEquals("doc01", next(DoctorDetailsSplashActivity.class).getIntent().getStringExtra("KEY_DOCTORID"));
+    }
+
+    /** F14: booking a recheck call time from the doctor's free slots. */
+    @Test
+    public void booksARecheckTime() throws Exception {
+        signIn("13700000620");
+        addReport("AC1001");
+        Activity recheck = launch(ReviewColorDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReviewColorDetailsActivity.class)
+                .putExtra("WORKNO", "W1001").putExtra("UNITCODE", "HZ001"));
+        waitForText(recheck, "预约电话咨询时间");
+        tap(recheck.findViewById(R.id.text_consule));
+        tap(waitForDialog(R.id.text_pay_dialog));
+        waitForText(recheck, "09:00-09:30");
+        assertEquals(2, data("recheck/getRecheckReportRelationInfo", "workNo", "W1001", "unitCode", "HZ001")
+                .getAsJsonObject("data").get("status").getAsInt());
+    }
+
+    private static Intent doctor(String id) {
+        return new Intent(RuntimeEnvironment.getApplication(), DoctorDetailsSplashActivity.class).putExtra("KEY_DOCTORID", id);
+    }
+
+    /** The profile's second service (p201, phone), in the horizontal service list. */
+    private static android.view.View phoneService(Activity profile) {
+        return row((RecyclerView) profile.findViewById(R.id.head_recycle_view), 1).findViewById(R.id.relative_layout);
+    }
+
+    private static Activity complaintForm() throws Exception {
+        return launch(PushPicAndNewsActivity.class, new Intent(RuntimeEnvironment.getApplication(), PushPicAndNewsActivity.class)
+                .putExtra("DOCTORID", "doc02").putExtra("PROUCTID", "p102"));
+    }
+
+    private static Activity chat(JsonObject order) throws Exception {
+        return launch(PicAndNewsChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), PicAndNewsChatActivity.class)
+                .putExtra("KEY_DOCTOR_ID", "doc01").putExtra("ORDERNO", order.get("orderId").getAsString()));
+    }
+
+    private static Activity phoneOrderForm() throws Exception {
+        Activity form = launch(PushOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), PushOrderActivity.class)
+                .putExtra("PROCULTID", "p201").putExtra("WHERE_FROM", 36));
+        waitForText(form, "电话解读-李华");
+        type(form, R.id.edit_name, "赵敏");
+        return form;
+    }
+}

@@ -1,0 +1,302 @@
+package com.zennezo.plamexam;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.zennezo.plamexam.bean.CompanyLoginMessageBean;
+import com.zennezo.plamexam.view.companyappointment.CompanyActivity;
+import com.zennezo.plamexam.view.companyappointment.CompanyLoginActivity;
+import com.zennezo.plamexam.view.companyappointment.PhysicalIncreaseActivity;
+import com.zennezo.plamexam.view.companyappointment.PushIncreaseActivity;
+import com.zennezo.plamexam.view.healthexam.ExamReserveDetailsActivity;
+import com.zennezo.plamexam.view.healthexam.ExamReserveListActivity;
+import com.zennezo.plamexam.view.healthexam.PaySucessReserveDetailsActivity;
+import com.zennezo.plamexam.view.healthexam.PhysicalListActivity;
+import com.zennezo.plamexam.view.healthexam.ExamItemActivity;
+import com.zennezo.plamexam.view.healthexam.ExamSingleDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Area C, exam booking: the individual exam booking (C3, C4) and the group exam path (C6-C11), and
+ * C15's package browser. The stand-in settles no payment, so the paid exam order an individual
+ * booking needs is the seed account's (13800000000, order line td02); its roster entries are the
+ * group exams the company login finds.
+ */
+public class ExamBookingTest extends JobTest {
+
+    static final String PHONE = "13800000000";
+    static final String ID_CARD = "11010519491231002X";
+
+    @Before
+    public void signInSeedUser() throws Exception {
+        signIn(PHONE);
+    }
+
+    /** C3: fill the person, pick a day on the calendar, apply; the booking reaches the server. */
+    @Test
+    public void booksAnIndividualExam() throws Exception {
+        Activity a = openSingleExam("td02");
+        waitForText(a, "待预约");
+        assertTrue(screenText(a).contains("杭州健康体检中心"));
+        assertTrue(screenText(a).contains("个人基础体检套餐"));
+        type(a, R.id.edit_person_name, "李四");
+        type(a, R.id.edit_phone_number, "13912345678");
+        type(a, R.id.edit_IDCard_number, ID_CARD);
+        String day = pickFirstOpenDay(a);
+        tap(a, R.id.text_apply);
+        waitForText(a, "预约成功");
+        assertTrue(screenText(a).contains("李四"));
+        assertTrue(screenText(a).contains(day));
+        JsonObject detail = reserveDetail("td02");
+        assertEquals(17, detail.get("appointmentStatus").getAsInt());
+        assertEquals(ID_CARD, detail.get("idCard").getAsString());
+    }
+
+    /** C4: the package row opens the package's exam items. */
+    @Test
+    public void showsThePackagesExamItems() throws Exception {
+        Activity a = openSingleExam("td02");
+        waitForText(a, "个人基础体检套餐");
+        tap(a, R.id.exam_taocan);
+        Activity items = next(ExamItemActivity.class);
+        WebView web = (WebView) items.findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("腹部B超"));
+    }
+
+
+    /** C7: name, sex, SMS code to the phone; the company's packages for this person are listed. */
+    @Test
+    public void retrievesTheCompanyPackages() throws Exception {
+        Activity list = launch(ExamReserveListActivity.class);
+        tap(list, R.id.btn_login);
+        Activity company = next(CompanyActivity.class);
+        assertEquals(PHONE, ((TextView) company.findViewById(R.id.edit_phone)).getText().toString());
+        type(company, R.id.edit_name, "张明");
+        tap(company, R.id.edit_sex);
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_man).performClick();
+        idle();
+        tap(company, R.id.text_code);
+        waitFor(() -> BackendServer.lastSmsCode(PHONE) != null, "the SMS code");
+        type(company, R.id.edit_code, BackendServer.lastSmsCode(PHONE));
+        assertTrue(company.findViewById(R.id.btn_login).isEnabled());
+        tap(company, R.id.btn_login);
+        Activity packages = next(CompanyLoginActivity.class);
+        waitForText(packages, "体检套餐：员工基础体检套餐");
+        assertTrue(screenText(packages).contains("体检套餐：员工深度体检套餐"));
+        assertTrue(screenText(packages).contains("体检机构：西湖体检医院"));
+        // the reservations are now the account's: the appointment list shows them
+        Activity again = launch(ExamReserveListActivity.class);
+        waitForText(again, "员工深度体检套餐");
+    }
+
+    /** C6, C8: my group appointments; a row opens the reservation's details. */
+    @Test
+    public void showsAGroupReservationsDetails() throws Exception {
+        companyLogin();
+        Activity list = launch(ExamReserveListActivity.class);
+        tapText(list, "员工基础体检套餐");
+        Activity details = next(ExamReserveDetailsActivity.class);
+        waitForText(details, "R2024001");
+        String shown = screenText(details);
+        assertTrue(shown, shown.contains("杭州健康体检中心") && shown.contains("示例科技有限公司") && shown.contains("2030-06-01"));
+    }
+
+    /** C9: the package's check items from the reservation's details. */
+    @Test
+    public void listsThePackagesCheckItems() throws Exception {
+        companyLogin();
+        Activity details = openGroupReservation("g002", "HZ002");
+        waitForText(details, "员工深度体检套餐");
+        tap(details, R.id.text_increase_name);
+        Activity items = next(PhysicalListActivity.class);
+        waitForText(items, "胸部CT");
+        assertTrue(screenText(items).contains("甲状腺彩超"));
+    }
+
+    /** C10: buy add-ons: the institution's add-ons for the person's sex, ticked items priced. */
+    @Test
+    public void choosesAddOnItems() throws Exception {
+        companyLogin();
+        Activity details = openGroupReservation("g001", "HZ001");
+        waitForText(details, "购买加项");
+        tap(details, R.id.text_increase_type);
+        Activity addOns = next(PhysicalIncreaseActivity.class);
+        waitForText(addOns, "甲状腺彩超");
+        assertTrue(screenText(addOns).contains("自主加项"));
+        assertFalse("a woman-only add-on offered to a man", screenText(addOns).contains("乳腺彩超"));
+        settle();
+        rowOf(addOns, "甲状腺彩超").findViewById(R.id.cb_check).performClick();
+        idle();
+        waitForText(addOns, "总计：¥120");
+        assertTrue(addOns.findViewById(R.id.text_apply).isEnabled());
+    }
+
+    /** C11 (date only): an unscheduled group exam gets a day from the institution's calendar. */
+    @Test
+    public void booksAGroupExamDay() throws Exception {
+        CompanyLoginMessageBean bean = null;
+        for (CompanyLoginMessageBean b : companyLogin()) {
+            if ("g002".equals(b.guidGroupReservation)) bean = b;
+        }
+        Activity a = launch(PushIncreaseActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PushIncreaseActivity.class).putExtra("LOGIN_BEAN", bean));
+        tap(a, R.id.btnConfirm);
+        assertEquals("请选择预约时间。", toast());
+        tap(a, R.id.linear_select_report);
+        View cell = firstClickable(ShadowDialog.getLatestDialog().findViewById(R.id.calendar_grid_view));
+        assertNotNull("no open day on the calendar", cell);
+        cell.performClick();
+        idle();
+        tap(a, R.id.btnConfirm);
+        Activity done = next(PaySucessReserveDetailsActivity.class);
+        Map<String, Object> body = new HashMap<>();
+        body.put("guidGroupReservation", "g002");
+        String day = post("app/api/examination/appGetGroupReservation", body).getAsJsonObject("data").get("checkDate").getAsString();
+        waitForText(done, day);
+        assertTrue(screenText(done).contains("待体检"));
+    }
+
+    // ---- helpers ----
+
+
+    /** The company login as C7 sends it (own phone, SMS code); binds the roster to the account. */
+    static List<CompanyLoginMessageBean> companyLogin() throws Exception {
+        Map<String, Object> sms = new HashMap<>();
+        sms.put("sendPhone", PHONE);
+        post("app/api/report/reportSMS", sms);
+        Map<String, Object> body = new HashMap<>();
+        body.put("name", "张明");
+        body.put("mobile", PHONE);
+        body.put("verificationCode", BackendServer.lastSmsCode(PHONE));
+        body.put("sex", 1);
+        JsonObject r = post("app/api/examination/listGroupCheckUserInfoDTO", body);
+        return new Gson().fromJson(r.get("data"), new TypeToken<ArrayList<CompanyLoginMessageBean>>() {
+        }.getType());
+    }
+
+    static Activity openGroupReservation(String guid, String departCode) throws Exception {
+        return launch(ExamReserveDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ExamReserveDetailsActivity.class).putExtra("GUIDGROUPRESERVATION", guid).putExtra("KEY_DEPARTCODE", departCode));
+    }
+
+    static Activity openSingleExam(String reserveId) throws Exception {
+        return launch(ExamSingleDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ExamSingleDetailActivity.class).putExtra("ORDER_ID", reserveId));
+    }
+
+    static JsonObject reserveDetail(String id) throws Exception {
+        Map<String, Object> body = new HashMap<>();
+        body.put("id", id);
+        return post("app/api/examReserve/getExamReserveDetail", body).getAsJsonObject("data");
+    }
+
+    /** Opens the appointment-time calendar and taps its first open day; returns it as yyyy-MM-dd. */
+    static String pickFirstOpenDay(Activity a) throws Exception {
+        tap(a, R.id.appointment_time_wrap);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        View cell = firstClickable(dialog.findViewById(R.id.calendar_grid_view));
+        assertNotNull("no open day on the calendar", cell);
+        cell.performClick();
+        idle();
+        return ((TextView) a.findViewById(R.id.text_appointment_time_show)).getText().toString();
+    }
+
+    static View firstClickable(View v) {
+        if (v instanceof TextView && v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = firstClickable(((ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view; a second tap on it waits out the app's 800 ms double-tap guard as a user would. */
+    static void tap(Activity a, int id) throws InterruptedException {
+        View v = a.findViewById(id);
+        Long last = (Long) v.getTag(R.id.btn_login);
+        long wait = last == null ? 0 : last + 850 - System.currentTimeMillis();
+        if (wait > 0) Thread.sleep(wait);
+        v.setTag(R.id.btn_login, System.currentTimeMillis());
+        v.performClick();
+        idle();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Taps the row or button that shows the text (its nearest clickable parent). */
+    static void tapText(Activity a, final String text) throws Exception {
+        final View[] found = new View[1];
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                found[0] = withText(a.getWindow().getDecorView(), text);
+                return found[0] != null;
+            }
+        }, "\"" + text + "\" to tap; screen shows:\n" + screenText(a));
+        View v = found[0];
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    /** The list row (a RecyclerView child) that shows the text. */
+    static View rowOf(Activity a, String text) throws Exception {
+        waitForText(a, text);
+        View v = withText(a.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = withText(((ViewGroup) v).getChildAt(i), text);
+                if (c != null) return c;
+            }
+        }
+        return null;
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println("DBG " + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+}

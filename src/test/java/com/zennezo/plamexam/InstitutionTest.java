@@ -1,0 +1,236 @@
+package com.zennezo.plamexam;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zennezo.plamexam.common.CustomRatingBar;
+import com.zennezo.plamexam.manager.UserManager;
+import com.zennezo.plamexam.view.apphome.home.DepartEvaluteActivity;
+import com.zennezo.plamexam.view.apphome.home.HomeActivity;
+import com.zennezo.plamexam.view.comment.CommentListActivity;
+import com.zennezo.plamexam.view.consult.TeamIntroductionActivity;
+import com.zennezo.plamexam.view.consult.serviceevaluate.ServiceEvaluateListActivity;
+import com.zennezo.plamexam.view.main.MainActivity;
+import com.zennezo.plamexam.view.mine.settings.DepartJoinActivity;
+import com.zennezo.plamexam.view.report.get.ReportGetActivity;
+import com.zennezo.plamexam.view.report.reporttext.ReportListActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Area B (home tab and institutions): the home dashboard, partner institutions, an institution's
+ * page, its evaluations, rating it after an exam, its H5 overview and the service evaluations.
+ */
+public class InstitutionTest extends JobTest {
+
+    /** B1: the home tab shows the server's headlines, exam crowds, hot goods, report entry and unread message count. */
+    @Test
+    public void homeTabShowsTheDashboard() throws Exception {
+        user("13722220001");
+        Activity main = launch(MainActivity.class);
+        waitForText(main, "体检报告里的血糖怎么看");
+        assertEquals(2, ((RecyclerView) main.findViewById(R.id.recycler_exam)).getAdapter().getItemCount());
+        waitForText(main, "家用电子血压计");
+        assertTrue(screenText(main).contains("添加体检报告")); // no report yet
+        TextView unread = (TextView) main.findViewById(R.id.text_unread_count);
+        assertEquals("2", unread.getText().toString()); // the two welcome messages of a new account
+    }
+
+    /** B1 rule: the report entry goes to adding a report until the account has one, then to the report list. */
+    @Test
+    public void homeReportEntryFollowsTheReportStatus() throws Exception {
+        user("13722220007");
+        Activity main = launch(MainActivity.class);
+        waitForText(main, "添加体检报告");
+        AccountTest.clearStarted();
+        AccountTest.tap(main.findViewById(R.id.linear_report));
+        AccountTest.started(ReportGetActivity.class);
+
+        addReportsOf("13800000000", "张明");
+        Activity again = launch(MainActivity.class);
+        waitForText(again, "张明");
+        AccountTest.clearStarted();
+        AccountTest.tap(again.findViewById(R.id.linear_report));
+        AccountTest.started(ReportListActivity.class);
+    }
+
+    /** B6, B3: 机构合作 lists the institutions by group; a row opens that institution's page. */
+    @Test
+    public void partnerInstitutionsOpenTheirHomePage() throws Exception {
+        user("13722220002");
+        Activity join = launch(DepartJoinActivity.class);
+        waitForText(join, "连锁体检中心(1家)");
+        waitForText(join, "杭州健康体检中心");
+        RecyclerView list = (RecyclerView) join.findViewById(R.id.recycle_view);
+        AccountTest.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.constraint_layout));
+
+        Activity home = next(HomeActivity.class);
+        assertEquals("HZ001", home.getIntent().getStringExtra("HOME_DEPARTCODE"));
+        waitForText(home, "提供个人体检、团体体检及报告解读服务。");
+        assertTrue(screenText(home).contains("三级甲等"));
+        assertTrue(screenText(home).contains("环境整洁，流程顺畅。"));
+    }
+
+    /** B4: 更多评价 on an institution's page lists its evaluations. */
+    @Test
+    public void institutionEvaluationsList() throws Exception {
+        user("13722220003");
+        Activity home = institution("HZ002");
+        waitForText(home, "西湖体检医院");
+        AccountTest.tap(home.findViewById(R.id.linear_more_evalute));
+        Activity comments = next(CommentListActivity.class);
+        waitForText(comments, "医生讲解清楚。");
+        assertTrue(screenText(comments).contains("机构评价"));
+    }
+
+    /** B5: after an exam there, the user rates the institution; the evaluation shows in its list. */
+    @Test
+    public void rateAnInstitutionAfterAnExam() throws Exception {
+        user("13722220004");
+        addReportsOf("13800000000", "张明");
+        Activity home = institution("HZ001");
+        waitForText(home, "杭州健康体检中心");
+        AccountTest.tap(home.findViewById(R.id.text_evalute));
+        Activity form = next(DepartEvaluteActivity.class);
+        assertTrue(screenText(form).contains("给杭州健康体检中心一些评价吧"));
+        ((CustomRatingBar) form.findViewById(R.id.RatingBar)).setSelectedNumber(4);
+        ((TextView) form.findViewById(R.id.edit_evalute)).setText("抽血很快，不用排队。");
+        AccountTest.tap(form.findViewById(R.id.text_commit_evalute));
+        waitFor(finishing(form), "the form to close");
+        assertEquals("机构评价成功。", ShadowToast.getTextOfLatestToast());
+
+        JsonObject mine = null;
+        for (JsonElement e : list("app/api/evaluate/getInsEvaluateList", "checkUnitCode", "HZ001")) {
+            if ("抽血很快，不用排队。".equals(e.getAsJsonObject().get("content").getAsString())) mine = e.getAsJsonObject();
+        }
+        assertEquals(4, mine.get("grade").getAsInt());
+    }
+
+    /** B9, B7: 医院概述 opens the institution's H5 page; its 全部评价 and 全部机构 actions open those screens. */
+    @Test
+    public void institutionOverviewPageAndItsActions() throws Exception {
+        user("13722220005");
+        Activity home = institution("HZ001");
+        waitForText(home, "杭州健康体检中心");
+        AccountTest.tap(home.findViewById(R.id.linear_doctor_gaishu));
+        Activity page = next(TeamIntroductionActivity.class);
+        assertTrue(screenText(page).contains("医院概述"));
+        WebView web = (WebView) page.findViewById(R.id.team_webview);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http") && url.endsWith("HZ001"));
+
+        Object js = shadowOf(web).getJavascriptInterface("callFunction");
+        call(js, "seeAllEvaluate");
+        Activity service = next(ServiceEvaluateListActivity.class);
+        waitForText(service, "报告解读很详细。");
+        call(js, "seeAllInstitution");
+        waitForText(next(DepartJoinActivity.class), "西湖体检医院");
+    }
+
+    /** B5 rules: an empty text is refused on the form; a second rating of the same exam is refused and the form stays. */
+    @Test
+    public void ratingNeedsTextAndIsTakenOncePerExam() throws Exception {
+        user("13722220006");
+        addReportsOf("13800000000", "张明");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DepartEvaluteActivity.class)
+                .putExtra(DepartEvaluteActivity.KEY_DEPARTCODE, "HZ002")
+                .putExtra(DepartEvaluteActivity.KEY_CHECKUNIT_NAME, "西湖体检医院")
+                .putExtra(DepartEvaluteActivity.KEY_WORK_NO, "W2001");
+        Activity form = launch(DepartEvaluteActivity.class, intent);
+        AccountTest.tap(form.findViewById(R.id.text_commit_evalute));
+        assertEquals("请填写机构的评价。", ShadowToast.getTextOfLatestToast());
+        ((TextView) form.findViewById(R.id.edit_evalute)).setText("服务周到。");
+        ((CustomRatingBar) form.findViewById(R.id.RatingBar)).setSelectedNumber(5);
+        Thread.sleep(850);
+        AccountTest.tap(form.findViewById(R.id.text_commit_evalute));
+        waitFor(finishing(form), "the form to close");
+
+        Activity again = launch(DepartEvaluteActivity.class, intent);
+        ((TextView) again.findViewById(R.id.edit_evalute)).setText("再评一次。");
+        ((CustomRatingBar) again.findViewById(R.id.RatingBar)).setSelectedNumber(3);
+        AccountTest.tap(again.findViewById(R.id.text_commit_evalute));
+        waitFor(toast("您已评价过该机构"), "the refusal of a second rating");
+        assertFalse(again.isFinishing());
+        assertEquals(1, list("app/api/evaluate/getInsEvaluateList", "checkUnitCode", "HZ002").size() - 1);
+    }
+
+    /** Signs in; the login screen keeps a missing departCode as "" (LoginPresenter.saveUser). */
+    private static void user(String phone) throws Exception {
+        signIn(phone);
+        if (UserManager.getInstance().getUserInfo().departCode == null) {
+            UserManager.getInstance().getUserInfo().departCode = "";
+            UserManager.getInstance().setUserInfo(UserManager.getInstance().getUserInfo());
+        }
+    }
+
+    /** The institution's page as a partner-list row opens it. */
+    private static Activity institution(String code) throws Exception {
+        return launch(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("HOME_DEPARTCODE", code));
+    }
+
+    /** Adds the exam reports of that person (the report-adding job, by SMS code) to the signed-in account. */
+    private static void addReportsOf(String mobile, String name) throws Exception {
+        Map<String, Object> sms = new HashMap<>();
+        sms.put("sendPhone", mobile);
+        post("app/api/report/reportSMS", sms);
+        Map<String, Object> add = new HashMap<>();
+        add.put("mobile", mobile);
+        add.put("validCode", BackendServer.lastSmsCode(mobile));
+        add.put("realName", name);
+        assertEquals(200, post("app/api/report/addReport", add).get("code").getAsInt());
+    }
+
+    private static com.google.gson.JsonArray list(String path, String key, String value) throws Exception {
+        Map<String, Object> body = new HashMap<>();
+        body.put(key, value);
+        body.put("currentPage", 1);
+        body.put("pageSize", 50);
+        return post(path, body).getAsJsonObject("data").getAsJsonArray("list");
+    }
+
+    private static Callable<Boolean> toast(final String text) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        };
+    }
+
+    private static Callable<Boolean> finishing(final Activity activity) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        };
+    }
+
+    /** What the page's button does: the app's JavaScript interface method. */
+    private static void call(Object js, String method) throws Exception {
+        Method m = js.getClass().getDeclaredMethod(method);
+        m.setAccessible(true);
+        m.invoke(js);
+        idle();
+    }
+}

@@ -1,0 +1,168 @@
+package com.zennezo.plamexam;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.umeng.socialize.PlatformConfig;
+import com.zennezo.plamexam.manager.UserManager;
+import com.zennezo.plamexam.view.main.MainActivity;
+import com.zennezo.plamexam.view.message.SystemNotifactionActivity;
+import com.zennezo.plamexam.view.message.TabMessageActivity;
+import com.zennezo.plamexam.view.mine.settings.AdviceActivity;
+import com.zennezo.plamexam.view.mine.settings.SysSetActivity;
+import com.zennezo.plamexam.view.mine.userinfo.ModifyNameActivity;
+import com.zennezo.plamexam.view.mine.userinfo.UserInfoActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Area I: the Mine tab and what it opens (profile, settings, feedback, messages, sharing). */
+public class MineTest extends JobTest {
+
+    /** I1: after sign-in the Mine tab shows the user's name from the server and the unread-message dot. */
+    @Test
+    public void mineTabShowsUserAndUnreadDot() throws Exception {
+        signIn("13900005501");
+        Activity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("loginToMain", true));
+        main.findViewById(R.id.tab_project).performClick();
+        waitForText(main, "139****5501");
+        waitFor(() -> main.findViewById(R.id.img_right_circle).getVisibility() == View.VISIBLE, "unread dot");
+    }
+
+    /** I2/I3: profile -> name -> new name saved on the server and shown back on the profile. */
+    @Test
+    public void renameFromProfile() throws Exception {
+        signIn("13900005502");
+        Activity info = launch(UserInfoActivity.class);
+        waitForText(info, "13900005502");
+        info.findViewById(R.id.tvUserName).performClick();
+        Activity rename = next(ModifyNameActivity.class);
+        ((EditText) rename.findViewById(R.id.edit_name)).setText("李华明");
+        rename.findViewById(R.id.tv_addReport).performClick();
+        waitFor(rename::isFinishing, "rename to finish");
+        idle();
+        assertEquals("李华明", ((TextView) info.findViewById(R.id.tvUserName)).getText().toString());
+        assertEquals("李华明", UserManager.getInstance().getUserInfo().realName);
+        // the server keeps it: a fresh sign-in brings the new name back
+        assertEquals("李华明", signIn("13900005502").realName);
+    }
+
+    /** I10: feedback text is sent and the screen thanks and closes; empty text is refused. */
+    @Test
+    public void sendFeedback() throws Exception {
+        signIn("13900005503");
+        Activity advice = launch(AdviceActivity.class);
+        advice.findViewById(R.id.text_submit).performClick();
+        idle();
+        assertEquals("意见反馈内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(advice.isFinishing());
+        ((EditText) advice.findViewById(R.id.et_content)).setText("报告页面打开较慢");
+        tap(advice.findViewById(R.id.text_submit));
+        waitFor(advice::isFinishing, "feedback to be accepted");
+        assertEquals("感谢您的反馈,我们会尽快处理", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** I12: settings show the bindings from the server; binding Weibo stores it and shows 已绑定. */
+    @Test
+    public void settingsBindWeibo() throws Exception {
+        signIn("13900005504");
+        // the splash sets the platform keys as the app starts
+        PlatformConfig.setSinaWeibo("wbkey", "wbsecret");
+        System.setProperty("plamexam.oauth.uid", "mine5504");
+        try {
+            Activity set = launch(SysSetActivity.class);
+            waitForText(set, "未绑定");
+            set.findViewById(R.id.linear_bind_weibo).performClick();
+            waitFor(() -> "已绑定".equals(((TextView) set.findViewById(R.id.text_weibo_state)).getText().toString()),
+                    "weibo bound");
+            assertEquals("未绑定", ((TextView) set.findViewById(R.id.text_qq_state)).getText().toString());
+            JsonObject types = post("app/api/user/getBindThirdPartTypes", new HashMap<>());
+            assertTrue(types.getAsJsonObject("data").get("weiBo").getAsBoolean());
+        } finally {
+            System.clearProperty("plamexam.oauth.uid");
+        }
+    }
+
+    /** I13/I16: message centre lists the boxes with unread counts; reading the system message marks it read. */
+    @Test
+    public void messageCentreToSystemMessage() throws Exception {
+        signIn("13900005505");
+        Activity centre = launch(TabMessageActivity.class);
+        waitForText(centre, "系统通知");
+        waitForText(centre, "查看体检报告、预约体检、咨询医生，尽在掌上体检。");
+        View system = ((android.view.ViewGroup) centre.findViewById(R.id.linear_messages)).getChildAt(0);
+        assertEquals(View.VISIBLE, system.findViewById(R.id.text_unread_count).getVisibility());
+        system.performClick();
+        Activity list = next(SystemNotifactionActivity.class);
+        waitForText(list, "欢迎使用掌上体检");
+        clickText(list, "欢迎使用掌上体检");
+        waitFor(() -> unread(1) == 0, "system message read on the server");
+        waitFor(() -> system.findViewById(R.id.text_unread_count).getVisibility() == View.GONE, "centre refreshed");
+    }
+
+    /** A later tap, past the app's 800 ms double-tap guard (which reads the wall clock). */
+    static void tap(View view) throws InterruptedException {
+        Thread.sleep(850);
+        idle();
+        view.performClick();
+    }
+
+    /** Taps what shows the text as a finger does: in a list its row's outermost clickable view, else its nearest. */
+    static void clickText(Activity activity, String text) throws InterruptedException {
+        View v = find(activity.getWindow().getDecorView(), text);
+        assertTrue("no \"" + text + "\" on screen", v != null);
+        View hit = null;
+        for (View p = v; p != null && p.getParent() instanceof View; p = (View) p.getParent()) {
+            if (p.hasOnClickListeners() && (hit == null || inList(p))) hit = p;
+            if (p.getParent() instanceof android.support.v7.widget.RecyclerView
+                    || p.getParent() instanceof android.widget.AbsListView) break;
+        }
+        assertTrue("nothing takes a tap on \"" + text + "\"", hit != null);
+        tap(hit);
+    }
+
+    private static boolean inList(View v) {
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p instanceof android.support.v7.widget.RecyclerView || p instanceof android.widget.AbsListView) return true;
+        }
+        return false;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Unread count of the message box of msgType, as the server reports it. */
+    private static int unread(int msgType) throws Exception {
+        for (com.google.gson.JsonElement e : post("app/api/customermessage/firstPageList", new HashMap<>())
+                .getAsJsonArray("data")) {
+            if (e.getAsJsonObject().get("msgType").getAsInt() == msgType) {
+                return e.getAsJsonObject().get("unreadCount").getAsInt();
+            }
+        }
+        throw new AssertionError("no box " + msgType);
+    }
+}

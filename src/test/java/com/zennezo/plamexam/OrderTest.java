@@ -1,0 +1,133 @@
+package com.zennezo.plamexam;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.google.gson.JsonObject;
+import com.zennezo.plamexam.bean.ChangePhysicalTimeBean;
+import com.zennezo.plamexam.view.mine.serviceorder.ServiceBackMoneyStepActivity;
+import com.zennezo.plamexam.view.mine.serviceorder.ServiceOrderListActivity;
+import com.zennezo.plamexam.view.mine.serviceorder.orderh5.ChangPhysicalTimeActivity;
+import com.zennezo.plamexam.view.mine.serviceorder.orderh5.ServiceOrderBackH5Activity;
+import com.zennezo.plamexam.view.mine.serviceorder.orderh5.TelphoneOrderDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
+
+import static com.zennezo.plamexam.ReportTest.tap;
+import static com.zennezo.plamexam.ReportTest.tapText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Area H (orders and payment) for the seeded account, which holds paid orders: tr01 image-text
+ * consult (paid), tr02 exam package (paid), tr03 phone interpretation (done), tr04 1-yuan answer.
+ */
+public class OrderTest extends JobTest {
+
+    static final String PHONE = "13800000000";
+
+    @Before
+    public void signInUser() throws Exception {
+        signIn(PHONE);
+    }
+
+    static JsonObject trade(String tradeId) throws Exception {
+        Map<String, Object> body = new HashMap<>();
+        body.put("tradeId", tradeId);
+        return post("app/api/trade/getTradeDetailByTradeId", body).getAsJsonObject("data");
+    }
+
+    static Activity orderPage(String tradeId, String type) throws Exception {
+        return launch(TelphoneOrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), TelphoneOrderDetailsActivity.class)
+                .putExtra(TelphoneOrderDetailsActivity.KEY_FRAGMENT_ORDERNO, tradeId).putExtra(TelphoneOrderDetailsActivity.KEY_TYPE, type));
+    }
+
+    /** What the order page's script calls on the app (its "callFunction" interface). */
+    static void pageCalls(Activity page, String method, Object... args) throws Exception {
+        Object js = shadowOf((WebView) page.findViewById(R.id.web_view)).getJavascriptInterface("callFunction");
+        for (Method m : js.getClass().getDeclaredMethods()) {
+            if (m.getName().equals(method) && m.getParameterTypes().length == args.length) {
+                m.setAccessible(true);
+                m.invoke(js, args);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no callFunction." + method);
+    }
+
+    /** H1: the orders tab lists the account's orders with their states; a row opens its details. */
+    @Test
+    public void h1_listsOrdersAndOpensOne() throws Exception {
+        Activity orders = launch(ServiceOrderListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ServiceOrderListActivity.class)
+                .putExtra("SELECT_PAGE", 0));
+        waitForText(orders, "订单号:D202411120004");
+        assertTrue(screenText(orders).contains("已付款"));
+        tapText(orders, "订单号:D202411120004", R.id.convter_view);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TelphoneOrderDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("tr04", started.getStringExtra("TRADID"));
+        assertEquals("10000", started.getStringExtra("KEY_TYPE"));
+    }
+
+    /** H2: the details page of a phone order loads its H5 page; the page's time panel offers the doctor's slots. */
+    @Test
+    public void h2_showsOrderPageAndTimePanel() throws Exception {
+        Activity page = orderPage("tr03", "20");
+        String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertEquals(base + "h5/AppOrder.html#/telphone/tr03", url);
+        pageCalls(page, "showDataTimePanel", "doc01");
+        assertEquals("预约时间已经过期，重新选择服务时间。", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** H4: the reschedule screen offers the doctor's slots and saves the first one on the order. */
+    @Test
+    public void h4_changesAppointmentTime() throws Exception {
+        ChangePhysicalTimeBean bean = new ChangePhysicalTimeBean();
+        bean.tradeId = "tr03";
+        bean.doctorId = "doc01";
+        bean.itemName = "电话解读-李华";
+        bean.reportName = "2024年度体检报告";
+        bean.appointDate = "2024-11-10 10:00";
+        Activity change = launch(ChangPhysicalTimeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChangPhysicalTimeActivity.class)
+                .putExtra(ChangPhysicalTimeActivity.KEY_TRADEID, bean));
+        waitForText(change, "电话解读-李华");
+        String chosen = ((android.widget.TextView) change.findViewById(R.id.text_time)).getText().toString();
+        tap(change, R.id.text_apply);
+        waitFor(change::isFinishing, "the screen to close");
+        assertEquals("预约时间更新成功。", ShadowToast.getTextOfLatestToast());
+        long start = trade("tr03").getAsJsonArray("orderDetailList").get(0).getAsJsonObject().getAsJsonArray("tradeDetailList")
+                .get(0).getAsJsonObject().getAsJsonObject("orderDetailInfo").get("appointmentStartTime").getAsLong();
+        assertTrue(chosen + " was not saved", start > System.currentTimeMillis());
+    }
+
+    /** H5 + H6: the refund page (opened by the details page) sends the refund; its result shows the progress. */
+    @Test
+    public void h5_h6_requestsRefundAndTracksIt() throws Exception {
+        Activity details = orderPage("tr02", "60");
+        pageCalls(details, "refund", "or02");
+        Activity refund = next(ServiceOrderBackH5Activity.class);
+        assertEquals(base + "h5/AppOrder.html#/refund/or02",
+                shadowOf((WebView) refund.findViewById(R.id.web_view)).getLastLoadedUrl());
+        // the page's form posts the refund, then hands over to the app
+        Map<String, Object> apply = new HashMap<>();
+        apply.put("orderId", "or02");
+        apply.put("refundAmount", 399.0);
+        apply.put("refundReason", "行程有变");
+        assertEquals(200, post("app/api/trade/applyOrderRefund", apply).get("code").getAsInt());
+        pageCalls(refund, "checkRefundInfo", "or02");
+        assertTrue(refund.isFinishing());
+        Activity progress = next(ServiceBackMoneyStepActivity.class);
+        waitForText(progress, "退款申请已提交，等待审核");
+        assertTrue(screenText(progress).contains("￥399.0"));
+    }
+}
