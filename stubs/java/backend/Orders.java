@@ -59,9 +59,10 @@ final class Orders {
                 for (JsonObject t : st.all("trades", "customerId", r.uid())) {
                     JsonObject d = detail(t);
                     int s = num(t, "orderStatus", 0);
-                    if (productId.equals(str(d, "productId")) && (s == 0 || s == 2)) {
+                    if (productId.equals(str(d, "productId")) && (s == 0 || s == 2 || s == 4 || s == 5)) {
+                        // the app's doctor screens read orderServiceStatus 5 as "to pay", 4 as "refunding", else "ongoing"
                         return obj("whetherCanCreateOrder", false, "cspOrderId", str(t, "orderId"),
-                                "cspTradeId", str(t, "tradeId"), "orderServiceStatus", s, "userId", str(d, "providerId"),
+                                "cspTradeId", str(t, "tradeId"), "orderServiceStatus", s == 0 ? 5 : s == 2 ? 2 : 4, "userId", str(d, "providerId"),
                                 "doctorId", str(d, "providerId"));
                     }
                 }

@@ -60,7 +60,7 @@ public class AccountTest extends JobTest {
         tap(regist.findViewById(R.id.btn_getAuthCode));
         smsTo(phone);
         ((TextView) regist.findViewById(R.id.et_authCode)).setText(BackendServer.lastSmsCode(phone));
-        Thread.sleep(850); // the screen drops a second tap within 800 ms
+        settle(); // the code request's answer opens the button again; a tap within 800 ms of the last is dropped
         tap(regist.findViewById(R.id.btn_login));
         started(MainActivity.class);
         assertEquals(phone, UserManager.getInstance().getUserInfo().mobile);

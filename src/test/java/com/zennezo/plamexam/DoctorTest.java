@@ -93,7 +93,7 @@ public class DoctorTest extends FgSteps {
         Activity details = next(TelphoneOrderDetailsActivity.class);
         JsonObject check = data("trade/checkImgTextConsultOrder", "productId", "p102").getAsJsonObject("data");
         assertFalse(check.get("whetherCanCreateOrder").getAsBoolean());
-        assertEquals(0, check.get("orderServiceStatus").getAsInt());
+        assertEquals(5, check.get("orderServiceStatus").getAsInt()); // to pay
         assertEquals(check.get("cspTradeId").getAsString(), details.getIntent().getStringExtra("TRADID"));
     }
 
@@ -108,6 +108,7 @@ public class DoctorTest extends FgSteps {
         assertEquals("请详尽你的病情描述！", ShadowToast.getTextOfLatestToast());
         type(form, R.id.etContent, "头晕");
         type(form, R.id.et_age, "");
+        settle(); // the app drops a second tap within 800 ms
         tap(form.findViewById(R.id.btnConfirm));
         assertEquals("请填写你的年龄！", ShadowToast.getTextOfLatestToast());
         settle();
@@ -140,8 +141,11 @@ public class DoctorTest extends FgSteps {
         waitForText(chat, "浙江省人民医院");
         type(chat, R.id.edittxt_message, "空腹血糖6.5要紧吗");
         enter(chat, R.id.edittxt_message);
-        waitForText(chat, "请补充您的体检报告截图");
-        assertTrue(screenText(chat).contains("空腹血糖6.5要紧吗"));
+        waitFor(() -> data("imgTextConsult/getChatList", "senderId", "doc01", "page", "1", "limit", "20").toString()
+                .contains("空腹血糖6.5要紧吗"), "the message to reach the doctor");
+        Activity again = chat(order);
+        waitForText(again, "请补充您的体检报告截图");
+        assertTrue(screenText(again).contains("空腹血糖6.5要紧吗"));
     }
 
     /** F5 rules: an empty message is not sent; an unpaid consultation refuses messages with the server's reason. */
@@ -248,7 +252,7 @@ public class DoctorTest extends FgSteps {
     @Test
     public void asksTheHealthManager() throws Exception {
         signIn("13700000616");
-        Activity consult = launch(ConsultDetailActivity.class);
+        final Activity consult = launch(ConsultDetailActivity.class);
         type(consult, R.id.et_consult, "体检前要空腹吗");
         tap(consult.findViewById(R.id.text_send));
         waitFor(() -> ((EditText) consult.findViewById(R.id.et_consult)).getText().length() == 0, "the question to be sent");

@@ -67,7 +67,7 @@ public class InstitutionTest extends JobTest {
 
         addReportsOf("13800000000", "张明");
         Activity again = launch(MainActivity.class);
-        waitForText(again, "张明");
+        waitForText(again, "2024年度体检报告");
         AccountTest.clearStarted();
         AccountTest.tap(again.findViewById(R.id.linear_report));
         AccountTest.started(ReportListActivity.class);
@@ -100,6 +100,44 @@ public class InstitutionTest extends JobTest {
         Activity comments = next(CommentListActivity.class);
         waitForText(comments, "医生讲解清楚。");
         assertTrue(screenText(comments).contains("机构评价"));
+    }
+
+    /** B4 rule: the list loads the next page when scrolled to its end, and stops after the last page. */
+    @Test
+    public void evaluationPagingStopsAtTheLastPage() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            user("137222201" + (10 + i));
+            addReportsOf("13800000000", "张明");
+            Map<String, Object> rating = new HashMap<>();
+            rating.put("checkUnitCode", "HZ002");
+            rating.put("workNo", "W2001");
+            rating.put("level", 4);
+            rating.put("type", 1);
+            rating.put("content", "第" + i + "位的评价");
+            assertEquals(200, post("app/api/evaluate/saveEvaluate", rating).get("code").getAsInt());
+        }
+        Activity comments = launch(CommentListActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommentListActivity.class)
+                .putExtra(CommentListActivity.GET_MINE_COMMENT, false)
+                .putExtra(CommentListActivity.DEPART_CODE, "HZ002"));
+        final RecyclerView list = (RecyclerView) comments.findViewById(R.id.commentList);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == 11; // 10 and the footer
+            }
+        }, "the first page");
+        scrollToEnd(list);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter().getItemCount() == 13;
+            }
+        }, "the second page");
+        scrollToEnd(list);
+        settle();
+        assertEquals(13, list.getAdapter().getItemCount());
+        waitForText(comments, "没有更多了");
+        assertTrue(screenText(comments).contains("医生讲解清楚。")); // the oldest, last on page 2
     }
 
     /** B5: after an exam there, the user rates the institution; the evaluation shows in its list. */
@@ -186,6 +224,12 @@ public class InstitutionTest extends JobTest {
     private static Activity institution(String code) throws Exception {
         return launch(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("HOME_DEPARTCODE", code));
+    }
+
+    /** The user's swipe up to the list's end. */
+    private static void scrollToEnd(RecyclerView list) throws Exception {
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        for (int i = 0; i < 5; i++) idle();
     }
 
     /** Adds the exam reports of that person (the report-adding job, by SMS code) to the signed-in account. */

@@ -10,7 +10,12 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.PlatformConfig;
 import com.zennezo.plamexam.manager.UserManager;
+import com.zennezo.plamexam.view.comment.CommentListActivity;
 import com.zennezo.plamexam.view.main.MainActivity;
+import com.zennezo.plamexam.view.mine.address.EditAddressActivity;
+import com.zennezo.plamexam.view.mine.address.MyAddressListActivity;
+import com.zennezo.plamexam.view.mine.coupon.CouponListActivity;
+import com.zennezo.plamexam.view.mine.settings.TwoCodeActivity;
 import com.zennezo.plamexam.view.message.SystemNotifactionActivity;
 import com.zennezo.plamexam.view.message.TabMessageActivity;
 import com.zennezo.plamexam.view.mine.settings.AdviceActivity;
@@ -112,7 +117,9 @@ public class MineTest extends JobTest {
         waitForText(list, "欢迎使用掌上体检");
         clickText(list, "欢迎使用掌上体检");
         waitFor(() -> unread(1) == 0, "system message read on the server");
-        waitFor(() -> system.findViewById(R.id.text_unread_count).getVisibility() == View.GONE, "centre refreshed");
+        // the centre reloads its rows: the system box has no unread mark any more
+        waitFor(() -> ((android.view.ViewGroup) centre.findViewById(R.id.linear_messages)).getChildAt(0)
+                .findViewById(R.id.text_unread_count).getVisibility() == View.GONE, "centre refreshed");
     }
 
     /** A later tap, past the app's 800 ms double-tap guard (which reads the wall clock). */
@@ -124,7 +131,11 @@ public class MineTest extends JobTest {
 
     /** Taps what shows the text as a finger does: in a list its row's outermost clickable view, else its nearest. */
     static void clickText(Activity activity, String text) throws InterruptedException {
-        View v = find(activity.getWindow().getDecorView(), text);
+        clickIn(activity.getWindow().getDecorView(), text);
+    }
+
+    static void clickIn(View root, String text) throws InterruptedException {
+        View v = root == null ? null : find(root, text);
         assertTrue("no \"" + text + "\" on screen", v != null);
         View hit = null;
         for (View p = v; p != null && p.getParent() instanceof View; p = (View) p.getParent()) {
@@ -143,8 +154,8 @@ public class MineTest extends JobTest {
         return false;
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
+    static View find(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
@@ -153,6 +164,95 @@ public class MineTest extends JobTest {
             }
         }
         return null;
+    }
+
+    /** I4/I5: a new address (name, phone, region picked level by level, street) is saved, listed, then deleted. */
+    @Test
+    public void addAndDeleteAddress() throws Exception {
+        signIn("13900005506");
+        Activity list = launch(MyAddressListActivity.class);
+        waitForText(list, "暂无收货地址");
+        list.findViewById(R.id.text_address).performClick();
+        Activity edit = next(EditAddressActivity.class);
+        ((EditText) edit.findViewById(R.id.edit_person)).setText("王芳");
+        ((EditText) edit.findViewById(R.id.edit_phone)).setText("13900005506");
+        ((EditText) edit.findViewById(R.id.edit_content)).setText("文三路200号");
+        edit.findViewById(R.id.edit_adress).performClick();
+        for (String region : new String[]{"浙江省", "杭州市", "西湖区"}) {
+            waitFor(() -> find(dialogView(), region) != null, region);
+            clickIn(dialogView(), region);
+        }
+        assertEquals("浙江省杭州市西湖区", ((TextView) edit.findViewById(R.id.edit_adress)).getText().toString());
+        tap(edit.findViewById(R.id.save_address));
+        waitFor(edit::isFinishing, "address saved");
+        waitForText(list, "浙江省杭州市西湖区文三路200号");
+        JsonObject saved = post("app/api/address/listAddressInfo", new HashMap<>()).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("王芳", saved.get("realAddressName").getAsString());
+        assertEquals(1, saved.get("status").getAsInt());
+        assertTrue(((android.widget.CheckBox) list.findViewById(R.id.cb_check)).isChecked());
+        tap(list.findViewById(R.id.text_delte_address));
+        waitForText(list, "暂无收货地址");
+        assertEquals(0, post("app/api/address/listAddressInfo", new HashMap<>()).getAsJsonArray("data").size());
+    }
+
+    /** I6: a coupon the user received shows under 未使用; the 已使用 page has none. */
+    @Test
+    public void couponList() throws Exception {
+        signIn("13900005507");
+        post("app/api/coupon/ReceiveDefaultAllCouponInfo", new HashMap<>());
+        Activity coupons = launch(CouponListActivity.class);
+        waitForText(coupons, "新人礼券");
+        ((android.support.v4.view.ViewPager) coupons.findViewById(R.id.view_pager)).setCurrentItem(1);
+        waitForText(coupons, "暂无优惠券");
+    }
+
+    /** I7: an evaluation the user wrote of the exam institution shows on 我的评价 (from Mine). */
+    @Test
+    public void myEvaluations() throws Exception {
+        signIn("13800000000");
+        Map<String, Object> eval = new HashMap<>();
+        eval.put("workNo", "W1001");
+        eval.put("checkUnitCode", "HZ001");
+        eval.put("level", 4);
+        eval.put("content", "抽血很快，报告及时");
+        assertEquals(200, post("app/api/evaluate/saveEvaluate", eval).get("code").getAsInt());
+        Activity list = launch(CommentListActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommentListActivity.class)
+                .putExtra(CommentListActivity.GET_MINE_COMMENT, true));
+        waitForText(list, "抽血很快，报告及时");
+    }
+
+    /** I8/I9/J8: 邀请好友 opens the invitation from the server; 二维码 shows a QR card of its link. */
+    @Test
+    public void inviteFriendsQrCard() throws Exception {
+        signIn("13900005508");
+        Activity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("loginToMain", true));
+        main.findViewById(R.id.tab_project).performClick();
+        idle();
+        tap(main.findViewById(R.id.layout_pull_friend));
+        waitFor(() -> find(dialogView(), "邀请好友领体检优惠券") != null, "invitation dialog");
+        assertTrue(find(dialogView(), "好友注册后双方各得20元优惠券") != null);
+        dialogView().findViewById(R.id.btn_two_code).performClick();
+        Activity card = next(TwoCodeActivity.class);
+        String link = card.getIntent().getStringExtra(TwoCodeActivity.KEY_CONTENT);
+        assertTrue(link, link.startsWith(base + "h5/AppInvite.html#/invite/"));
+        android.graphics.Bitmap qr = ((android.graphics.drawable.BitmapDrawable)
+                ((android.widget.ImageView) card.findViewById(R.id.img_code)).getDrawable()).getBitmap();
+        assertEquals(link, decode(qr));
+    }
+
+    static View dialogView() {
+        Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? null : d.getWindow().getDecorView();
+    }
+
+    /** The text a QR bitmap holds. */
+    static String decode(android.graphics.Bitmap bitmap) throws Exception {
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        return new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(w, h, pixels)))).getText();
     }
 
     /** Unread count of the message box of msgType, as the server reports it. */

@@ -1,20 +1,26 @@
 package com.zennezo.plamexam;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zennezo.plamexam.bean.ChangePhysicalTimeBean;
+import com.zennezo.plamexam.common.dialog.PayCompleteDialog;
 import com.zennezo.plamexam.view.mine.serviceorder.ServiceBackMoneyStepActivity;
 import com.zennezo.plamexam.view.mine.serviceorder.ServiceOrderListActivity;
 import com.zennezo.plamexam.view.mine.serviceorder.orderh5.ChangPhysicalTimeActivity;
 import com.zennezo.plamexam.view.mine.serviceorder.orderh5.ServiceOrderBackH5Activity;
 import com.zennezo.plamexam.view.mine.serviceorder.orderh5.TelphoneOrderDetailsActivity;
+import com.zennezo.plamexam.wxapi.WXPayEntryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -129,5 +135,59 @@ public class OrderTest extends JobTest {
         Activity progress = next(ServiceBackMoneyStepActivity.class);
         waitForText(progress, "退款申请已提交，等待审核");
         assertTrue(screenText(progress).contains("￥399.0"));
+    }
+
+    /** An unpaid phone-interpretation order, as the product screen creates it: {tradeId, tradeCode}. */
+    static String[] newOrder() throws Exception {
+        Map<String, Object> line = new HashMap<>();
+        line.put("productId", "p201");
+        line.put("itemType", "20");
+        line.put("itemNumber", 1);
+        Map<String, Object> body = new HashMap<>();
+        body.put("tradeDetailList", java.util.Collections.singletonList(line));
+        JsonObject t = post("app/api/trade/createOrder", body).getAsJsonObject("data");
+        return new String[]{t.get("tradeId").getAsString(), t.get("tradeCode").getAsString()};
+    }
+
+    /** H8: WeChat pay from the order page; WeChat's result (success) comes back and the page reloads. */
+    @Test
+    public void h8_paysWithWeChatAndReceivesResult() throws Exception {
+        String[] order = newOrder();
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        Activity page = orderPage(order[0], "20");
+        WebView web = (WebView) page.findViewById(R.id.web_view);
+        String url = shadowOf(web).getLastLoadedUrl();
+        pageCalls(page, "doPay", order[1], 2);
+        waitFor(() -> trade(order[0]).get("payChannel").getAsInt() == 2, "the WeChat pay request");
+        web.loadUrl("about:blank");
+        // WeChat hands its answer to the app's entry screen
+        WXPayEntryActivity entry = launch(WXPayEntryActivity.class);
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        entry.onResp(resp);
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(done instanceof PayCompleteDialog && done.isShowing());
+        assertTrue(entry.isFinishing());
+        waitFor(() -> !done.isShowing(), "the success dialog to close");
+        waitFor(() -> url.equals(shadowOf(web).getLastLoadedUrl()), "the order page to reload");
+        // the order stays unpaid until the pay server says otherwise
+        assertEquals(0, trade(order[0]).getAsJsonArray("orderDetailList").get(0).getAsJsonObject()
+                .getAsJsonObject("orderInfo").get("orderStatus").getAsInt());
+    }
+
+    /** H7: Alipay from the order page: the pay request reaches the pay server and Alipay's answer (failed) shows. */
+    @Test
+    public void h7_paysWithAlipay() throws Exception {
+        String[] order = newOrder();
+        Activity page = orderPage(order[0], "20");
+        pageCalls(page, "doPay", order[1], 1);
+        waitFor(() -> trade(order[0]).get("payChannel").getAsInt() == 1, "the Alipay pay request");
+        // no Alipay here, so Alipay answers that the payment did not go through
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PayCompleteDialog
+                && ReportTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付失敗。") != null, "Alipay's answer");
+        assertEquals(0, trade(order[0]).getAsJsonArray("orderDetailList").get(0).getAsJsonObject()
+                .getAsJsonObject("orderInfo").get("orderStatus").getAsInt());
     }
 }

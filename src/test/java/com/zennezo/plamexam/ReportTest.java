@@ -330,7 +330,8 @@ public class ReportTest extends JobTest {
         paths.add(photo.getPath());
         shadowOf(online).receiveResult(pick.intent, ImgUploadUtils.UPLOAD_IMG_PATH,
                 new Intent().putStringArrayListExtra("" + ImgUploadUtils.UPLOAD_IMG_PATH, paths));
-        waitFor(() -> online.findViewById(R.id.img_close).getVisibility() == View.VISIBLE, "the uploaded photo");
+        waitFor(() -> ((TextView) online.findViewById(R.id.text_idcard_des)).getText().toString().equals("请确保照片展示本人正脸和身份证"),
+                "the uploaded photo");
         tap(online, R.id.text_submit);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交成功") != null,
                 "the result dialog");
@@ -338,5 +339,115 @@ public class ReportTest extends JobTest {
         assertEquals("王五", record.get("customerName").getAsString());
         assertEquals("西湖体检医院", record.get("checkUnitName").getAsString());
         assertTrue(record.get("idCardPhoto").getAsString().startsWith(base + "files/"));
+    }
+
+    /** E3 errors: a wrong SMS code is refused with the server's message; no report for the name offers 在线申领. */
+    @Test
+    public void e3_wrongCodeAndNoReport() throws Exception {
+        signIn("13700000027");
+        Activity add = launch(ReportGetActivity.class);
+        agreeIfAsked();
+        type(add, R.id.et_Name, "李雷");
+        type(add, R.id.phone, OWNER);
+        tap(add, R.id.btn_getAuthCode);
+        settle();
+        String code = BackendServer.lastSmsCode(OWNER);
+        type(add, R.id.et_crossword, code.equals("0000") ? "1111" : "0000");
+        tap(add, R.id.iv_check);
+        tap(add, R.id.btn_confirm);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
+        assertFalse(add.isFinishing());
+        type(add, R.id.et_crossword, code);
+        tap(add, R.id.btn_confirm);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "未查询到您的体检报告") != null, "the no-report dialog");
+        tap(inDialog(R.id.text_confirm));
+        next(ReportGetOtherWayActivity.class);
+        assertEquals(0, myReports().size());
+    }
+
+    /** E4 rules: consent first, then a code; an unknown code shows the server's reason. */
+    @Test
+    public void e4_consentCodeAndUnknownCode() throws Exception {
+        signIn("13700000028");
+        Activity byCode = launch(ReportGetOtherWayActivity.class);
+        agreeIfAsked();
+        type(byCode, R.id.et_crossword, "AC3001");
+        tap(byCode, R.id.text_sure);
+        assertEquals("请先同意隐私政策", ShadowToast.getTextOfLatestToast());
+        tap(byCode, R.id.iv_check);
+        type(byCode, R.id.et_crossword, "");
+        tap(byCode, R.id.text_sure);
+        assertEquals("请输入报告提取码", ShadowToast.getTextOfLatestToast());
+        type(byCode, R.id.et_crossword, "AC9999");
+        tap(byCode, R.id.text_sure);
+        waitFor(() -> "申领码无效".equals(ShadowToast.getTextOfLatestToast()), "the server's reason");
+        assertFalse(byCode.isFinishing());
+        assertEquals(0, myReports().size());
+    }
+
+    /** E1 rule: a report linked from another number can be removed (long press, 删除); compare needs two. */
+    @Test
+    public void e1_removesReport() throws Exception {
+        linkReports();
+        Activity list = launch(ReportListActivity.class);
+        waitForText(list, "入职体检报告");
+        View row = find(list.getWindow().getDecorView(), "入职体检报告");
+        while (row.findViewById(R.id.cardview_report_01) == null) {
+            row = (View) row.getParent();
+        }
+        assertTrue(row.findViewById(R.id.cardview_report_01).performLongClick());
+        tap(row.findViewById(R.id.item_mask).findViewById(R.id.tv_delte));
+        waitFor(() -> find(list.getWindow().getDecorView(), "入职体检报告") == null, "the row to go");
+        assertEquals(2, myReports().size());
+        assertTrue(list.findViewById(R.id.china_report_compare).isEnabled());
+    }
+
+    /** E5 rules: each required field is checked on the phone, in order, and nothing reaches the server. */
+    @Test
+    public void e5_requiredFieldsRefused() throws Exception {
+        signIn("13700000029");
+        Activity online = launch(ReportGetOnLineActivity.class);
+        type(online, R.id.et_crossword, "110105194912310021");
+        tap(online, R.id.text_submit);
+        assertEquals("输入的身份证号码不规范", ShadowToast.getTextOfLatestToast());
+        type(online, R.id.et_crossword, "11010519491231002X");
+        type(online, R.id.et_name, "王");
+        tap(online, R.id.text_submit);
+        assertEquals("输入的姓名不规范", ShadowToast.getTextOfLatestToast());
+        type(online, R.id.et_name, "王五");
+        type(online, R.id.et_phone, "1370000002");
+        tap(online, R.id.text_submit);
+        assertEquals("输入的手机号码不规范", ShadowToast.getTextOfLatestToast());
+        type(online, R.id.et_phone, "13700000029");
+        tap(online, R.id.text_submit);
+        assertEquals("输入的体检时间不规范", ShadowToast.getTextOfLatestToast());
+        tap(online, R.id.et_time);
+        tap(inDialog(R.id.text_sure));
+        tap(online, R.id.text_submit);
+        assertEquals("输入的体检机构不规范", ShadowToast.getTextOfLatestToast());
+        ((TextView) online.findViewById(R.id.et_depart_code)).setText("西湖体检医院");
+        tap(online, R.id.text_submit);
+        assertEquals("请输入身份证照片", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, post("app/api/report/reportApplyRecords", new HashMap<String, Object>()).getAsJsonArray("data").size());
+    }
+
+    /** E8 branches: the summary page (INTENT_TYPE 2) lists summaries; a report without advice says so and hides the consult row. */
+    @Test
+    public void e8_summaryAndNoAdvice() throws Exception {
+        linkReports();
+        Activity summary = launch(ErrorAdviceActivity.class, new Intent(RuntimeEnvironment.getApplication(), ErrorAdviceActivity.class)
+                .putExtra(ErrorAdviceActivity.KEY_CHECK_UNITCODE, "HZ001").putExtra(ErrorAdviceActivity.KEY_WORKNO, "W1001")
+                .putExtra(ErrorAdviceActivity.KEY_INTENT_TYPE, 2).putExtra(ErrorAdviceActivity.KEY_ISSHOWTAG, true));
+        waitForText(summary, "血糖偏高:空腹血糖6.8mmol/L");
+        assertTrue(screenText(summary).contains("体检综述"));
+        Map<String, Object> code = new HashMap<>();
+        code.put("applyCode", "AC3001");
+        post("app/api/report/addReportWithApplyCode", code);
+        Activity advice = launch(ErrorAdviceActivity.class, new Intent(RuntimeEnvironment.getApplication(), ErrorAdviceActivity.class)
+                .putExtra(ErrorAdviceActivity.KEY_CHECK_UNITCODE, "HZ002").putExtra(ErrorAdviceActivity.KEY_WORKNO, "W3001")
+                .putExtra(ErrorAdviceActivity.KEY_INTENT_TYPE, 1).putExtra(ErrorAdviceActivity.KEY_ISSHOWTAG, true));
+        waitForText(advice, "你没有体检建议");
+        assertEquals(View.GONE, advice.findViewById(R.id.linear_consule).getVisibility());
     }
 }

@@ -492,10 +492,12 @@ public class ReportGetOnLineFragment extends AbstractView implements ReportContr
 
     @Override
     public void detailsEnabled(boolean isView) {
-        // Enables or disables the main submit button and the remark dialog's submit button
-        // together.
+        // Enables or disables the main submit button and, once the remark dialog has been opened,
+        // its submit button together.
         textSubmit.setEnabled(isView);
-        textView.setEnabled(isView);
+        if (textView != null) {
+            textView.setEnabled(isView);
+        }
     }
 
     /**
