@@ -295,7 +295,8 @@ final class Account {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject m : st.all("messages", "accountId", uid)) {
             if (box.equals(str(m, "box"))) {
-                l.add(0, m);
+                // the service/interaction rows carry the unread count of their conversation
+                l.add(0, with(m, "unreadCount", num(m, "readStatus", 0) == 0 ? 1 : 0));
             }
         }
         return l;
@@ -315,7 +316,7 @@ final class Account {
             report.remove("checkItems");
         }
         JsonArray news = new JsonArray();
-        for (JsonObject c : st.all("contents", "contentType", "5")) {
+        for (JsonObject c : st.all("contents", "contentType", "1")) {
             news.add(Content.item(r, c));
         }
         JsonObject out = new JsonObject();

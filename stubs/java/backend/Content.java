@@ -45,7 +45,8 @@ final class Content {
             case "appnewscomm/queryCommColumnInfoList":
                 return st.list("columns");
             case "appnewscomm/queryCommNewsInfoList":
-                return page(items(r, st.all("contents", "columnId", r.need("columnId"), "tag", r.opt("tag"))), r);
+                // a tag's video list (PalmarVideoLsitFragment) sends columnId "": every column
+                return page(items(r, st.all("contents", "columnId", r.opt("columnId"), "tag", r.opt("tag"))), r);
             case "appnewscomm/getPicNewContentInfo": {
                 JsonObject c = st.get("contents", "contentId", r.need("contentId"));
                 List<JsonObject> related = st.all("contents", "columnId", str(c, "columnId"));
@@ -198,7 +199,7 @@ final class Content {
                 others.remove(raw);
                 JsonObject topic = st.find("topics", "id", str(c, "topicId"));
                 return obj("videoContentDetail", with(c, "whetherPay", free || bought(r, str(c, "productId")),
-                        "whetherFree", free ? 1 : 0), "relateTopic", topic == null ? new JsonObject() : topic(r, topic), "tagInfoList", tags,
+                        "whetherFree", free ? 0 : 1), "relateTopic", topic == null ? new JsonObject() : topic(r, topic), "tagInfoList", tags,
                         "recommendDoctorList", doctors(st, c), "videoInfoList", arr(items(r, others)), "tagNames", names);
             }
             case "payKnowledge/defaultInfo": {

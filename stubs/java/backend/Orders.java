@@ -177,7 +177,7 @@ final class Orders {
             case "coupon/getTemplateListForProductDetail": {
                 JsonArray out = new JsonArray();
                 for (JsonObject tpl : templates(st, r.need("productId"))) {
-                    out.add(template(tpl, "isShow", receivable(st, r.uid(), tpl), "status", 1));
+                    out.add(template(tpl, "isShow", false, "status", receivable(st, r.uid(), tpl) ? 0 : 1));
                 }
                 return out;
             }

@@ -23,6 +23,7 @@ import com.zennezo.plamexam.view.mine.settings.DisclaimerActivity;
 import com.zennezo.plamexam.view.mine.settings.SysSetActivity;
 import com.zennezo.plamexam.view.palmarheadline.PalmarHeadlineFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,6 +46,11 @@ import static org.robolectric.Shadows.shadowOf;
  * it, the disclaimer, the main tabs and links, logging out and being signed out by the server.
  */
 public class AccountTest extends JobTest {
+
+    @After
+    public void defaultPlatformUser() {
+        System.clearProperty("plamexam.oauth.uid");
+    }
 
     /** A5, A6: an unknown QQ account binds a phone (SMS code) and lands on Main; next time QQ signs straight in. */
     @Test
@@ -75,6 +81,39 @@ public class AccountTest extends JobTest {
         assertEquals(phone, UserManager.getInstance().getUserInfo().mobile);
     }
 
+    /** A6 rule: binding a WeChat account refuses a wrong SMS code with the server's message, and a retry binds it. */
+    @Test
+    public void bindingRefusesAWrongCodeAndCanBeRetried() throws Exception {
+        String phone = "13712340006";
+        System.setProperty("plamexam.oauth.uid", "ab-wx");
+        signedOut();
+        tap(launch(LoginActivity.class).findViewById(R.id.btn_login_weixin));
+        Activity regist = open(RegistActivity.class);
+        ((TextView) regist.findViewById(R.id.phone)).setText(phone);
+        tap(regist.findViewById(R.id.btn_getAuthCode));
+        smsTo(phone);
+        String right = BackendServer.lastSmsCode(phone);
+        TextView code = (TextView) regist.findViewById(R.id.et_authCode);
+        code.setText(right.equals("000000") ? "111111" : "000000");
+        settle();
+        tap(regist.findViewById(R.id.btn_login));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "验证码错误".equals(ShadowToast.getTextOfLatestToast());
+            }
+        }, "the wrong-code message");
+        assertFalse(regist.isFinishing());
+
+        code.setText(right);
+        settle();
+        tap(regist.findViewById(R.id.btn_login));
+        started(MainActivity.class);
+        assertTrue(regist.isFinishing());
+        JsonObject bound = post("app/api/user/getBindThirdPartTypes", new HashMap<String, Object>()).getAsJsonObject("data");
+        assertTrue(bound.get("weChat").getAsBoolean());
+    }
+
     /** A7: the notice under the login button opens the disclaimer page. */
     @Test
     public void loginNoticeOpensTheDisclaimer() throws Exception {
@@ -86,7 +125,7 @@ public class AccountTest extends JobTest {
         assertEquals("《用户免责声明条款》", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
         links[0].onClick(warning);
 
-        Activity disclaimer = next(DisclaimerActivity.class);
+        Activity disclaimer = open(DisclaimerActivity.class);
         assertTrue(screenText(disclaimer).contains("免责声明"));
         WebView page = (WebView) disclaimer.findViewById(R.id.webview);
         assertEquals("http://resources.healthapp.example/common/disclaimer.html", shadowOf(page).getLastLoadedUrl());

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -17,6 +18,9 @@ import com.zennezo.plamexam.view.companyappointment.CompanyLoginActivity;
 import com.zennezo.plamexam.view.companyappointment.PhysicalIncreaseActivity;
 import com.zennezo.plamexam.view.companyappointment.PushIncreaseActivity;
 import com.zennezo.plamexam.view.healthexam.ExamReserveDetailsActivity;
+import com.zennezo.plamexam.view.healthexam.ExamReserveInfoActivity;
+import com.zennezo.plamexam.view.intentgoods.TargetPhysicalGoodActivity;
+import com.zennezo.plamexam.view.physicalgoods.PhysicalGoodsListDetailsActivity;
 import com.zennezo.plamexam.view.healthexam.ExamReserveListActivity;
 import com.zennezo.plamexam.view.healthexam.PaySucessReserveDetailsActivity;
 import com.zennezo.plamexam.view.healthexam.PhysicalListActivity;
@@ -181,6 +185,39 @@ public class ExamBookingTest extends JobTest {
         String day = post("app/api/examination/appGetGroupReservation", body).getAsJsonObject("data").get("checkDate").getAsString();
         waitForText(done, day);
         assertTrue(screenText(done).contains("待体检"));
+    }
+
+    /** C5: the institution on the map with its address and hours; no map app installed to navigate with. */
+    @Test
+    public void locatesTheInstitution() throws Exception {
+        Activity a = openSingleExam("td02");
+        waitForText(a, "杭州健康体检中心");
+        tap(a, R.id.institution_address);
+        Activity map = next(ExamReserveInfoActivity.class);
+        waitForText(map, "体检地址：杭州市西湖区文三路200号");
+        assertTrue(screenText(map).contains("服务时间：周一至周六 07:30-11:30"));
+        tap(map, R.id.img_daohang);
+        assertTrue(toast(), toast().startsWith("尚未安装高德地图或者百度地图"));
+    }
+
+    /** C15: exam packages by category; a filter narrows the list; a package opens its details. */
+    @Test
+    public void browsesExamPackagesWithFilters() throws Exception {
+        Activity a = launch(TargetPhysicalGoodActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                TargetPhysicalGoodActivity.class).putExtra("KEY_MALL_TYPE", "1"));
+        waitForText(a, "个人基础体检套餐");
+        assertTrue(screenText(a).contains("女性专项体检套餐"));
+        assertFalse(screenText(a).contains("家用电子血压计"));
+        tap(a, R.id.linear_condition_one);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View option = withText(popup.getContentView(), "女性");
+        ((View) option.getParent()).performClick();
+        idle();
+        waitFor(() -> !screenText(a).contains("个人基础体检套餐"), "the filtered list");
+        assertTrue(screenText(a).contains("女性专项体检套餐"));
+        rowOf(a, "女性专项体检套餐").findViewById(R.id.card_view).performClick();
+        Activity details = next(PhysicalGoodsListDetailsActivity.class);
+        waitForText(details, "女性专项体检套餐");
     }
 
     // ---- helpers ----

@@ -102,6 +102,19 @@ public abstract class FgSteps extends JobTest {
         return holder.itemView;
     }
 
+    /** The visible text view showing exactly this text. */
+    static View text(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = text(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
     /** The first view with this id whose texts (or its parent's) contain text (null: any). */
     static View find(Activity activity, int id, String text) {
         View v = find(activity.getWindow().getDecorView(), id, text);

@@ -94,11 +94,11 @@ public class InstitutionTest extends JobTest {
     @Test
     public void institutionEvaluationsList() throws Exception {
         user("13722220003");
-        Activity home = institution("HZ002");
-        waitForText(home, "西湖体检医院");
+        Activity home = institution("HZ001");
+        waitForText(home, "杭州健康体检中心");
         AccountTest.tap(home.findViewById(R.id.linear_more_evalute));
         Activity comments = next(CommentListActivity.class);
-        waitForText(comments, "医生讲解清楚。");
+        waitForText(comments, "环境整洁，流程顺畅。");
         assertTrue(screenText(comments).contains("机构评价"));
     }
 
@@ -116,6 +116,7 @@ public class InstitutionTest extends JobTest {
             rating.put("content", "第" + i + "位的评价");
             assertEquals(200, post("app/api/evaluate/saveEvaluate", rating).get("code").getAsInt());
         }
+        final int total = list("app/api/evaluate/getInsEvaluateList", "checkUnitCode", "HZ002").size(); // 12 or more, below 20
         Activity comments = launch(CommentListActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommentListActivity.class)
                 .putExtra(CommentListActivity.GET_MINE_COMMENT, false)
                 .putExtra(CommentListActivity.DEPART_CODE, "HZ002"));
@@ -130,12 +131,12 @@ public class InstitutionTest extends JobTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list.getAdapter().getItemCount() == 13;
+                return list.getAdapter().getItemCount() == total + 1;
             }
         }, "the second page");
         scrollToEnd(list);
         settle();
-        assertEquals(13, list.getAdapter().getItemCount());
+        assertEquals(total + 1, list.getAdapter().getItemCount());
         waitForText(comments, "没有更多了");
         assertTrue(screenText(comments).contains("医生讲解清楚。")); // the oldest, last on page 2
     }
@@ -208,7 +209,9 @@ public class InstitutionTest extends JobTest {
         AccountTest.tap(again.findViewById(R.id.text_commit_evalute));
         waitFor(toast("您已评价过该机构"), "the refusal of a second rating");
         assertFalse(again.isFinishing());
-        assertEquals(1, list("app/api/evaluate/getInsEvaluateList", "checkUnitCode", "HZ002").size() - 1);
+        for (JsonElement e : list("app/api/evaluate/getInsEvaluateList", "checkUnitCode", "HZ002")) {
+            assertFalse("再评一次。".equals(e.getAsJsonObject().get("content").getAsString()));
+        }
     }
 
     /** Signs in; the login screen keeps a missing departCode as "" (LoginPresenter.saveUser). */

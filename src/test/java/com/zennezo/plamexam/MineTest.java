@@ -16,7 +16,16 @@ import com.zennezo.plamexam.view.mine.address.EditAddressActivity;
 import com.zennezo.plamexam.view.mine.address.MyAddressListActivity;
 import com.zennezo.plamexam.view.mine.coupon.CouponListActivity;
 import com.zennezo.plamexam.view.mine.settings.TwoCodeActivity;
+import com.zennezo.plamexam.view.consult.TeamIntroductionActivity;
+import com.zennezo.plamexam.view.consult.image.ImagesActivity;
+import com.zennezo.plamexam.view.consult.image.ImgUploadUtils;
+import com.zennezo.plamexam.view.information.news.InformationDetailsActivity;
+import com.zennezo.plamexam.view.depart.picandnews.PicAndNewsChatActivity;
+import com.zennezo.plamexam.view.message.DoctorConsuleActivity;
+import com.zennezo.plamexam.view.message.OrderListMessageActivity;
 import com.zennezo.plamexam.view.message.SystemNotifactionActivity;
+import com.zennezo.plamexam.view.mine.serviceorder.orderh5.TelphoneOrderDetailsActivity;
+import com.zennezo.plamexam.view.mine.settings.NewAboutUsActivity;
 import com.zennezo.plamexam.view.message.TabMessageActivity;
 import com.zennezo.plamexam.view.mine.settings.AdviceActivity;
 import com.zennezo.plamexam.view.mine.settings.SysSetActivity;
@@ -46,7 +55,16 @@ public class MineTest extends JobTest {
                 .putExtra("loginToMain", true));
         main.findViewById(R.id.tab_project).performClick();
         waitForText(main, "139****5501");
-        waitFor(() -> main.findViewById(R.id.img_right_circle).getVisibility() == View.VISIBLE, "unread dot");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.img_right_circle).getVisibility());
+        // once the messages are read, coming back to the tab clears the dot
+        for (com.google.gson.JsonElement box : messages("SystemMessageList", "serviceMessageList")) {
+            Map<String, Object> read = new HashMap<>();
+            read.put("msgId", box.getAsJsonObject().get("id").getAsString());
+            post("app/api/customermessage/updateReadStatus", read);
+        }
+        tap(main.findViewById(R.id.tab_main_pager));
+        tap(main.findViewById(R.id.tab_project));
+        waitFor(() -> main.findViewById(R.id.img_right_circle).getVisibility() == View.INVISIBLE, "dot cleared");
     }
 
     /** I2/I3: profile -> name -> new name saved on the server and shown back on the profile. */
@@ -144,7 +162,9 @@ public class MineTest extends JobTest {
                     || p.getParent() instanceof android.widget.AbsListView) break;
         }
         assertTrue("nothing takes a tap on \"" + text + "\"", hit != null);
-        tap(hit);
+        // rows and dialogs come after the screen opened, so the 800 ms guard was not put on them
+        idle();
+        hit.performClick();
     }
 
     private static boolean inList(View v) {
@@ -241,6 +261,219 @@ public class MineTest extends JobTest {
         assertEquals(link, decode(qr));
     }
 
+    /** I14: 服务消息 lists the service message; tapping it marks it read and opens the chat with the manager. */
+    @Test
+    public void serviceMessageOpensChat() throws Exception {
+        signIn("13900005509");
+        Activity list = launch(DoctorConsuleActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                DoctorConsuleActivity.class).putExtra(DoctorConsuleActivity.KEY_TITLE_TYPE, 1));
+        waitForText(list, "您的专属健康管家已上线，有问题随时咨询。");
+        assertEquals(1, unread(3));
+        clickText(list, "健康管家");
+        next(PicAndNewsChatActivity.class);
+        waitFor(() -> unread(3) == 0, "service message read on the server");
+    }
+
+    /** I15: 订单消息 lists the order message; tapping it marks it read and opens the order's details. */
+    @Test
+    public void orderMessageOpensOrder() throws Exception {
+        signIn("13800000000");
+        Activity list = launch(OrderListMessageActivity.class);
+        waitForText(list, "您的图文咨询订单已支付成功");
+        clickText(list, "订单支付成功");
+        Activity order = next(TelphoneOrderDetailsActivity.class);
+        assertEquals("tr01", order.getIntent().getStringExtra("TRADID"));
+        waitFor(() -> unread(2) == 0, "order message read on the server");
+    }
+
+    /** I11: 关于我们 -> 公司介绍 opens the company page the server serves. */
+    @Test
+    public void aboutUsCompanyPage() throws Exception {
+        signIn("13900005510");
+        Activity about = launch(NewAboutUsActivity.class);
+        waitForText(about, "关于我们");
+        tap(about.findViewById(R.id.text_intro_company));
+        Activity page = next(TeamIntroductionActivity.class);
+        waitForText(page, "公司介绍");
+        String url = page.getIntent().getStringExtra("KEY_DOINTENTSTRING_URL");
+        assertTrue(url, url.startsWith(base + "h5/"));
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            assertEquals(200, r.code());
+        }
+    }
+
+    /** I2: profile photo -> 相册选取 -> the picked picture is uploaded and becomes the avatar on the server. */
+    @Test
+    public void changeAvatarFromAlbum() throws Exception {
+        signIn("13900005511");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "me.jpg");
+        byte[] bytes = "jpeg-bytes-of-the-picked-photo".getBytes("UTF-8");
+        java.nio.file.Files.write(photo.toPath(), bytes);
+        Activity info = launch(UserInfoActivity.class);
+        tap(info.findViewById(R.id.userPhoto));
+        android.widget.ListView items = ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog
+                .getLatestDialog()).getListView();
+        items.performItemClick(items.getChildAt(1), 1, 1);
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(info);
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(ImagesActivity.class.getName(), pick.getComponent().getClassName());
+        // the album screen answers with the chosen paths
+        java.util.ArrayList<String> chosen = new java.util.ArrayList<>();
+        chosen.add(photo.getPath());
+        shadow.receiveResult(pick, ImgUploadUtils.UPLOAD_IMG_PATH,
+                new Intent().putStringArrayListExtra(ImgUploadUtils.UPLOAD_IMG_PATH + "", chosen));
+        waitFor(() -> UserManager.getInstance().getUserInfo().imageSrc != null, "avatar changed");
+        String avatar = UserManager.getInstance().getUserInfo().imageSrc;
+        assertTrue(avatar, avatar.startsWith(base + "files/") && avatar.endsWith("!imgUrl200"));
+        assertEquals(avatar, signIn("13900005511").imageSrc);
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(avatar.replace("!imgUrl200", "")).build()).execute()) {
+            assertTrue(java.util.Arrays.equals(bytes, r.body().bytes()));
+        }
+    }
+
+    /** I19: sharing an article fetches its share page and offers the platforms; picking one closes the sheet. */
+    @Test
+    public void shareArticle() throws Exception {
+        signIn("13900005512");
+        PlatformConfig.setSinaWeibo("wbkey", "wbsecret");
+        Activity news = launch(InformationDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                InformationDetailsActivity.class).putExtra("DETAILS_ID", "c01"));
+        waitForText(news, "体检报告里的血糖怎么看");
+        tap(news.findViewById(R.id.img_actionbar_right));
+        waitFor(() -> find(dialogView(), "分享到") != null, "share sheet");
+        clickIn(dialogView(), "微博");
+        assertTrue(dialogView() == null);
+    }
+
+    /**
+     * I1 rules: the order badges show the server's counts; a user with an exam not yet rated is
+     * asked to rate once, and 去吐槽 leads to feedback.
+     */
+    @Test
+    public void mineOrderBadgesAndRatePrompt() throws Exception {
+        signIn("13800000000");
+        JsonObject tabs = post("app/api/trade/getOrderTabNumber", new HashMap<>());
+        Activity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("loginToMain", true));
+        main.findViewById(R.id.tab_project).performClick();
+        waitFor(() -> find(dialogView(), "请给我们评分") != null, "rate prompt");
+        int[] badges = {R.id.text_dingdan_count, R.id.text_unservice, R.id.text_unevaluate, R.id.text_orderback};
+        for (com.google.gson.JsonElement e : tabs.getAsJsonArray("data")) {
+            int n = e.getAsJsonObject().get("orderNumber").getAsInt();
+            TextView badge = main.findViewById(badges[e.getAsJsonObject().get("tabType").getAsInt() - 2]);
+            assertEquals(n > 0 ? String.valueOf(n) : "", badge.getText().toString());
+        }
+        clickIn(dialogView(), "去吐槽");
+        next(AdviceActivity.class);
+        assertTrue(com.zennezo.plamexam.manager.PreferenceManager.getInstance().getCanEvaluateDepart());
+    }
+
+    /** I10 from the login screen (验证码收不到): no sign-in, the complaint is prefilled and sent with the typed phone. */
+    @Test
+    public void smsCodeComplaintWithoutSignIn() throws Exception {
+        UserManager.getInstance().clear();
+        Activity advice = launch(AdviceActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdviceActivity.class)
+                .putExtra(AdviceActivity.KEY_SOURCE_FROM, "13900005513"));
+        assertEquals("验证码收不到", ((EditText) advice.findViewById(R.id.et_content)).getText().toString());
+        advice.findViewById(R.id.text_submit).performClick();
+        waitFor(advice::isFinishing, "complaint accepted");
+        assertEquals("感谢您的反馈,我们会尽快处理", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** I5 rules: a bad phone or no region is refused with its message and nothing reaches the server. */
+    @Test
+    public void addressNeedsValidPhoneAndRegion() throws Exception {
+        signIn("13900005514");
+        Activity edit = launch(EditAddressActivity.class);
+        ((EditText) edit.findViewById(R.id.edit_person)).setText("赵磊");
+        ((EditText) edit.findViewById(R.id.edit_phone)).setText("1390000");
+        ((EditText) edit.findViewById(R.id.edit_content)).setText("人民路8号");
+        edit.findViewById(R.id.save_address).performClick();
+        idle();
+        assertEquals("手机号码不正确或者填写错误。", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.edit_phone)).setText("13900005514");
+        tap(edit.findViewById(R.id.save_address));
+        idle();
+        assertEquals("请选择所在的地区。", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        assertEquals(0, post("app/api/address/listAddressInfo", new HashMap<>()).getAsJsonArray("data").size());
+    }
+
+    /**
+     * I12 rules: the version check says the app is current when the server's version is this one;
+     * a Weibo account already bound to another user is refused with the server's message.
+     */
+    @Test
+    public void settingsVersionAndTakenAccount() throws Exception {
+        PlatformConfig.setSinaWeibo("wbkey", "wbsecret");
+        System.setProperty("plamexam.oauth.uid", "taken5515");
+        try {
+            signIn("13900005516");
+            Map<String, Object> bind = new HashMap<>();
+            bind.put("openId", "sina_taken5515");
+            bind.put("partType", 3);
+            assertEquals(200, post("app/api/user/bindThirdPartCustomInfo", bind).get("code").getAsInt());
+            signIn("13900005515");
+            Activity set = launch(SysSetActivity.class);
+            waitForText(set, "未绑定");
+            set.findViewById(R.id.linear_version).performClick();
+            waitFor(() -> "已是最新版本".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "version answer");
+            tap(set.findViewById(R.id.linear_bind_weibo));
+            waitFor(() -> "该账号已绑定其他手机号".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "refusal");
+            assertEquals("未绑定", ((TextView) set.findViewById(R.id.text_weibo_state)).getText().toString());
+        } finally {
+            System.clearProperty("plamexam.oauth.uid");
+        }
+    }
+
+    /** I12: 退出登录 asks first, then signs out and opens the login screen. */
+    @Test
+    public void settingsLogOut() throws Exception {
+        signIn("13900005517");
+        Activity set = launch(SysSetActivity.class);
+        set.findViewById(R.id.text_logout).performClick();
+        waitFor(() -> find(dialogView(), "确定要退出当前账号吗？") != null, "logout question");
+        clickIn(dialogView(), "退出");
+        Activity login = launch(com.zennezo.plamexam.view.login.LoginActivity.class,
+                started(com.zennezo.plamexam.view.login.LoginActivity.class));
+        assertFalse(UserManager.getInstance().exist());
+        assertTrue(login != null);
+    }
+
+    /** J9 (invitation by SMS): with SEND_SMS granted, 短信 opens the SMS app with the invitation text. */
+    @Test
+    public void inviteBySms() throws Exception {
+        signIn("13900005518");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.SEND_SMS);
+        Activity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("loginToMain", true));
+        main.findViewById(R.id.tab_project).performClick();
+        idle();
+        tap(main.findViewById(R.id.layout_pull_friend));
+        waitFor(() -> find(dialogView(), "邀请好友领体检优惠券") != null, "invitation dialog");
+        dialogView().findViewById(R.id.btn_sms).performClick();
+        Intent sms = started(null);
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("smsto:", sms.getDataString());
+        assertEquals("我在用掌上体检查看体检报告，注册即送优惠券", sms.getStringExtra("sms_body"));
+    }
+
+    /** The last activity the app started of that class (null: of any class), the permission prompts aside. */
+    static Intent started(Class<? extends Activity> type) throws Exception {
+        final Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; (i = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                String cls = i.getComponent() == null ? null : i.getComponent().getClassName();
+                if (type == null ? !com.github.dfqin.grantor.PermissionActivity.class.getName().equals(cls)
+                        : type.getName().equals(cls)) found[0] = i;
+            }
+            return found[0] != null;
+        }, type == null ? "an activity" : type.getSimpleName());
+        return found[0];
+    }
+
     static View dialogView() {
         Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         return d == null || !d.isShowing() ? null : d.getWindow().getDecorView();
@@ -253,6 +486,15 @@ public class MineTest extends JobTest {
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
         return new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(
                 new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(w, h, pixels)))).getText();
+    }
+
+    /** The user's messages in those lists, as the server pages them. */
+    private static com.google.gson.JsonArray messages(String... lists) throws Exception {
+        com.google.gson.JsonArray all = new com.google.gson.JsonArray();
+        for (String list : lists) {
+            all.addAll(post("app/api/customermessage/" + list, new HashMap<>()).getAsJsonObject("data").getAsJsonArray("list"));
+        }
+        return all;
     }
 
     /** Unread count of the message box of msgType, as the server reports it. */

@@ -35,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Area H (orders and payment) for the seeded account, which holds paid orders: tr01 image-text
- * consult (paid), tr02 exam package (paid), tr03 phone interpretation (done), tr04 1-yuan answer.
+ * consult (paid), tr02 exam package (paid), tr03 phone interpretation (done), tr04 1-yuan answer
+ * (paid); each test refunds its own one. New (unpaid) orders are made by accounts of their own.
  */
 public class OrderTest extends JobTest {
 
@@ -77,7 +78,7 @@ public class OrderTest extends JobTest {
         Activity orders = launch(ServiceOrderListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ServiceOrderListActivity.class)
                 .putExtra("SELECT_PAGE", 0));
         waitForText(orders, "订单号:D202411120004");
-        assertTrue(screenText(orders).contains("已付款"));
+        assertTrue(screenText(orders).contains("已完成"));
         tapText(orders, "订单号:D202411120004", R.id.convter_view);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TelphoneOrderDetailsActivity.class.getName(), started.getComponent().getClassName());
@@ -152,6 +153,7 @@ public class OrderTest extends JobTest {
     /** H8: WeChat pay from the order page; WeChat's result (success) comes back and the page reloads. */
     @Test
     public void h8_paysWithWeChatAndReceivesResult() throws Exception {
+        signIn("13700000041");
         String[] order = newOrder();
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
@@ -180,6 +182,7 @@ public class OrderTest extends JobTest {
     /** H7: Alipay from the order page: the pay request reaches the pay server and Alipay's answer (failed) shows. */
     @Test
     public void h7_paysWithAlipay() throws Exception {
+        signIn("13700000042");
         String[] order = newOrder();
         Activity page = orderPage(order[0], "20");
         pageCalls(page, "doPay", order[1], 1);
@@ -189,5 +192,63 @@ public class OrderTest extends JobTest {
                 && ReportTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付失敗。") != null, "Alipay's answer");
         assertEquals(0, trade(order[0]).getAsJsonArray("orderDetailList").get(0).getAsJsonObject()
                 .getAsJsonObject("orderInfo").get("orderStatus").getAsInt());
+    }
+
+    static void refund(String orderId, double amount) throws Exception {
+        Map<String, Object> apply = new HashMap<>();
+        apply.put("orderId", orderId);
+        apply.put("refundAmount", amount);
+        apply.put("refundReason", "不需要了");
+        post("app/api/trade/applyOrderRefund", apply);
+    }
+
+    /** H1 rule: a row's buttons follow its state: 立即支付 opens the unpaid order, 退款进度 the refund. */
+    @Test
+    public void h1_rowButtonsFollowState() throws Exception {
+        signIn("13700000043");
+        String[] unpaid = newOrder();
+        Activity orders = launch(ServiceOrderListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ServiceOrderListActivity.class)
+                .putExtra("SELECT_PAGE", 1));
+        waitForText(orders, "立即支付");
+        tapText(orders, "立即支付", R.id.btnState_three);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TelphoneOrderDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(unpaid[0], started.getStringExtra("TRADID"));
+        signIn(PHONE);
+        refund("or04", 1.0);
+        Activity refunds = launch(ServiceOrderListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ServiceOrderListActivity.class)
+                .putExtra("SELECT_PAGE", 4));
+        waitForText(refunds, "退款申请中");
+        tapText(refunds, "退款进度", R.id.btnState_three);
+        started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ServiceBackMoneyStepActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("or04", started.getStringExtra(ServiceBackMoneyStepActivity.KEY_ORDER_ID));
+    }
+
+    /** H2 rule: the page's 退款进度 shows the server's reason without a refund, and the steps once there is one. */
+    @Test
+    public void h2_refundInfoWithAndWithoutRefund() throws Exception {
+        Activity page = orderPage("tr01", "10");
+        pageCalls(page, "checkRefundInfo", "or01");
+        waitFor(() -> "该订单没有退款记录".equals(ShadowToast.getTextOfLatestToast()), "the server's reason");
+        refund("or01", 10.0);
+        pageCalls(page, "checkRefundInfo", "or01");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ReportTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退款申请已提交，等待审核") != null, "the refund steps");
+    }
+
+    /** H8 rule: WeChat's cancel and failure answers show their message and no success dialog. */
+    @Test
+    public void h8_cancelAndFailure() throws Exception {
+        orderPage("tr01", "10");
+        WXPayEntryActivity entry = launch(WXPayEntryActivity.class);
+        PayResp resp = new PayResp();
+        resp.errCode = -2;
+        entry.onResp(resp);
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        resp.errCode = -1;
+        entry.onResp(resp);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof PayCompleteDialog));
     }
 }

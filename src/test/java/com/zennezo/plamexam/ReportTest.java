@@ -9,26 +9,27 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zennezo.plamexam.bean.ReportItemBean;
 import com.zennezo.plamexam.view.consult.ConsultDetailActivity;
-import com.zennezo.plamexam.view.report.compare.ReportCompareActivity;
-import com.zennezo.plamexam.view.report.ex.ExReportListActivity;
-import com.zennezo.plamexam.view.report.get.ReportAuthorizeActivity;
 import com.zennezo.plamexam.view.consult.image.ImagesActivity;
 import com.zennezo.plamexam.view.consult.image.ImgUploadUtils;
+import com.zennezo.plamexam.view.report.compare.ReportCompareActivity;
+import com.zennezo.plamexam.view.report.ex.ExReportListActivity;
 import com.zennezo.plamexam.view.report.get.DepartListActivity;
+import com.zennezo.plamexam.view.report.get.ReportAuthorizeActivity;
+import com.zennezo.plamexam.view.report.get.ReportGetActivity;
 import com.zennezo.plamexam.view.report.get.ReportGetOnLineActivity;
 import com.zennezo.plamexam.view.report.get.ReportGetOtherWayActivity;
 import com.zennezo.plamexam.view.report.get.ReportGetRecordActivity;
 import com.zennezo.plamexam.view.report.indicator.AllIndicatorActivity;
 import com.zennezo.plamexam.view.report.indicator.IndicatorActivity;
 import com.zennezo.plamexam.view.report.reporttext.ErrorAdviceActivity;
-import com.zennezo.plamexam.view.report.reporttext.ReportSortActivity;
-import com.zennezo.plamexam.view.report.get.ReportGetActivity;
 import com.zennezo.plamexam.view.report.reporttext.ReportActivity;
 import com.zennezo.plamexam.view.report.reporttext.ReportListActivity;
+import com.zennezo.plamexam.view.report.reporttext.ReportSortActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -124,17 +124,18 @@ public class ReportTest extends JobTest {
     /** The consent page the add-report screens open until it is agreed once (kept for the process). */
     static void agreeIfAsked() throws Exception {
         idle();
-        Intent asked = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         if (asked != null && asked.getComponent().getClassName().equals(ReportAuthorizeActivity.class.getName())) {
             tap(next(ReportAuthorizeActivity.class), R.id.tv_confirm);
         }
     }
 
     static ReportItemBean reportItem(String workNo) throws Exception {
-        for (int i = 0; i < myReports().size(); i++) {
-            JsonObject r = myReports().get(i).getAsJsonObject();
+        JsonArray reports = myReports();
+        for (int i = 0; i < reports.size(); i++) {
+            JsonObject r = reports.get(i).getAsJsonObject();
             if (workNo.equals(r.get("workNo").getAsString())) {
-                return new com.google.gson.Gson().fromJson(r, ReportItemBean.class);
+                return new Gson().fromJson(r, ReportItemBean.class);
             }
         }
         throw new AssertionError("report not linked: " + workNo);
@@ -169,7 +170,7 @@ public class ReportTest extends JobTest {
         waitForText(list, "入职体检报告");
         assertTrue(screenText(list).contains("2024年度体检报告"));
         tapText(list, "入职体检报告", R.id.cardview_report_01);
-        Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ReportActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("W2001", ((ReportItemBean) started.getSerializableExtra(ReportActivity.INTENTKEY_REPORT_INFO)).workNo);
     }
@@ -181,7 +182,12 @@ public class ReportTest extends JobTest {
         Activity report = launch(ReportActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class)
                 .putExtra(ReportActivity.INTENTKEY_REPORT_INFO, reportItem("W1001")));
         waitForText(report, "张明");
-        System.out.println(screenText(report));
+        String shown = screenText(report);
+        assertTrue(shown, shown.contains("杭州健康体检中心"));
+        assertTrue(shown, shown.contains("空腹血糖\n6.8"));
+        assertTrue(shown, shown.contains("支付1.00元听医生解析"));
+        assertEquals("3项", ((TextView) report.findViewById(R.id.text_all_exception_count)).getText().toString());
+        assertEquals("2项", ((TextView) report.findViewById(R.id.text_all_indicator_count)).getText().toString());
     }
 
     static Activity openReport(String workNo) throws Exception {
@@ -389,6 +395,7 @@ public class ReportTest extends JobTest {
     /** E1 rule: a report linked from another number can be removed (long press, 删除); compare needs two. */
     @Test
     public void e1_removesReport() throws Exception {
+        signIn("13700000030");
         linkReports();
         Activity list = launch(ReportListActivity.class);
         waitForText(list, "入职体检报告");
@@ -435,6 +442,7 @@ public class ReportTest extends JobTest {
     /** E8 branches: the summary page (INTENT_TYPE 2) lists summaries; a report without advice says so and hides the consult row. */
     @Test
     public void e8_summaryAndNoAdvice() throws Exception {
+        signIn("13700000031");
         linkReports();
         Activity summary = launch(ErrorAdviceActivity.class, new Intent(RuntimeEnvironment.getApplication(), ErrorAdviceActivity.class)
                 .putExtra(ErrorAdviceActivity.KEY_CHECK_UNITCODE, "HZ001").putExtra(ErrorAdviceActivity.KEY_WORKNO, "W1001")

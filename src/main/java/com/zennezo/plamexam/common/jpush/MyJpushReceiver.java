@@ -2,6 +2,7 @@ package com.zennezo.plamexam.common.jpush;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -78,7 +79,14 @@ public class MyJpushReceiver extends BroadcastReceiver {
 		} else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
 			// Opening a notification whose payload did not parse does nothing.
 			if (dataJson != null) {
-				ActivityUtils.detailsAppendInfo(context, dataJson);
+				// A receiver's context starts activities only in a task of their own (the routes taken
+				// while MainActivity is alive start theirs without FLAG_ACTIVITY_NEW_TASK).
+				ActivityUtils.detailsAppendInfo(new ContextWrapper(context) {
+					@Override
+					public void startActivity(Intent intent) {
+						super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+					}
+				}, dataJson);
 			}
 
 		} else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {

@@ -1,0 +1,179 @@
+package com.zennezo.plamexam;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.support.design.widget.BottomNavigationView;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zennezo.plamexam.view.main.MainActivity;
+import com.zennezo.plamexam.view.physicalgoods.PhysicalGoodStoreActivity;
+import com.zennezo.plamexam.view.physicalgoods.PhysicalGoodsConsuleActivity;
+import com.zennezo.plamexam.view.physicalgoods.PhysicalGoodsListDetailsActivity;
+import com.zennezo.plamexam.view.physicalgoods.PushPhysicalGoodsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import static com.zennezo.plamexam.ExamBookingTest.rowOf;
+import static com.zennezo.plamexam.ExamBookingTest.tap;
+import static com.zennezo.plamexam.ExamBookingTest.toast;
+import static com.zennezo.plamexam.ExamBookingTest.type;
+import static com.zennezo.plamexam.ExamBookingTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Area D, the mall (tab 2): browsing and claiming a coupon (D1), a product's details and its
+ * coupons (D2), the institution's store (D3), ordering goods (D4) and the consult chat (D5).
+ * The seed account (its shipping address is the one an order of goods needs).
+ */
+public class MallTest extends JobTest {
+
+    static final String PHONE = "13800000000";
+
+    @Before
+    public void signInSeedUser() throws Exception {
+        signIn(PHONE);
+    }
+
+    /** D1: the mall tab's recommendations; a shop coupon is claimed once. */
+    @Test
+    public void browsesTheMallAndClaimsACoupon() throws Exception {
+        Activity main = launch(MainActivity.class);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.tab_navigation);
+        waitForText(main, "新用户专享");
+        waitForText(main, "超声波洁牙");
+        View coupon = rowOf(main, "新用户专享");
+        coupon.findViewById(R.id.linear_get).performClick();
+        waitForText(main, "已领取");
+        assertTrue(couponTemplates().contains("ct01"));
+    }
+
+    /** D2: product details with the institution; its coupon is claimed from the coupon sheet. */
+    @Test
+    public void viewsAProductAndClaimsItsCoupon() throws Exception {
+        Activity a = openProduct("p602");
+        waitForText(a, "女性专项体检套餐");
+        assertTrue(screenText(a).contains("西湖体检医院"));
+        tap(a, R.id.linear_get_coupon);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        waitFor(() -> withText(sheet.getWindow().getDecorView(), "体检套餐券") != null, "the coupon sheet");
+        View row = withText(sheet.getWindow().getDecorView(), "体检套餐券");
+        while (row.findViewById(R.id.use_btn) == null) row = (View) row.getParent();
+        row.findViewById(R.id.use_btn).performClick();
+        waitFor(() -> couponTemplates().contains("ct02"), "the claimed coupon");
+    }
+
+    /** D3: the institution's store from a product: its summary and its goods. */
+    @Test
+    public void browsesTheInstitutionsStore() throws Exception {
+        Activity a = openProduct("p401");
+        waitForText(a, "家用电子血压计");
+        tap(a, R.id.btnTurnDepart);
+        Activity store = next(PhysicalGoodStoreActivity.class);
+        waitForText(store, "个人基础体检套餐");
+        String shown = screenText(store);
+        assertTrue(shown, shown.contains("杭州健康体检中心") && shown.contains("家用电子血压计"));
+        assertFalse("another institution's goods in the store", shown.contains("女性专项体检套餐"));
+    }
+
+    /** D4: buy goods to the default address with WeChat: the order reaches the server, unpaid. */
+    @Test
+    public void ordersGoodsToTheDefaultAddress() throws Exception {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        Activity a = openProduct("p401");
+        waitForText(a, "家用电子血压计");
+        tap(a, R.id.btnBuy);
+        Activity order = next(PushPhysicalGoodsActivity.class);
+        waitForText(order, "文三路100号");
+        tap(order, R.id.linear_weixin);
+        tap(order, R.id.btnConfirm);
+        waitFor(() -> unpaidOrder("p401") != null, "the order on the server");
+        JsonObject trade = unpaidOrder("p401");
+        assertEquals(0, trade.get("orderStatus").getAsInt());
+        JsonObject line = trade.getAsJsonArray("productInfoList").get(0).getAsJsonObject();
+        assertEquals("addr01", line.get("addressId").getAsString());
+    }
+
+    /**
+     * D5: the product's customer-service chat: opening it from the product sends the product card,
+     * and the service's answer is there when the chat is opened again. (A typed line is sent with
+     * the Enter key only while the input method is active, which Robolectric never reports.)
+     */
+    @Test
+    public void chatsWithCustomerService() throws Exception {
+        Activity a = openProduct("p501");
+        waitForText(a, "超声波洁牙");
+        tap(a, R.id.text_consule);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Activity chat = next(PhysicalGoodsConsuleActivity.class);
+        waitFor(() -> consultList("cs01").contains("你好，我想咨询一下此商品"), "the product card on the server");
+        chat.finish();
+        Activity again = launch(PhysicalGoodsConsuleActivity.class, opened);
+        settle(); ExamBookingTest.dump(again.getWindow().getDecorView(), "");
+        waitForText(again, "客服已收到您的咨询");
+    }
+
+    // ---- helpers ----
+
+    static Activity openProduct(String productId) throws Exception {
+        return launch(PhysicalGoodsListDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PhysicalGoodsListDetailsActivity.class).putExtra("PRODUCTID", productId).putExtra("FROM", 1));
+    }
+
+    static String consultList(String serviceId) {
+        try {
+            Map<String, Object> body = new HashMap<>();
+            body.put("userId", serviceId);
+            return post("app/api/sysConsult/getConsultList", body).get("data").toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The template ids of the account's coupons. */
+    static String couponTemplates() {
+        try {
+            StringBuilder ids = new StringBuilder();
+            for (int status = 1; status <= 3; status++) {
+                Map<String, Object> body = new HashMap<>();
+                body.put("status", status);
+                ids.append(post("app/api/coupon/getCouponList", body).get("data"));
+            }
+            return ids.toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The account's unpaid order line for the product, or null. */
+    static JsonObject unpaidOrder(String productId) {
+        try {
+            Map<String, Object> body = new HashMap<>();
+            body.put("tabCategory", 2);
+            JsonElement data = post("app/api/trade/queryCustomerOrderList", body).get("data");
+            for (JsonElement e : data.getAsJsonArray()) {
+                String text = e.toString();
+                if (text.contains(productId)) return e.getAsJsonObject();
+            }
+            return null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
