@@ -289,8 +289,9 @@ final class Orders {
                 JsonObject page = page(st.all("chats", "cspOrderId", str(t, "orderId")), r);
                 JsonObject c = commentOf(t);
                 JsonObject d = st.doctor(doctorId);
+                int status = num(t, "orderStatus", 0);
                 JsonObject common = with(d, "cspTradeId", str(t, "tradeId"), "cspOrderId", str(t, "orderId"),
-                        "tradeDetailId", str(detail(t), "tradeDetailId"), "serviceStatus", num(t, "orderStatus", 0) == 3 ? 2 : 1,
+                        "tradeDetailId", str(detail(t), "tradeDetailId"), "serviceStatus", status == 0 ? 5 : status == 3 ? (c.has("commentGrade") ? 4 : 3) : 1, // the chat screen: 5 unpaid, 3/4 done
                         "deadTime", time(ms(t, "createTime") + 2 * DAY), "commentGrade", num(c, "commentGrade", 0),
                         "commentContent", str(c, "commentContent"), "commentTime", ms(c, "commentTime"), "EvaluateFlag", c.has("commentGrade"));
                 return obj("list", page.get("list"), "commonInfo", common, "page", with(page, "list", null,

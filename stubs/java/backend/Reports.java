@@ -261,7 +261,8 @@ final class Reports {
             }
             case "examination/listGroupCheckUserInfoDTO": {
                 String mobile = r.need("mobile");
-                if (!BackendServer.checkSms(mobile, r.need("verificationCode"))) {
+                // the account's own (already verified) mobile needs no code; another phone does
+                if (!mobile.equals(str(r.user(), "mobile")) && !BackendServer.checkSms(mobile, r.need("verificationCode"))) {
                     throw new Req.Fail(500, "验证码错误");
                 }
                 JsonArray out = new JsonArray();

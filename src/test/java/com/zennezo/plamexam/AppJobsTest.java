@@ -64,6 +64,14 @@ public class AppJobsTest extends JobTest {
     public void pushRoutingWhileAppRuns() throws Exception {
         signIn("13900005602");
         MainActivity.isLived = true;
+        try {
+            routeWhileAppRuns();
+        } finally {
+            MainActivity.isLived = false;
+        }
+    }
+
+    private void routeWhileAppRuns() throws Exception {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         RuntimeEnvironment.getApplication().sendBroadcast(pushOpened("{\"rootType\":12,\"contentId\":\"c01\"}"));
         idle();
@@ -106,6 +114,19 @@ public class AppJobsTest extends JobTest {
         java.io.File file = new java.io.File(dir != null ? dir : RuntimeEnvironment.getApplication().getCacheDir(),
                 uri.getLastPathSegment());
         assertTrue(Arrays.equals(apk, java.nio.file.Files.readAllBytes(file.toPath())));
+    }
+
+    /** J4: a link the server does not have downloads nothing and starts no installer. */
+    @Test
+    public void updateWithBrokenLinkInstallsNothing() throws Exception {
+        Robolectric.buildService(UpdateService.class, new Intent(RuntimeEnvironment.getApplication(), UpdateService.class)
+                .putExtra(UpdateService.INTENTKEY_UPDATE_URL, base + "files/missing.apk")).create().startCommand(0, 1);
+        java.io.File dir = RuntimeEnvironment.getApplication().getExternalCacheDir();
+        java.io.File apk = new java.io.File(dir != null ? dir : RuntimeEnvironment.getApplication().getCacheDir(),
+                "plamexam_update.apk");
+        settle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(!apk.exists() || apk.length() == 0);
     }
 
     /** J9: 联系客服 on an in-app H5 page opens the dialer with the service hotline. */

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.zennezo.plamexam.view.chinesemedicine.MedicineFeedBackActivity;
 import com.zennezo.plamexam.view.consult.ConsultDetailActivity;
+import com.zennezo.plamexam.view.consult.image.ImagesActivity;
+import com.zennezo.plamexam.view.consult.image.ImgUploadUtils;
 import com.zennezo.plamexam.view.depart.DoctorDetailsSplashActivity;
 import com.zennezo.plamexam.view.depart.DoctorListActivity;
 import com.zennezo.plamexam.view.depart.DoctorMoreCommentActivity;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Area F: doctors and consultation, as a signed-in user reaches them. */
 public class DoctorTest extends FgSteps {
@@ -148,17 +151,21 @@ public class DoctorTest extends FgSteps {
         assertTrue(screenText(again).contains("空腹血糖6.5要紧吗"));
     }
 
-    /** F5 rules: an empty message is not sent; an unpaid consultation refuses messages with the server's reason. */
+    /** F5 rules: an unpaid consultation shows no input, only the payment notice; an empty message is not sent. */
     @Test
     @Config(shadows = KeyboardUp.class)
-    public void chatRefusesEmptyAndUnpaidMessages() throws Exception {
+    public void chatNeedsPaymentAndText() throws Exception {
         signIn("13700000609");
-        Activity chat = chat(order("p101", "10", "doc01"));
+        JsonObject order = order("p101", "10", "doc01");
+        Activity unpaid = chat(order);
+        waitForText(unpaid, "暂未付款，请先付款哦");
+        assertEquals(android.view.View.GONE, unpaid.findViewById(R.id.linear_input).getVisibility());
+        pay(order);
+        Activity chat = chat(order);
+        waitForText(chat, "浙江省人民医院");
+        assertEquals(android.view.View.VISIBLE, chat.findViewById(R.id.linear_input).getVisibility());
         enter(chat, R.id.edittxt_message);
         assertEquals("请先输入内容！", ShadowToast.getTextOfLatestToast());
-        type(chat, R.id.edittxt_message, "在吗");
-        enter(chat, R.id.edittxt_message);
-        waitForToast("订单未支付，不能咨询");
     }
 
     /** F6: rating the doctor after a consultation is saved with the order. */
@@ -236,16 +243,34 @@ public class DoctorTest extends FgSteps {
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("buyFlag").getAsInt());
     }
 
-    /** F10: a bought answer's order shows the answer ready to play. */
+    /** F9 rule: a search that matches nothing says so. */
+    @Test
+    public void answerSearchWithNoMatchSaysSo() throws Exception {
+        signIn("13700000623");
+        Activity search = launch(SearchOneMoneyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchOneMoneyActivity.class).putExtra("SEARCH_CONTENT", "尿酸"));
+        waitForText(search, "尿酸高是痛风的基础");
+        type(search, R.id.edit_search, "骨密度");
+        tap(search.findViewById(R.id.search_text));
+        waitForText(search, "搜索结果为空");
+    }
+
+    /** F10: a bought answer's order shows the answer ready to play; unpaid it stays locked. */
     @Test
     public void replaysABoughtAnswer() throws Exception {
         signIn("13700000615");
         JsonObject order = order("v02", "10000", "doc02");
+        Activity locked = answers(order);
+        waitForText(locked, "一元听医生解读异常");
         pay(order);
-        Activity answers = launch(OneMoneyListActivity.class, new Intent(RuntimeEnvironment.getApplication(), OneMoneyListActivity.class)
-                .putExtra("ORDERID", order.get("orderId").getAsString()));
+        Activity answers = answers(order);
         waitForText(answers, "点击播放");
         assertTrue(screenText(answers).contains("86人听过"));
+    }
+
+    private static Activity answers(JsonObject order) throws Exception {
+        return launch(OneMoneyListActivity.class, new Intent(RuntimeEnvironment.getApplication(), OneMoneyListActivity.class)
+                .putExtra("ORDERID", order.get("orderId").getAsString()));
     }
 
     /** F11: free chat with the health manager: the question is sent and kept, and the manager answers. */
@@ -312,6 +337,92 @@ public class DoctorTest extends FgSteps {
         waitForText(recheck, "09:00-09:30");
         assertEquals(2, data("recheck/getRecheckReportRelationInfo", "workNo", "W1001", "unitCode", "HZ001")
                 .getAsJsonObject("data").get("status").getAsInt());
+    }
+
+    /** F15: the app's picker lists the gallery's photos; with a limit of one, a tap hands the photo back. */
+    @Test
+    public void picksAPhotoFromTheGallery() throws Exception {
+        signIn("13700000621");
+        java.util.List<String> photos = gallery("a.png", "b.jpg");
+        Activity picker = picker(1);
+        tap(row((RecyclerView) picker.findViewById(R.id.recycle_photo_list), 0));
+        assertTrue(picker.isFinishing());
+        assertEquals(ImgUploadUtils.UPLOAD_IMG_PATH, shadowOf(picker).getResultCode());
+        String chosen = shadowOf(picker).getResultIntent().getStringArrayListExtra(ImgUploadUtils.UPLOAD_IMG_PATH + "").get(0);
+        assertTrue(chosen, photos.contains(chosen));
+    }
+
+    /** F15 rule: no more photos than the caller asked for can be picked. */
+    @Test
+    public void pickerRefusesMoreThanTheLimit() throws Exception {
+        signIn("13700000622");
+        gallery("a.png", "b.png", "c.png");
+        Activity picker = picker(2);
+        RecyclerView grid = (RecyclerView) picker.findViewById(R.id.recycle_photo_list);
+        tap(row(grid, 0));
+        tap(row(grid, 1));
+        tap(row(grid, 2));
+        assertEquals("最多只能选择2张图片", ShadowToast.getTextOfLatestToast());
+        assertEquals("下一步(2张)", ((TextView) picker.findViewById(R.id.selected_photo_btn)).getText().toString());
+    }
+
+    /** The device's photo gallery (MediaStore) holding these files; Robolectric has none. */
+    public static class Gallery extends android.content.ContentProvider {
+        static java.util.List<String> paths;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{android.provider.MediaStore.Images.Media.DATA});
+            for (String path : paths) cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static java.util.List<String> gallery(String... names) throws Exception {
+        java.io.File dir = java.nio.file.Files.createTempDirectory("dcim").toFile();
+        java.util.List<String> paths = new java.util.ArrayList<>();
+        for (String name : names) {
+            java.io.File f = new java.io.File(dir, name);
+            java.nio.file.Files.write(f.toPath(), new byte[]{1, 2, 3});
+            paths.add(f.getAbsolutePath());
+        }
+        Gallery.paths = paths;
+        org.robolectric.Robolectric.setupContentProvider(Gallery.class, "media");
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        return paths;
+    }
+
+    /** The picker as ImgUploadUtils opens it for a chat or complaint form. */
+    private static Activity picker(int limit) throws Exception {
+        Activity picker = launch(ImagesActivity.class, new Intent(RuntimeEnvironment.getApplication(), ImagesActivity.class)
+                .putExtra(ImagesActivity.IS_IMG_SIZE, limit));
+        waitFor(() -> ((RecyclerView) picker.findViewById(R.id.recycle_photo_list)).getAdapter() != null, "the photos");
+        return picker;
     }
 
     private static Intent doctor(String id) {

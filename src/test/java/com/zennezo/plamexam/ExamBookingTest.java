@@ -39,8 +39,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import backend.BackendServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -95,7 +93,7 @@ public class ExamBookingTest extends JobTest {
     }
 
 
-    /** C7: name, sex, SMS code to the phone; the company's packages for this person are listed. */
+    /** C7: name and sex with the account's own phone; the company's packages for this person are listed. */
     @Test
     public void retrievesTheCompanyPackages() throws Exception {
         Activity list = launch(ExamReserveListActivity.class);
@@ -106,9 +104,6 @@ public class ExamBookingTest extends JobTest {
         tap(company, R.id.edit_sex);
         ShadowDialog.getLatestDialog().findViewById(R.id.text_man).performClick();
         idle();
-        tap(company, R.id.text_code);
-        waitFor(() -> BackendServer.lastSmsCode(PHONE) != null, "the SMS code");
-        type(company, R.id.edit_code, BackendServer.lastSmsCode(PHONE));
         assertTrue(company.findViewById(R.id.btn_login).isEnabled());
         tap(company, R.id.btn_login);
         Activity packages = next(CompanyLoginActivity.class);
@@ -223,15 +218,12 @@ public class ExamBookingTest extends JobTest {
     // ---- helpers ----
 
 
-    /** The company login as C7 sends it (own phone, SMS code); binds the roster to the account. */
+    /** The company login as C7 sends it (the account's own phone, so no code); binds the roster to the account. */
     static List<CompanyLoginMessageBean> companyLogin() throws Exception {
-        Map<String, Object> sms = new HashMap<>();
-        sms.put("sendPhone", PHONE);
-        post("app/api/report/reportSMS", sms);
         Map<String, Object> body = new HashMap<>();
         body.put("name", "张明");
         body.put("mobile", PHONE);
-        body.put("verificationCode", BackendServer.lastSmsCode(PHONE));
+        body.put("verificationCode", "");
         body.put("sex", 1);
         JsonObject r = post("app/api/examination/listGroupCheckUserInfoDTO", body);
         return new Gson().fromJson(r.get("data"), new TypeToken<ArrayList<CompanyLoginMessageBean>>() {
@@ -326,11 +318,6 @@ public class ExamBookingTest extends JobTest {
             }
         }
         return null;
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println("DBG " + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " h=" + v.getHeight() + " w=" + v.getWidth() + (v instanceof android.support.v7.widget.RecyclerView && ((android.support.v7.widget.RecyclerView) v).getAdapter() != null ? " n=" + ((android.support.v7.widget.RecyclerView) v).getAdapter().getItemCount() : "") + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     static String toast() {

@@ -74,6 +74,7 @@ public abstract class JobTest {
         login.put("validCode", BackendServer.lastSmsCode(phone));
         login.put("os", "Android");
         UserBean user = new Gson().fromJson(post("app/api/user/register", login).get("data"), UserBean.class);
+        if (user.departCode == null) user.departCode = ""; // as the login screen stores it
         UserManager.getInstance().setUserInfo(user);
         return user;
     }

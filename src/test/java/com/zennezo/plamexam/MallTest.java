@@ -5,7 +5,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -101,7 +103,7 @@ public class MallTest extends JobTest {
         tap(a, R.id.btnBuy);
         Activity order = next(PushPhysicalGoodsActivity.class);
         waitForText(order, "文三路100号");
-        tap(order, R.id.linear_weixin);
+        chooseWeChat(order);
         tap(order, R.id.btnConfirm);
         waitFor(() -> unpaidOrder("p401") != null, "the order on the server");
         JsonObject trade = unpaidOrder("p401");
@@ -125,8 +127,15 @@ public class MallTest extends JobTest {
         waitFor(() -> consultList("cs01").contains("你好，我想咨询一下此商品"), "the product card on the server");
         chat.finish();
         Activity again = launch(PhysicalGoodsConsuleActivity.class, opened);
-        settle(); ExamBookingTest.dump(again.getWindow().getDecorView(), "");
-        waitForText(again, "客服已收到您的咨询");
+        RecyclerView rows = (RecyclerView) again.findViewById(R.id.recycle_view);
+        waitFor(() -> {
+            for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+                rows.scrollToPosition(i);
+                idle();
+                if (screenText(again).contains("客服已收到您的咨询")) return true;
+            }
+            return false;
+        }, "the service's answer in the chat");
     }
 
     // ---- helpers ----
@@ -134,6 +143,13 @@ public class MallTest extends JobTest {
     static Activity openProduct(String productId) throws Exception {
         return launch(PhysicalGoodsListDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 PhysicalGoodsListDetailsActivity.class).putExtra("PRODUCTID", productId).putExtra("FROM", 1));
+    }
+
+    /** Taps the WeChat row until its box shows checked (the rows flip the choice; neither starts checked). */
+    static void chooseWeChat(Activity order) throws Exception {
+        CheckBox wechat = (CheckBox) order.findViewById(R.id.cb_weixin);
+        for (int i = 0; i < 2 && !wechat.isChecked(); i++) tap(order, R.id.linear_weixin);
+        assertTrue(wechat.isChecked());
     }
 
     static String consultList(String serviceId) {

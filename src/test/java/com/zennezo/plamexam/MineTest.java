@@ -15,18 +15,10 @@ import com.zennezo.plamexam.view.main.MainActivity;
 import com.zennezo.plamexam.view.mine.address.EditAddressActivity;
 import com.zennezo.plamexam.view.mine.address.MyAddressListActivity;
 import com.zennezo.plamexam.view.mine.coupon.CouponListActivity;
-import com.zennezo.plamexam.view.mine.settings.TwoCodeActivity;
 import com.zennezo.plamexam.view.consult.TeamIntroductionActivity;
 import com.zennezo.plamexam.view.consult.image.ImagesActivity;
 import com.zennezo.plamexam.view.consult.image.ImgUploadUtils;
-import com.zennezo.plamexam.view.information.news.InformationDetailsActivity;
-import com.zennezo.plamexam.view.depart.picandnews.PicAndNewsChatActivity;
-import com.zennezo.plamexam.view.message.DoctorConsuleActivity;
-import com.zennezo.plamexam.view.message.OrderListMessageActivity;
-import com.zennezo.plamexam.view.message.SystemNotifactionActivity;
-import com.zennezo.plamexam.view.mine.serviceorder.orderh5.TelphoneOrderDetailsActivity;
 import com.zennezo.plamexam.view.mine.settings.NewAboutUsActivity;
-import com.zennezo.plamexam.view.message.TabMessageActivity;
 import com.zennezo.plamexam.view.mine.settings.AdviceActivity;
 import com.zennezo.plamexam.view.mine.settings.SysSetActivity;
 import com.zennezo.plamexam.view.mine.userinfo.ModifyNameActivity;
@@ -38,13 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Area I: the Mine tab and what it opens (profile, settings, feedback, messages, sharing). */
+/** Area I: the Mine tab and what it opens (profile, addresses, coupons, evaluations, settings, feedback, about us). */
 public class MineTest extends JobTest {
 
     /** I1: after sign-in the Mine tab shows the user's name from the server and the unread-message dot. */
@@ -75,8 +66,13 @@ public class MineTest extends JobTest {
         waitForText(info, "13900005502");
         info.findViewById(R.id.tvUserName).performClick();
         Activity rename = next(ModifyNameActivity.class);
-        ((EditText) rename.findViewById(R.id.edit_name)).setText("李华明");
+        ((EditText) rename.findViewById(R.id.edit_name)).setText("李");
         rename.findViewById(R.id.tv_addReport).performClick();
+        idle();
+        assertEquals("至少输入一个字符！", ShadowToast.getTextOfLatestToast());
+        assertFalse(rename.isFinishing());
+        ((EditText) rename.findViewById(R.id.edit_name)).setText("李华明");
+        tap(rename.findViewById(R.id.tv_addReport));
         waitFor(rename::isFinishing, "rename to finish");
         idle();
         assertEquals("李华明", ((TextView) info.findViewById(R.id.tvUserName)).getText().toString());
@@ -119,25 +115,6 @@ public class MineTest extends JobTest {
         } finally {
             System.clearProperty("plamexam.oauth.uid");
         }
-    }
-
-    /** I13/I16: message centre lists the boxes with unread counts; reading the system message marks it read. */
-    @Test
-    public void messageCentreToSystemMessage() throws Exception {
-        signIn("13900005505");
-        Activity centre = launch(TabMessageActivity.class);
-        waitForText(centre, "系统通知");
-        waitForText(centre, "查看体检报告、预约体检、咨询医生，尽在掌上体检。");
-        View system = ((android.view.ViewGroup) centre.findViewById(R.id.linear_messages)).getChildAt(0);
-        assertEquals(View.VISIBLE, system.findViewById(R.id.text_unread_count).getVisibility());
-        system.performClick();
-        Activity list = next(SystemNotifactionActivity.class);
-        waitForText(list, "欢迎使用掌上体检");
-        clickText(list, "欢迎使用掌上体检");
-        waitFor(() -> unread(1) == 0, "system message read on the server");
-        // the centre reloads its rows: the system box has no unread mark any more
-        waitFor(() -> ((android.view.ViewGroup) centre.findViewById(R.id.linear_messages)).getChildAt(0)
-                .findViewById(R.id.text_unread_count).getVisibility() == View.GONE, "centre refreshed");
     }
 
     /** A later tap, past the app's 800 ms double-tap guard (which reads the wall clock). */
@@ -215,15 +192,65 @@ public class MineTest extends JobTest {
         assertEquals(0, post("app/api/address/listAddressInfo", new HashMap<>()).getAsJsonArray("data").size());
     }
 
-    /** I6: a coupon the user received shows under 未使用; the 已使用 page has none. */
+    /** I6: a coupon the user received shows under 未使用, an expired one only under 已过期; 已使用 has none. */
     @Test
     public void couponList() throws Exception {
-        signIn("13900005507");
+        signIn("13800000000");
         post("app/api/coupon/ReceiveDefaultAllCouponInfo", new HashMap<>());
         Activity coupons = launch(CouponListActivity.class);
         waitForText(coupons, "新人礼券");
-        ((android.support.v4.view.ViewPager) coupons.findViewById(R.id.view_pager)).setCurrentItem(1);
+        android.support.v4.view.ViewPager pager = coupons.findViewById(R.id.view_pager);
+        pager.setCurrentItem(2);
+        waitForText(coupons, "过期券");
+        assertTrue(find(page(pager, "新人礼券"), "过期券") == null);
+        assertTrue(find(page(pager, "过期券"), "新人礼券") == null);
+        pager.setCurrentItem(1);
         waitForText(coupons, "暂无优惠券");
+    }
+
+    /** The page of the pager that shows the text. */
+    private static View page(android.view.ViewGroup pager, String text) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (find(pager.getChildAt(i), text) != null) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no page shows " + text);
+    }
+
+    /** I4 rule: ticking another address makes it the default on the server; the old default drops back. */
+    @Test
+    public void addressDefaultMoves() throws Exception {
+        signIn("13900005519");
+        String home = saveAddress("家", 1), office = saveAddress("公司", 2);
+        Activity list = launch(MyAddressListActivity.class);
+        waitForText(list, "公司   13900005519");
+        android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.recycle_view);
+        View officeRow = page(rows, "公司   13900005519");
+        officeRow.findViewById(R.id.cb_check).performClick();
+        waitFor(() -> status(office) == 1, "office is the default");
+        assertEquals(2, status(home));
+        // the list reloads: the office row comes first, ticked
+        waitFor(() -> find(rows.getChildAt(0), "公司   13900005519") != null, "list reloaded");
+        assertTrue(((android.widget.CheckBox) rows.getChildAt(0).findViewById(R.id.cb_check)).isChecked());
+        assertFalse(((android.widget.CheckBox) rows.getChildAt(1).findViewById(R.id.cb_check)).isChecked());
+    }
+
+    private static String saveAddress(String name, int status) throws Exception {
+        Map<String, Object> a = new HashMap<>();
+        a.put("realAddressName", name);
+        a.put("mobile", "13900005519");
+        a.put("provinceName", "浙江省");
+        a.put("cityName", "杭州市");
+        a.put("areaName", "西湖区");
+        a.put("detailedAddress", name + "的地址");
+        a.put("status", status);
+        return post("app/api/address/saveOrUpdateAddressInfo", a).getAsJsonObject("data").get("addressId").getAsString();
+    }
+
+    private static int status(String addressId) throws Exception {
+        for (com.google.gson.JsonElement e : post("app/api/address/listAddressInfo", new HashMap<>()).getAsJsonArray("data")) {
+            if (addressId.equals(e.getAsJsonObject().get("addressId").getAsString())) return e.getAsJsonObject().get("status").getAsInt();
+        }
+        return 3;
     }
 
     /** I7: an evaluation the user wrote of the exam institution shows on 我的评价 (from Mine). */
@@ -239,51 +266,6 @@ public class MineTest extends JobTest {
         Activity list = launch(CommentListActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommentListActivity.class)
                 .putExtra(CommentListActivity.GET_MINE_COMMENT, true));
         waitForText(list, "抽血很快，报告及时");
-    }
-
-    /** I8/I9/J8: 邀请好友 opens the invitation from the server; 二维码 shows a QR card of its link. */
-    @Test
-    public void inviteFriendsQrCard() throws Exception {
-        signIn("13900005508");
-        Activity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("loginToMain", true));
-        main.findViewById(R.id.tab_project).performClick();
-        idle();
-        tap(main.findViewById(R.id.layout_pull_friend));
-        waitFor(() -> find(dialogView(), "邀请好友领体检优惠券") != null, "invitation dialog");
-        assertTrue(find(dialogView(), "好友注册后双方各得20元优惠券") != null);
-        dialogView().findViewById(R.id.btn_two_code).performClick();
-        Activity card = next(TwoCodeActivity.class);
-        String link = card.getIntent().getStringExtra(TwoCodeActivity.KEY_CONTENT);
-        assertTrue(link, link.startsWith(base + "h5/AppInvite.html#/invite/"));
-        android.graphics.Bitmap qr = ((android.graphics.drawable.BitmapDrawable)
-                ((android.widget.ImageView) card.findViewById(R.id.img_code)).getDrawable()).getBitmap();
-        assertEquals(link, decode(qr));
-    }
-
-    /** I14: 服务消息 lists the service message; tapping it marks it read and opens the chat with the manager. */
-    @Test
-    public void serviceMessageOpensChat() throws Exception {
-        signIn("13900005509");
-        Activity list = launch(DoctorConsuleActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                DoctorConsuleActivity.class).putExtra(DoctorConsuleActivity.KEY_TITLE_TYPE, 1));
-        waitForText(list, "您的专属健康管家已上线，有问题随时咨询。");
-        assertEquals(1, unread(3));
-        clickText(list, "健康管家");
-        next(PicAndNewsChatActivity.class);
-        waitFor(() -> unread(3) == 0, "service message read on the server");
-    }
-
-    /** I15: 订单消息 lists the order message; tapping it marks it read and opens the order's details. */
-    @Test
-    public void orderMessageOpensOrder() throws Exception {
-        signIn("13800000000");
-        Activity list = launch(OrderListMessageActivity.class);
-        waitForText(list, "您的图文咨询订单已支付成功");
-        clickText(list, "订单支付成功");
-        Activity order = next(TelphoneOrderDetailsActivity.class);
-        assertEquals("tr01", order.getIntent().getStringExtra("TRADID"));
-        waitFor(() -> unread(2) == 0, "order message read on the server");
     }
 
     /** I11: 关于我们 -> 公司介绍 opens the company page the server serves. */
@@ -331,20 +313,6 @@ public class MineTest extends JobTest {
                 .url(avatar.replace("!imgUrl200", "")).build()).execute()) {
             assertTrue(java.util.Arrays.equals(bytes, r.body().bytes()));
         }
-    }
-
-    /** I19: sharing an article fetches its share page and offers the platforms; picking one closes the sheet. */
-    @Test
-    public void shareArticle() throws Exception {
-        signIn("13900005512");
-        PlatformConfig.setSinaWeibo("wbkey", "wbsecret");
-        Activity news = launch(InformationDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                InformationDetailsActivity.class).putExtra("DETAILS_ID", "c01"));
-        waitForText(news, "体检报告里的血糖怎么看");
-        tap(news.findViewById(R.id.img_actionbar_right));
-        waitFor(() -> find(dialogView(), "分享到") != null, "share sheet");
-        clickIn(dialogView(), "微博");
-        assertTrue(dialogView() == null);
     }
 
     /**
@@ -442,24 +410,6 @@ public class MineTest extends JobTest {
         assertTrue(login != null);
     }
 
-    /** J9 (invitation by SMS): with SEND_SMS granted, 短信 opens the SMS app with the invitation text. */
-    @Test
-    public void inviteBySms() throws Exception {
-        signIn("13900005518");
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.SEND_SMS);
-        Activity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("loginToMain", true));
-        main.findViewById(R.id.tab_project).performClick();
-        idle();
-        tap(main.findViewById(R.id.layout_pull_friend));
-        waitFor(() -> find(dialogView(), "邀请好友领体检优惠券") != null, "invitation dialog");
-        dialogView().findViewById(R.id.btn_sms).performClick();
-        Intent sms = started(null);
-        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
-        assertEquals("smsto:", sms.getDataString());
-        assertEquals("我在用掌上体检查看体检报告，注册即送优惠券", sms.getStringExtra("sms_body"));
-    }
-
     /** The last activity the app started of that class (null: of any class), the permission prompts aside. */
     static Intent started(Class<? extends Activity> type) throws Exception {
         final Intent[] found = new Intent[1];
@@ -498,7 +448,7 @@ public class MineTest extends JobTest {
     }
 
     /** Unread count of the message box of msgType, as the server reports it. */
-    private static int unread(int msgType) throws Exception {
+    static int unread(int msgType) throws Exception {
         for (com.google.gson.JsonElement e : post("app/api/customermessage/firstPageList", new HashMap<>())
                 .getAsJsonArray("data")) {
             if (e.getAsJsonObject().get("msgType").getAsInt() == msgType) {

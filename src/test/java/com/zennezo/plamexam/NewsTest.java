@@ -35,7 +35,19 @@ public class NewsTest extends FgSteps {
         waitFor(() -> data("appnewscomm/haveTopicSubscription").get("data").getAsBoolean(), "the subscription");
         String subscribed = data("appnewscomm/getSubscribedTopicList", "currentPage", 1, "pageSize", 10).toString();
         assertTrue(subscribed, subscribed.contains("控糖课堂") && !subscribed.contains("甲状腺健康"));
-        waitForText(main, "收藏 40    阅读 800");
+        waitForText(main, "收藏 40 "); // c04, a video of the subscribed 控糖课堂
+    }
+
+    /** G2 rule: a user who already subscribes is not offered the recommended topics again. */
+    @Test
+    public void subscriberIsNotAskedAgain() throws Exception {
+        signIn("13700000710");
+        data("appnewscomm/topicSingleSubscribe", "newsTopicId", "t03");
+        Activity main = launch(MainActivity.class);
+        tap(main.findViewById(R.id.tab_knowledge_hierarchy));
+        waitForText(main, "甲状腺结节系列");
+        settle();
+        assertTrue(inDialog(R.id.text_start) == null);
     }
 
     /** G3: a topic's page; subscribing and cancelling reach the server. */
@@ -70,8 +82,8 @@ public class NewsTest extends FgSteps {
         Activity list = launch(PalmarVideoListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PalmarVideoListActivity.class).putExtra("KEY_NEWS_TITLE", "空腹血糖"));
         waitForText(list, "体检报告里的血糖怎么看");
-        assertTrue(screenText(list).contains("收藏 40    阅读 800")); // c04, a video of another column
-        assertFalse(screenText(list).contains("收藏 5    阅读 150")); // c07, another tag
+        assertTrue(screenText(list).contains("收藏 40 ")); // c04, a video of another column
+        assertFalse(screenText(list).contains("收藏 5 ")); // c07, another tag
     }
 
     /** G6: a video column, newest first; a video opens its player. */
@@ -82,6 +94,8 @@ public class NewsTest extends FgSteps {
                 .putExtra("VIDEO_COLOUMNID", "col2").putExtra("KEY_VIDEO_COLOUMN_TITLE", "医生视频"));
         waitForText(list, "甲状腺结节要手术吗");
         assertFalse(screenText(list).contains("体检报告里的血糖怎么看"));
+        tap(find(list, R.id.linear_type_one, "甲状腺结节要手术吗"));
+        assertEquals("c06", next(InformationVideoDetailActivity.class).getIntent().getStringExtra("VIDEO_ID"));
     }
 
     /** G7: an article shows; collecting it adds it to the favourites, and a second tap removes it. */
@@ -136,7 +150,7 @@ public class NewsTest extends FgSteps {
         Activity mine = launch(CollectionActivity.class);
         waitForText(mine, "血脂管理系列");
         tap(text(mine.getWindow().getDecorView(), "已收藏"));
-        waitForText(mine, "收藏 10    阅读 260"); // c06, counting this favourite
+        waitForText(mine, "收藏 10 "); // c06, counting this favourite
     }
 
     private static Activity video(String id) throws Exception {

@@ -458,4 +458,27 @@ public class ReportTest extends JobTest {
         waitForText(advice, "你没有体检建议");
         assertEquals(View.GONE, advice.findViewById(R.id.linear_consule).getVisibility());
     }
+
+    /** E2 rules: one ticked report cannot start a comparison; another person's report cannot join it. */
+    @Test
+    public void e2_oneReportOrAnotherPerson() throws Exception {
+        signIn("13700000032");
+        linkReports();
+        Map<String, Object> code = new HashMap<>();
+        code.put("applyCode", "AC3001");
+        post("app/api/report/addReportWithApplyCode", code);
+        Activity list = launch(ReportListActivity.class);
+        waitForText(list, "老年体检报告");
+        tap(list, R.id.china_report_compare);
+        tapText(list, "2024年度体检报告", R.id.cardview_report_01);
+        Button start = (Button) list.findViewById(R.id.china_add_report);
+        assertEquals("开始对比(1)", start.getText().toString());
+        assertFalse(start.isEnabled());
+        tapText(list, "老年体检报告", R.id.cardview_report_01);
+        assertEquals("不同姓名的报告无法对比!", ShadowToast.getTextOfLatestToast());
+        assertEquals("开始对比(1)", start.getText().toString());
+        tapText(list, "2024年度体检报告", R.id.cardview_report_01);
+        assertEquals("添加报告", start.getText().toString());
+        assertEquals("取消", ((Button) list.findViewById(R.id.china_report_compare)).getText().toString());
+    }
 }

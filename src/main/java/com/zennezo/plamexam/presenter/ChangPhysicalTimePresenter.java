@@ -54,7 +54,7 @@ public class ChangPhysicalTimePresenter extends AbstractPresenter implements Spe
     @Override
     public void upDatePhoneProductTime(String userProductId, String startTime, String endTime) {
         mView.showDialog();
-        yunDoctorModel.updatePhoneAppointmentTime(endTime, startTime, userProductId,new OnHandlerResultImpl<RestResult<Boolean>>(){
+        yunDoctorModel.updatePhoneAppointmentTime(userProductId, startTime, endTime,new OnHandlerResultImpl<RestResult<Boolean>>(){
                     @Override
                     public void handlerResultSuccess(RestResult<Boolean> result) {
                         mView.hideDialog();

@@ -137,8 +137,8 @@ public class ChangPhysicalTimeFragment extends AbstractView implements SpecialOr
                         // This yields "<date> 08:00:00" and "<date> 09:00:00".
                         String date1 = appointmentTimeBeanList.get(dateSelectPos).date + " " +startTime + ":00";
                         String date2 = appointmentTimeBeanList.get(dateSelectPos).date + " " +endTime + ":00";
-                        // The trade id, then the start and end time, as the presenter takes them.
-                        mPresenter.upDatePhoneProductTime(changePhysicalTimeBean.tradeId,date1,date2);
+                        // The end time is passed before the start time, then the trade id.
+                        mPresenter.upDatePhoneProductTime(date2,date1,changePhysicalTimeBean.tradeId);
                     }
                 }
                 break;

@@ -1,0 +1,99 @@
+package com.zennezo.plamexam;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.zennezo.plamexam.view.main.MainActivity;
+import com.zennezo.plamexam.view.physicalgoods.PushPhysicalGoodsActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.zennezo.plamexam.ExamBookingTest.rowOf;
+import static com.zennezo.plamexam.ExamBookingTest.tap;
+import static com.zennezo.plamexam.ExamBookingTest.toast;
+import static com.zennezo.plamexam.ExamBookingTest.withText;
+import static com.zennezo.plamexam.MallTest.PHONE;
+import static com.zennezo.plamexam.MallTest.chooseWeChat;
+import static com.zennezo.plamexam.MallTest.couponTemplates;
+import static com.zennezo.plamexam.MallTest.openProduct;
+import static com.zennezo.plamexam.MallTest.unpaidOrder;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Area D's rules: a coupon is claimed once, an order needs its address and its pay app, an unknown product. */
+public class MallRulesTest extends JobTest {
+
+    /** A claimed coupon shows as claimed in the mall and in a product's coupon sheet, and isn't claimed again. */
+    @Test
+    public void aCouponIsClaimedOnce() throws Exception {
+        signIn(PHONE);
+        Activity main = launch(MainActivity.class);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.tab_navigation);
+        waitForText(main, "新用户专享");
+        ((RecyclerView) main.findViewById(R.id.recycle_view_coupon)).scrollToPosition(1);
+        idle();
+        rowOf(main, "限体检套餐").findViewById(R.id.linear_get).performClick();
+        waitForText(main, "已领取");
+        Thread.sleep(850);
+        rowOf(main, "限体检套餐").findViewById(R.id.linear_get).performClick();
+        settle();
+        assertFalse("a claimed coupon was asked for again", String.valueOf(toast()).contains("已领取过"));
+        assertEquals(1, count(couponTemplates(), "\"ct02\""));
+        Activity product = openProduct("p601");
+        waitForText(product, "个人基础体检套餐");
+        tap(product, R.id.linear_get_coupon);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        waitFor(() -> withText(sheet.getWindow().getDecorView(), "体检套餐券") != null, "the coupon sheet");
+        View row = withText(sheet.getWindow().getDecorView(), "体检套餐券");
+        while (row.findViewById(R.id.use_btn) == null) row = (View) row.getParent();
+        row.findViewById(R.id.use_btn).performClick();
+        settle();
+        assertFalse("a claimed coupon was asked for again", String.valueOf(toast()).contains("已领取过"));
+        assertEquals(1, count(couponTemplates(), "\"ct02\""));
+    }
+
+    /** Goods go nowhere without an address, and WeChat pay needs WeChat: no order is made either way. */
+    @Test
+    public void anOrderNeedsAnAddressAndThePayApp() throws Exception {
+        signIn("13700000042");
+        Activity a = openProduct("p401");
+        waitForText(a, "家用电子血压计");
+        tap(a, R.id.btnBuy);
+        Activity order = next(PushPhysicalGoodsActivity.class);
+        waitForText(order, "家用电子血压计");
+        tap(order, R.id.btnConfirm);
+        assertEquals("请选择收货地址", toast());
+        assertNull(unpaidOrder("p401"));
+        signIn(PHONE);
+        Activity b = openProduct("p401");
+        waitForText(b, "家用电子血压计");
+        tap(b, R.id.btnBuy);
+        Activity withAddress = next(PushPhysicalGoodsActivity.class);
+        waitForText(withAddress, "文三路100号");
+        chooseWeChat(withAddress);
+        tap(withAddress, R.id.btnConfirm);
+        assertEquals("请先安装微信客户端", toast());
+        settle();
+        assertNull(unpaidOrder("p401"));
+    }
+
+    /** A product the server doesn't know shows its answer and the retry layer, with no buy bar. */
+    @Test
+    public void anUnknownProductCannotBeBought() throws Exception {
+        signIn(PHONE);
+        Activity a = openProduct("p999");
+        waitFor(() -> toast().contains("商品不存在"), "the server's answer");
+        assertFalse(a.findViewById(R.id.linear_bottom).isShown());
+        assertTrue(screenText(a), !screenText(a).contains("立即购买"));
+    }
+
+    static int count(String text, String part) {
+        return text.split(part, -1).length - 1;
+    }
+}
