@@ -76,6 +76,9 @@ public class ExamBookingTest extends JobTest {
         waitForText(a, "预约成功");
         assertTrue(screenText(a).contains("李四"));
         assertTrue(screenText(a).contains(day));
+        // a booked exam is read-only
+        assertFalse(a.findViewById(R.id.text_apply).isShown());
+        assertFalse(a.findViewById(R.id.edit_person_name).isShown());
         JsonObject detail = reserveDetail("td02");
         assertEquals(17, detail.get("appointmentStatus").getAsInt());
         assertEquals(ID_CARD, detail.get("idCard").getAsString());
@@ -155,6 +158,11 @@ public class ExamBookingTest extends JobTest {
         idle();
         waitForText(addOns, "总计：¥120");
         assertTrue(addOns.findViewById(R.id.text_apply).isEnabled());
+        // C11 takes the ticked items: their count and the amount to pay
+        tap(addOns, R.id.text_apply);
+        Activity pay = next(PushIncreaseActivity.class);
+        waitForText(pay, "共1件商品");
+        assertTrue(screenText(pay), screenText(pay).contains("支付120"));
     }
 
     /** C11 (date only): an unscheduled group exam gets a day from the institution's calendar. */

@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zennezo.plamexam.bean.UserBean;
 import com.zennezo.plamexam.framework.HZApp;
+import com.zennezo.plamexam.framework.SysConfig;
 import com.zennezo.plamexam.manager.UserManager;
 
 import org.junit.AfterClass;
@@ -56,6 +57,8 @@ public abstract class JobTest {
         server = BackendServer.start(0);
         base = "http://127.0.0.1:" + server.getPort() + "/";
         System.setProperty("plamexam.server", base);
+        // SysConfig reads the setting once per process; the test classes share one, each with its own server
+        SysConfig.setWebappBaseUrl(base + "h5/");
     }
 
     @AfterClass

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zennezo.plamexam.view.main.MainActivity;
 import com.zennezo.plamexam.view.physicalgoods.PushPhysicalGoodsActivity;
@@ -58,7 +59,10 @@ public class MallRulesTest extends JobTest {
         assertEquals(1, count(couponTemplates(), "\"ct02\""));
     }
 
-    /** Goods go nowhere without an address, and WeChat pay needs WeChat: no order is made either way. */
+    /**
+     * An order needs what its type asks for: goods an address, a self-paid exam a name and phone,
+     * WeChat pay WeChat; no order is made when one is missing.
+     */
     @Test
     public void anOrderNeedsAnAddressAndThePayApp() throws Exception {
         signIn("13700000042");
@@ -81,6 +85,17 @@ public class MallRulesTest extends JobTest {
         assertEquals("请先安装微信客户端", toast());
         settle();
         assertNull(unpaidOrder("p401"));
+        // a self-paid exam service names the person it is for
+        Activity c = openProduct("p501");
+        waitForText(c, "超声波洁牙");
+        tap(c, R.id.btnBuy);
+        Activity exam = next(PushPhysicalGoodsActivity.class);
+        assertEquals(PHONE, ((TextView) exam.findViewById(R.id.edit_phone)).getText().toString());
+        ((TextView) exam.findViewById(R.id.edit_name)).setText("张");
+        tap(exam, R.id.btnConfirm);
+        assertEquals("姓名或联系人填写错误。", toast());
+        settle();
+        assertNull(unpaidOrder("p501"));
     }
 
     /** A product the server doesn't know shows its answer and the retry layer, with no buy bar. */

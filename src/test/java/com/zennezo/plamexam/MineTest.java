@@ -124,7 +124,7 @@ public class MineTest extends JobTest {
         view.performClick();
     }
 
-    /** Taps what shows the text as a finger does: in a list its row's outermost clickable view, else its nearest. */
+    /** Taps what shows the text as a finger does: the nearest view under it that handles clicks. */
     static void clickText(Activity activity, String text) throws InterruptedException {
         clickIn(activity.getWindow().getDecorView(), text);
     }
@@ -132,23 +132,32 @@ public class MineTest extends JobTest {
     static void clickIn(View root, String text) throws InterruptedException {
         View v = root == null ? null : find(root, text);
         assertTrue("no \"" + text + "\" on screen", v != null);
-        View hit = null;
-        for (View p = v; p != null && p.getParent() instanceof View; p = (View) p.getParent()) {
-            if (p.hasOnClickListeners() && (hit == null || inList(p))) hit = p;
-            if (p.getParent() instanceof android.support.v7.widget.RecyclerView
-                    || p.getParent() instanceof android.widget.AbsListView) break;
+        while (!handlesClicks(v)) {
+            assertTrue("nothing takes a tap on \"" + text + "\"", v.getParent() instanceof View);
+            v = (View) v.getParent();
         }
-        assertTrue("nothing takes a tap on \"" + text + "\"", hit != null);
-        // rows and dialogs come after the screen opened, so the 800 ms guard was not put on them
         idle();
-        hit.performClick();
+        v.performClick();
     }
 
-    private static boolean inList(View v) {
-        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
-            if (p instanceof android.support.v7.widget.RecyclerView || p instanceof android.widget.AbsListView) return true;
+    /** Whether the view has a click listener of its own (HZApp wraps every view's listener, even a missing one). */
+    private static boolean handlesClicks(View view) {
+        try {
+            java.lang.reflect.Method info = View.class.getDeclaredMethod("getListenerInfo");
+            info.setAccessible(true);
+            Object listeners = info.invoke(view);
+            java.lang.reflect.Field field = listeners.getClass().getDeclaredField("mOnClickListener");
+            field.setAccessible(true);
+            Object listener = field.get(listeners);
+            while (listener != null && listener.getClass().getName().endsWith("HZApp$ProxyOnclickListener")) {
+                java.lang.reflect.Field inner = listener.getClass().getDeclaredField("onclick");
+                inner.setAccessible(true);
+                listener = inner.get(listener);
+            }
+            return listener != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
-        return false;
     }
 
     static View find(View view, String text) {
@@ -234,10 +243,36 @@ public class MineTest extends JobTest {
         assertFalse(((android.widget.CheckBox) rows.getChildAt(1).findViewById(R.id.cb_check)).isChecked());
     }
 
+    /** I4 select mode (TYPE 1, from an order): tapping an address hands it back to the order and closes the list. */
+    @Test
+    public void pickAddressForOrder() throws Exception {
+        signIn("13900005520");
+        String office = saveAddress("公司", 2);
+        final com.zennezo.plamexam.rxbus.RxParam[] picked = new com.zennezo.plamexam.rxbus.RxParam[1];
+        // the order screen listens for the picked address
+        com.zennezo.plamexam.rxbus.RxBus.shareInstance().register(new com.zennezo.plamexam.rxbus.RxEventSubscriber() {
+            @Override
+            public void onNext(com.zennezo.plamexam.rxbus.RxParam param) {
+                picked[0] = param;
+            }
+        }, "ADDRESSTAGUPADTE_ADDRESS_LOCATION");
+        try {
+            Activity list = launch(MyAddressListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    MyAddressListActivity.class).putExtra("TYPE", 1));
+            waitForText(list, "浙江省杭州市西湖区公司的地址");
+            clickText(list, "浙江省杭州市西湖区公司的地址");
+            waitFor(() -> picked[0] != null, "address handed back");
+            assertEquals(office, ((com.zennezo.plamexam.bean.AdressListBean) picked[0].getData()).addressId);
+            assertTrue(list.isFinishing());
+        } finally {
+            com.zennezo.plamexam.rxbus.RxBus.shareInstance().unregister("ADDRESSTAGUPADTE_ADDRESS_LOCATION");
+        }
+    }
+
     private static String saveAddress(String name, int status) throws Exception {
         Map<String, Object> a = new HashMap<>();
         a.put("realAddressName", name);
-        a.put("mobile", "13900005519");
+        a.put("mobile", UserManager.getInstance().getUserInfo().mobile);
         a.put("provinceName", "浙江省");
         a.put("cityName", "杭州市");
         a.put("areaName", "西湖区");
@@ -434,8 +469,10 @@ public class MineTest extends JobTest {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        return new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(
-                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(w, h, pixels)))).getText();
+        Map<com.google.zxing.DecodeHintType, Object> hints = new HashMap<>();
+        hints.put(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+        return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(w, h, pixels))), hints).getText();
     }
 
     /** The user's messages in those lists, as the server pages them. */
