@@ -39,8 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Area D, the mall (tab 2): browsing and claiming a coupon (D1), a product's details and its
- * coupons (D2), the institution's store (D3), ordering goods (D4) and the consult chat (D5).
- * The seed account (its shipping address is the one an order of goods needs).
+ * coupons (D2), the institution's store (D3), ordering goods (D4) and the consult chat (D5), as
+ * the seed account, whose shipping address an order of goods takes.
  */
 public class MallTest extends JobTest {
 
