@@ -400,8 +400,8 @@ public class ReportTest extends JobTest {
         Activity list = launch(ReportListActivity.class);
         waitForText(list, "入职体检报告");
         View row = find(list.getWindow().getDecorView(), "入职体检报告");
-        while (row.findViewById(R.id.cardview_report_01) == null) {
-            row = (View) row.getParent();
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (View) row.getParent(); // up to the list item
         }
         assertTrue(row.findViewById(R.id.cardview_report_01).performLongClick());
         tap(row.findViewById(R.id.item_mask).findViewById(R.id.tv_delte));
