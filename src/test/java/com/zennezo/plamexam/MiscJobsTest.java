@@ -1,0 +1,138 @@
+package com.zennezo.plamexam;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import com.zennezo.plamexam.util.ActivityUtils;
+import com.zennezo.plamexam.view.main.MainActivity;
+import com.zennezo.plamexam.view.palmarheadline.PalmarHeadlineFragment;
+import com.zennezo.plamexam.view.palmarheadline.fournewstag.classification.VideoAndNewsMoreActivity;
+import com.zennezo.plamexam.view.share.ShareActivity;
+import com.zennezo.plamexam.view.splash.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.zennezo.plamexam.MineTest.clickIn;
+import static com.zennezo.plamexam.MineTest.dialogView;
+import static com.zennezo.plamexam.MineTest.find;
+import static com.zennezo.plamexam.MineTest.started;
+import static com.zennezo.plamexam.MineTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Areas G, I and J: the report's related videos, the invite page's rules, the launcher badge. */
+public class MiscJobsTest extends JobTest {
+
+    /**
+     * G9: a report's related videos are the articles on its abnormal results (a report of another
+     * account has none); 更多 opens the Headlines tab.
+     */
+    @Test
+    public void reportRelatedVideosAndMore() throws Exception {
+        signIn("13800000000");
+        Activity other = launch(VideoAndNewsMoreActivity.class, related("W2001", "HZ002"));
+        waitForText(other, "暂无数据");
+
+        Activity more = launch(VideoAndNewsMoreActivity.class, related("W1001", "HZ001"));
+        waitForText(more, "体检报告里的血糖怎么看");
+        RecyclerView list = more.findViewById(R.id.recycle_view);
+        assertEquals(5, list.getAdapter().getItemCount()); // not 甲状腺, which is not among its results
+        tap(more.findViewById(R.id.text_more));
+        MainActivity main = launch(MainActivity.class, started(MainActivity.class));
+        idle();
+        assertTrue(shown(main) instanceof PalmarHeadlineFragment);
+    }
+
+    private static Intent related(String workNo, String unitCode) {
+        return new Intent(RuntimeEnvironment.getApplication(), VideoAndNewsMoreActivity.class)
+                .putExtra(VideoAndNewsMoreActivity.KEY_WORKNO, workNo)
+                .putExtra(VideoAndNewsMoreActivity.KEY_UNITCODE, unitCode);
+    }
+
+    private static Fragment shown(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) return f;
+        }
+        return null;
+    }
+
+    /** I18: 规则 on the invite page opens the rules dialog, and 我知道了 closes it. */
+    @Test
+    public void inviteRulesDialog() throws Exception {
+        signIn("13900005701");
+        Activity share = launch(ShareActivity.class);
+        waitForText(share, "邀请好友");
+        tap(share.findViewById(R.id.tv_rules));
+        waitFor(() -> find(dialogView(), "我知道了") != null, "the rules dialog");
+        clickIn(dialogView(), "我知道了");
+        idle();
+        assertNull(dialogView());
+    }
+
+    /** The Huawei launcher's badge provider: keeps the badge calls it gets. */
+    public static class HuaweiBadges extends ContentProvider {
+        final List<Bundle> calls = new ArrayList<>();
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            if ("change_badge".equals(method)) calls.add(extras);
+            return null;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /**
+     * J7: on a Huawei phone both badge helpers hand the count for the launcher icon (the splash)
+     * to the Huawei launcher; on another maker's phone setBadgeNum leaves the launcher alone.
+     */
+    @Test
+    public void launcherBadgeCount() throws Exception {
+        HuaweiBadges launcher = Robolectric.setupContentProvider(HuaweiBadges.class, "com.huawei.android.launcher.settings");
+        ResolveInfo home = new ResolveInfo();
+        home.activityInfo = new ActivityInfo();
+        home.activityInfo.packageName = "com.huawei.android.launcher";
+        home.activityInfo.name = "com.huawei.android.launcher.unihome.UniHomeLauncher";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), home);
+        ShadowBuild.setManufacturer("HUAWEI");
+
+        ActivityUtils.setBadgeNum(3);
+        Bundle last = launcher.calls.get(launcher.calls.size() - 1);
+        assertEquals(3, last.getInt("badgenumber"));
+        assertEquals("com.zennezo.plamexam", last.getString("package"));
+        assertEquals(SplashActivity.class.getName(), last.getString("class"));
+
+        ActivityUtils.setShortCutBadgeNum(RuntimeEnvironment.getApplication(), 5);
+        last = launcher.calls.get(launcher.calls.size() - 1);
+        assertEquals(5, last.getInt("badgenumber"));
+        assertEquals(SplashActivity.class.getName(), last.getString("class"));
+
+        ShadowBuild.setManufacturer("Xiaomi");
+        int calls = launcher.calls.size();
+        ActivityUtils.setBadgeNum(7);
+        assertEquals(calls, launcher.calls.size());
+    }
+}
