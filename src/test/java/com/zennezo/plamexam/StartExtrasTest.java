@@ -1,0 +1,200 @@
+package com.zennezo.plamexam;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zennezo.plamexam.framework.SysConfig;
+import com.zennezo.plamexam.manager.PreferenceManager;
+import com.zennezo.plamexam.manager.UserManager;
+import com.zennezo.plamexam.view.login.LoginActivity;
+import com.zennezo.plamexam.view.login.TollgleEnvironmentActivity;
+import com.zennezo.plamexam.view.main.MainActivity;
+import com.zennezo.plamexam.view.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
+
+import backend.BackendServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Area A extras: the splash's version check (optional and forced update) and the tester's
+ * environment switch.
+ */
+public class StartExtrasTest extends FgSteps {
+
+    private JsonObject seededVersion;
+
+    @After
+    public void seededVersionAndH5Base() throws Exception {
+        if (seededVersion != null) {
+            JsonObject version = version();
+            synchronized (store()) {
+                for (String key : seededVersion.keySet()) version.add(key, seededVersion.get(key));
+            }
+        }
+        SysConfig.setWebappBaseUrl(base + "h5/");
+    }
+
+    /** A2: an optional update (status 2) shows 发现新版本 and holds the start; 以后再说 goes on to the login screen. */
+    @Test
+    public void optionalUpdateCanBePutOff() throws Exception {
+        publish(2, "修复已知问题\\n提升稳定性", base + "h5/download.html");
+        signedOutAfterGuide();
+        Activity splash = launch(SplashActivity.class);
+        View later = waitForDialog(R.id.tv_cancel);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("发现新版本", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("修复已知问题\n提升稳定性", ((TextView) dialog.findViewById(R.id.tv_subtitle)).getText().toString());
+        assertEquals("以后再说", ((TextView) later).getText().toString());
+        settle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        tap(later);
+        AccountTest.started(LoginActivity.class);
+        assertTrue(splash.isFinishing());
+    }
+
+    /**
+     * A2 rule: a forced update (status 3) shows 检测到更新 with no way past it (no 以后再说 or close,
+     * back does not close it); 手动升级 opens the server's downLink in the browser and ends the start.
+     */
+    @Test
+    public void forcedUpdateOnlyLeadsToTheDownload() throws Exception {
+        String page = base + "h5/download.html";
+        publish(3, "必须升级后使用", page);
+        signedOutAfterGuide();
+        Activity splash = launch(SplashActivity.class);
+        View manual = waitForDialog(R.id.tv_middle);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View window = dialog.getWindow().getDecorView();
+        assertEquals("检测到更新", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("手动升级", ((TextView) manual).getText().toString());
+        assertTrue(text(window, "自动升级") != null);
+        assertNull("the forced dialog offers 取消", text(window, "取消"));
+        assertFalse(dialog.findViewById(R.id.img_close).getVisibility() == View.VISIBLE);
+        dialog.onBackPressed();
+        settle();
+        settle();
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        tap(manual);
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(page, browser.getDataString());
+        assertTrue(splash.isFinishing());
+    }
+
+    /**
+     * A8: the tester edits the addresses to another stand-in on loopback (a malformed pay address
+     * is refused first) and saves: the user is signed out, the H5 pages move, and the login that
+     * follows is served by the edited server, not the old one.
+     */
+    @Test
+    public void environmentSwitchMovesTheAppToTheEditedServer() throws Exception {
+        BackendServer other = BackendServer.start(0);
+        String otherBase = "http://127.0.0.1:" + other.getPort() + "/";
+        try {
+            signIn("13712349001");
+            Activity env = launch(TollgleEnvironmentActivity.class);
+            type(env, R.id.text3, otherBase + "h5/");
+            type(env, R.id.text4, otherBase);
+            type(env, R.id.text5, "127.0.0.1:" + other.getPort());
+            tap(env.findViewById(R.id.text_baocun));
+            waitForToast("你修改的云平台支付域名不符合规范，请核查");
+            assertTrue(UserManager.getInstance().exist());
+            assertFalse(env.isFinishing());
+
+            type(env, R.id.text5, otherBase);
+            Thread.sleep(850); // the app drops a second tap within 800 ms
+            tap(env.findViewById(R.id.text_baocun));
+            waitForToast("当前环境已自动切换为测试环境");
+            assertTrue(env.isFinishing());
+            assertFalse(UserManager.getInstance().exist());
+            assertEquals(otherBase + "h5/", SysConfig.WEBAPP_BASE_URL_H5);
+            assertEquals(otherBase + "h5/AppDepart.html#/home/", SysConfig.StrConstants.HOME_DEPART);
+
+            String phone = "13712349002";
+            Activity login = launch(LoginActivity.class);
+            type(login, R.id.phone, phone);
+            tap(login.findViewById(R.id.btn_getAuthCode));
+            waitFor(() -> BackendServer.lastSmsCode(phone) != null, "the SMS code");
+            type(login, R.id.et_authCode, BackendServer.lastSmsCode(phone));
+            Thread.sleep(850);
+            tap(login.findViewById(R.id.btn_login));
+            AccountTest.started(MainActivity.class);
+            String token = UserManager.getInstance().getUserInfo().accessToken;
+            assertEquals(200, postTo(otherBase, "app/api/user/getBindThirdPartTypes", token));
+            assertEquals(401, postTo(base, "app/api/user/getBindThirdPartTypes", token));
+        } finally {
+            other.stop();
+        }
+    }
+
+    /** The launcher's path for a signed-out user who has seen the guide leads to the login screen. */
+    private static void signedOutAfterGuide() {
+        UserManager.getInstance().clear();
+        PreferenceManager.getInstance().writeGuideState();
+    }
+
+    /** The release the server offers (its config "version"), as its operator publishes it. */
+    private void publish(int status, String message, String downLink) throws Exception {
+        JsonObject version = version();
+        synchronized (store()) {
+            seededVersion = version.deepCopy();
+            version.addProperty("status", status);
+            version.addProperty("message", message);
+            version.addProperty("downLink", downLink);
+        }
+    }
+
+    private static Object store() throws Exception {
+        Field field = BackendServer.class.getDeclaredField("store");
+        field.setAccessible(true);
+        return field.get(server);
+    }
+
+    private static JsonObject version() throws Exception {
+        Object store = store();
+        Method config = store.getClass().getDeclaredMethod("config");
+        config.setAccessible(true);
+        synchronized (store) {
+            return ((JsonObject) config.invoke(store)).getAsJsonObject("version");
+        }
+    }
+
+    /** The envelope code of a call with this token to the server at serverBase. */
+    private static int postTo(String serverBase, String path, String token) throws Exception {
+        Map<String, Object> body = new HashMap<>();
+        body.put("accessToken", token);
+        Request request = new Request.Builder().url(serverBase + path)
+                .post(RequestBody.create(MediaType.parse("application/json; charset=UTF-8"),
+                        new com.google.gson.Gson().toJson(body)))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new com.google.gson.Gson().fromJson(response.body().string(), JsonObject.class).get("code").getAsInt();
+        }
+    }
+}
