@@ -63,6 +63,7 @@ public class ChooseCityActivity extends BaseActivity {
 
         // Nothing is read back here; the current-city header is only built when a
         // "MAINGET_LOCATION" event carrying an AMapLocation arrives.
+        registerRxBus("MAINGET_LOCATION");
         LocationUtil.INSTANCE.getLocation();
 
         chooseCityBinding.slideLetter.setOverlay(chooseCityBinding.tvLetterOverlay);
