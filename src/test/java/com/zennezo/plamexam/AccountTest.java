@@ -35,6 +35,7 @@ import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 
+import static com.zennezo.plamexam.FgSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -298,20 +299,11 @@ public class AccountTest extends JobTest {
         return launch(type, intent);
     }
 
-    /**
-     * A tap as a user makes it: the click, then the main looper turns (the click guard of the
-     * screens' bound listeners opens again only then).
-     */
-    static void tap(android.view.View view) {
-        view.performClick();
-        idle();
-    }
-
     static void clearStarted() {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
-    private static Fragment shown(MainActivity main) {
+    static Fragment shown(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f.isVisible()) return f;
         }

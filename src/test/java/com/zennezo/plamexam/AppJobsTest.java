@@ -27,6 +27,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import static com.zennezo.plamexam.MineTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -145,21 +146,6 @@ public class AppJobsTest extends JobTest {
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + HZUtils.HZ_SERVICE_PHONE, dial.getDataString());
-    }
-
-    /** The intent of the activity the app started last of that class (the permission prompts aside). */
-    private static Intent started(Class<? extends Activity> type) throws Exception {
-        final Intent[] found = new Intent[1];
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                    if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
-                }
-                return found[0] != null;
-            }
-        }, type.getSimpleName());
-        return found[0];
     }
 
     private static WebView findWebView(android.view.View v) {

@@ -56,6 +56,10 @@ public abstract class FgSteps extends JobTest {
         }
     }
 
+    /**
+     * A tap as a user makes it: the click, then the main looper turns (the click guard of the
+     * screens' bound listeners opens again only then).
+     */
     static void tap(View view) {
         view.performClick();
         idle();

@@ -62,14 +62,14 @@ public class InstitutionTest extends JobTest {
         Activity main = launch(MainActivity.class);
         waitForText(main, "添加体检报告");
         AccountTest.clearStarted();
-        AccountTest.tap(main.findViewById(R.id.linear_report));
+        FgSteps.tap(main.findViewById(R.id.linear_report));
         AccountTest.started(ReportGetActivity.class);
 
         addReportsOf("13800000000", "张明");
         Activity again = launch(MainActivity.class);
         waitForText(again, "2024年度体检报告");
         AccountTest.clearStarted();
-        AccountTest.tap(again.findViewById(R.id.linear_report));
+        FgSteps.tap(again.findViewById(R.id.linear_report));
         AccountTest.started(ReportListActivity.class);
     }
 
@@ -81,7 +81,7 @@ public class InstitutionTest extends JobTest {
         waitForText(join, "连锁体检中心(1家)");
         waitForText(join, "杭州健康体检中心");
         RecyclerView list = (RecyclerView) join.findViewById(R.id.recycle_view);
-        AccountTest.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.constraint_layout));
+        FgSteps.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.constraint_layout));
 
         Activity home = next(HomeActivity.class);
         assertEquals("HZ001", home.getIntent().getStringExtra("HOME_DEPARTCODE"));
@@ -96,7 +96,7 @@ public class InstitutionTest extends JobTest {
         user("13722220003");
         Activity home = institution("HZ001");
         waitForText(home, "杭州健康体检中心");
-        AccountTest.tap(home.findViewById(R.id.linear_more_evalute));
+        FgSteps.tap(home.findViewById(R.id.linear_more_evalute));
         Activity comments = next(CommentListActivity.class);
         waitForText(comments, "环境整洁，流程顺畅。");
         assertTrue(screenText(comments).contains("机构评价"));
@@ -148,12 +148,12 @@ public class InstitutionTest extends JobTest {
         addReportsOf("13800000000", "张明");
         Activity home = institution("HZ001");
         waitForText(home, "杭州健康体检中心");
-        AccountTest.tap(home.findViewById(R.id.text_evalute));
+        FgSteps.tap(home.findViewById(R.id.text_evalute));
         Activity form = next(DepartEvaluteActivity.class);
         assertTrue(screenText(form).contains("给杭州健康体检中心一些评价吧"));
         ((CustomRatingBar) form.findViewById(R.id.RatingBar)).setSelectedNumber(4);
         ((TextView) form.findViewById(R.id.edit_evalute)).setText("抽血很快，不用排队。");
-        AccountTest.tap(form.findViewById(R.id.text_commit_evalute));
+        FgSteps.tap(form.findViewById(R.id.text_commit_evalute));
         waitFor(finishing(form), "the form to close");
         assertEquals("机构评价成功。", ShadowToast.getTextOfLatestToast());
 
@@ -170,7 +170,7 @@ public class InstitutionTest extends JobTest {
         user("13722220005");
         Activity home = institution("HZ001");
         waitForText(home, "杭州健康体检中心");
-        AccountTest.tap(home.findViewById(R.id.linear_doctor_gaishu));
+        FgSteps.tap(home.findViewById(R.id.linear_doctor_gaishu));
         Activity page = next(TeamIntroductionActivity.class);
         assertTrue(screenText(page).contains("医院概述"));
         WebView web = (WebView) page.findViewById(R.id.team_webview);
@@ -195,18 +195,18 @@ public class InstitutionTest extends JobTest {
                 .putExtra(DepartEvaluteActivity.KEY_CHECKUNIT_NAME, "西湖体检医院")
                 .putExtra(DepartEvaluteActivity.KEY_WORK_NO, "W2001");
         Activity form = launch(DepartEvaluteActivity.class, intent);
-        AccountTest.tap(form.findViewById(R.id.text_commit_evalute));
+        FgSteps.tap(form.findViewById(R.id.text_commit_evalute));
         assertEquals("请填写机构的评价。", ShadowToast.getTextOfLatestToast());
         ((TextView) form.findViewById(R.id.edit_evalute)).setText("服务周到。");
         ((CustomRatingBar) form.findViewById(R.id.RatingBar)).setSelectedNumber(5);
         Thread.sleep(850);
-        AccountTest.tap(form.findViewById(R.id.text_commit_evalute));
+        FgSteps.tap(form.findViewById(R.id.text_commit_evalute));
         waitFor(finishing(form), "the form to close");
 
         Activity again = launch(DepartEvaluteActivity.class, intent);
         ((TextView) again.findViewById(R.id.edit_evalute)).setText("再评一次。");
         ((CustomRatingBar) again.findViewById(R.id.RatingBar)).setSelectedNumber(3);
-        AccountTest.tap(again.findViewById(R.id.text_commit_evalute));
+        FgSteps.tap(again.findViewById(R.id.text_commit_evalute));
         waitFor(toast("您已评价过该机构"), "the refusal of a second rating");
         assertFalse(again.isFinishing());
         for (JsonElement e : list("app/api/evaluate/getInsEvaluateList", "checkUnitCode", "HZ002")) {

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowBuild;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.zennezo.plamexam.AccountTest.shown;
 import static com.zennezo.plamexam.MineTest.clickIn;
 import static com.zennezo.plamexam.MineTest.dialogView;
 import static com.zennezo.plamexam.MineTest.find;
@@ -64,13 +65,6 @@ public class MiscJobsTest extends JobTest {
         return new Intent(RuntimeEnvironment.getApplication(), VideoAndNewsMoreActivity.class)
                 .putExtra(VideoAndNewsMoreActivity.KEY_WORKNO, workNo)
                 .putExtra(VideoAndNewsMoreActivity.KEY_UNITCODE, unitCode);
-    }
-
-    private static Fragment shown(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) return f;
-        }
-        return null;
     }
 
     /** I18: 规则 on the invite page opens the rules dialog, and 我知道了 closes it. */

@@ -46,6 +46,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
+import static com.zennezo.plamexam.FgSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -92,10 +93,6 @@ public class ReportTest extends JobTest {
 
     static void tap(Activity activity, int id) throws Exception {
         tap(activity.findViewById(id));
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Taps the view with the id in the row (the nearest enclosing view) that shows the text. */
