@@ -45,12 +45,16 @@ import com.zennezo.plamexam.view.step.stepcount.StepHelper;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
@@ -168,6 +172,8 @@ public class InformationDetailsFragment extends AbstractView implements Informat
             // loads under about:blank, so relative links in the body have no server to resolve
             // against.
             String newContent = fromAssets.replace("{{body}}", newsDetailsBean.picContentDetail.content);
+            webView.setWebViewClient(new MyWebViewClient());
+            webView.addJavascriptInterface(new JsInterface(getActivity(), getImageUrls(newContent)), "imagelistner");
             webView.loadDataWithBaseURL(null, newContent, "text/html", "UTF-8", null);
             newsTilte.setText(newsDetailsBean.picContentDetail.title);
             newsTime.setText(newsDetailsBean.picContentDetail.source + "     " + DateUtil.getStringFormatDate(newsDetailsBean.picContentDetail.contentTime.replace("T", ""), "yyyy.MM.dd"));
@@ -253,6 +259,18 @@ public class InformationDetailsFragment extends AbstractView implements Informat
             e.printStackTrace();
         }
         return "";
+    }
+
+    /**
+     * The src of every img in the page, in order: the pictures the preview pages through.
+     */
+    private String[] getImageUrls(String html) {
+        List<String> urls = new ArrayList<>();
+        Matcher matcher = Pattern.compile("<img[^>]*?src=[\"']([^\"']+)").matcher(html);
+        while (matcher.find()) {
+            urls.add(matcher.group(1));
+        }
+        return urls.toArray(new String[0]);
     }
 
     @Override
