@@ -166,6 +166,16 @@ public class InformationVideoDetailFragment$$ViewBinder<T extends InformationVid
     });
     view = finder.findRequiredView(source, R.id.linear_price_layout, "field 'linearPriceLayout'");
     target.linearPriceLayout = finder.castView(view, R.id.linear_price_layout, "field 'linearPriceLayout'");
+    view = finder.findRequiredView(source, R.id.text_column, "field 'textColumn' and method 'onViewClicked'");
+    target.textColumn = finder.castView(view, R.id.text_column, "field 'textColumn'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
     // fram_layout has no field; only its click is routed to onViewClicked.
     view = finder.findRequiredView(source, R.id.fram_layout, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -220,5 +230,6 @@ public class InformationVideoDetailFragment$$ViewBinder<T extends InformationVid
     target.linearLayout = null;
     target.textBuy = null;
     target.linearPriceLayout = null;
+    target.textColumn = null;
   }
 }

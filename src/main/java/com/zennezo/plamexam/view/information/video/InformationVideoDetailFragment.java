@@ -81,6 +81,7 @@ import com.zennezo.plamexam.view.information.video.receiver.NEPhoneCallStateObse
 import com.zennezo.plamexam.view.information.video.receiver.NEScreenStateObserver;
 import com.zennezo.plamexam.view.information.video.receiver.Observer;
 import com.zennezo.plamexam.view.palmarheadline.PalmarVideoListActivity;
+import com.zennezo.plamexam.view.palmarheadline.SortVideoListActivity;
 import com.zennezo.plamexam.view.palmarheadline.fournewstag.topic.TopicDetailsActivity;
 import com.zennezo.plamexam.view.step.stepcount.Logger;
 import com.zennezo.plamexam.view.step.stepcount.StepHelper;
@@ -187,6 +188,8 @@ public class InformationVideoDetailFragment extends AbstractView implements Info
     TextView textBuy;
     @Bind(R.id.linear_price_layout)
     LinearLayout linearPriceLayout;
+    @Bind(R.id.text_column)
+    TextView textColumn;
     private boolean isFullScreen = false;
     private boolean mEnableBackgroundPlay = false;
     private long mDuration;
@@ -490,6 +493,7 @@ public class InformationVideoDetailFragment extends AbstractView implements Info
                 imgCollect.setChecked(false);
             }
             videoDetailText.setText(videoContentDetail.title);
+            textColumn.setText(videoContentDetail.columnName);
             textPrice.setText("限时特价：￥"+ UIHelper.getFormatPrice(videoContentDetail.price));
             //給價格添加刪除線 並設置抗鋸齒
             TextPaint tp1 = textOldPrice.getPaint();
@@ -1051,7 +1055,7 @@ public class InformationVideoDetailFragment extends AbstractView implements Info
     }
 
 
-    @OnClick({R.id.fram_layout,R.id.video_player_mute, R.id.mediacontroller_play_pause,R.id.img_collect,R.id.img_right,R.id.linear_layout,R.id.text_scale_mode,R.id.text_subscrible,R.id.text_state_button,R.id.text_buy})
+    @OnClick({R.id.fram_layout,R.id.video_player_mute, R.id.mediacontroller_play_pause,R.id.img_collect,R.id.img_right,R.id.linear_layout,R.id.text_scale_mode,R.id.text_subscrible,R.id.text_state_button,R.id.text_buy,R.id.text_column})
     public void onViewClicked(View view) {
 
         // Every click is ignored until the details have loaded, and fast repeated clicks are
@@ -1137,6 +1141,11 @@ public class InformationVideoDetailFragment extends AbstractView implements Info
                     break;
                 case R.id.text_buy:
                     showBottomDialog();
+                    break;
+                case R.id.text_column:
+                    // 视频所属栏目
+                    startActivity(new Intent(getActivity(), SortVideoListActivity.class).putExtra(SortVideoListActivity.KEY_VIDEO_COLOUMNID, videoContentDetail.columnId)
+                            .putExtra(SortVideoListActivity.KEY_VIDEO_COLOUMN_TITLE, videoContentDetail.columnName));
                     break;
             }
         }
