@@ -151,7 +151,8 @@ final class Account {
                 String title = str(c, c.has("title") ? "title" : "name");
                 return obj("shareTitle", title, "shareSummary", str(c, c.has("summary") ? "summary" : "intro"),
                         "sharePicUrl", str(c, c.has("coverPhoto") ? "coverPhoto" : "coverUrl"), "shareType", r.str("type"),
-                        "shareUrl", st.base + "h5/AppAVShare.html#/video/" + id + "/noLoad");
+                        "shareUrl", st.base + ("1".equals(str(c, "contentType")) ? "h5/AppNewsShare.html#/news/" + id
+                                : "h5/AppAVShare.html#/video/" + id + "/noLoad"));
             }
             case "customermessage/getTotalUnreadCount": {
                 int n = 0;
