@@ -1,11 +1,17 @@
 package com.zennezo.plamexam;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
-import com.google.gson.JsonObject;
+import com.zennezo.plamexam.view.consult.PhotoPreviewActivity;
 import com.zennezo.plamexam.view.information.news.InformationDetailsActivity;
+import com.zennezo.plamexam.view.information.news.InformationDetailsFragment;
 import com.zennezo.plamexam.view.information.video.InformationVideoDetailActivity;
 import com.zennezo.plamexam.view.main.MainActivity;
 import com.zennezo.plamexam.view.mine.collection.CollectionActivity;
@@ -15,23 +21,38 @@ import com.zennezo.plamexam.view.palmarheadline.fournewstag.classification.Class
 import com.zennezo.plamexam.view.palmarheadline.fournewstag.topic.TopicDetailsActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowWebView;
 
+import static com.zennezo.plamexam.AccountTest.shown;
+import static com.zennezo.plamexam.MineTest.clickIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Area G: news and video (the Headlines tab), as a signed-in user reaches them. */
 public class NewsTest extends FgSteps {
 
-    /** G1 + G2: the Headlines tab offers the recommended topics; starting subscribes the matching ones, whose videos then show. */
+    /**
+     * G1 + G2: the Headlines tab offers the recommended topics; the one matching the report can't
+     * be unticked (a hint says so); starting subscribes it, and its videos then show.
+     */
     @Test
     public void subscribesRecommendedTopicsOnTheHeadlinesTab() throws Exception {
         signIn("13700000701");
         addReport("AC1001");
         Activity main = launch(MainActivity.class);
         tap(main.findViewById(R.id.tab_knowledge_hierarchy));
-        tap(waitForDialog(R.id.text_start));
+        View start = waitForDialog(R.id.text_start);
+        TextView hint = (TextView) inDialog(R.id.text_tishi);
+        assertEquals(View.INVISIBLE, hint.getVisibility());
+        View matching = row((RecyclerView) inDialog(R.id.recycle_view), 0); // 控糖课堂, on the report's 空腹血糖
+        tap(matching.findViewById(R.id.cb_check));
+        assertTrue(((CheckBox) matching.findViewById(R.id.cb_check)).isChecked());
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        assertEquals("根据您的体检报告推荐的话题不能取消哦", hint.getText().toString());
+        tap(start);
         waitFor(() -> data("appnewscomm/haveTopicSubscription").get("data").getAsBoolean(), "the subscription");
         String subscribed = data("appnewscomm/getSubscribedTopicList", "currentPage", 1, "pageSize", 10).toString();
         assertTrue(subscribed, subscribed.contains("控糖课堂") && !subscribed.contains("甲状腺健康"));
@@ -50,112 +71,207 @@ public class NewsTest extends FgSteps {
         assertTrue(inDialog(R.id.text_start) == null);
     }
 
-    /** G3: a topic's page; subscribing and cancelling reach the server. */
+    /** G3: 换一换 on 推荐 shows other topics; a topic's page (介绍, 目录) subscribes and cancels on the server. */
     @Test
     public void subscribesAndCancelsATopic() throws Exception {
-        signIn("13700000702");
-        Activity topic = launch(TopicDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), TopicDetailsActivity.class)
-                .putExtra("CONTENTID", "t03"));
-        waitForText(topic, "甲状腺健康");
+        View recommend = headlines("13700000702", "推荐");
+        RecyclerView topics = recommend.findViewById(R.id.recycle_view);
+        waitFor(() -> topics.getAdapter() != null && text(row(topics, 0), "血脂那些事") != null, "the recommended topics");
+        tap(text(recommend, "换一换"));
+        waitFor(() -> text(row(topics, 0), "甲状腺健康") != null, "other topics");
+        clickIn(row(topics, 0), "甲状腺健康");
+        Activity topic = next(TopicDetailsActivity.class);
+        waitForText(topic, "目录(1节)");
+        String shown = screenText(topic);
+        assertTrue(shown, shown.contains("介绍\n目录(1节)\n") && !shown.contains("栏目"));
         tap(topic.findViewById(R.id.text_subscrible));
         waitForText(topic, "已订阅");
-        assertTrue(data("appnewscomm/haveTopicSubscription").get("data").getAsBoolean());
+        assertTrue(subscribed("t03"));
         settle(); // the app drops a second tap within 800 ms
         tap(topic.findViewById(R.id.text_subscrible));
-        waitFor(() -> !data("appnewscomm/haveTopicSubscription").get("data").getAsBoolean(), "the cancellation");
+        waitFor(() -> !subscribed("t03"), "the cancellation");
     }
 
-    /** G4: a column's news by tag. */
+    /** G4: a column of 分类 shows its news by tag. */
     @Test
     public void browsesAColumnByTag() throws Exception {
-        signIn("13700000703");
-        Activity column = launch(ClassificationDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ClassificationDetailsActivity.class).putExtra("COUMLID", "col1"));
+        View columns = headlines("13700000703", "分类");
+        RecyclerView list = columns.findViewById(R.id.recycle_view);
+        waitFor(() -> list.getAdapter() != null, "the columns");
+        tap(row(list, 0));
+        Activity column = next(ClassificationDetailsActivity.class);
         waitForText(column, "体检报告里的血糖怎么看");
         assertTrue(screenText(column).contains("甘油三酯"));
     }
 
-    /** G5: the videos (and articles) of a tag, from every column. */
+    /** G5: an article's tag lists the videos (and articles) of that tag, from every column. */
     @Test
     public void browsesVideosForATag() throws Exception {
-        signIn("13700000704");
-        Activity list = launch(PalmarVideoListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PalmarVideoListActivity.class).putExtra("KEY_NEWS_TITLE", "空腹血糖"));
+        Activity article = article("13700000704");
+        tap(text(article.findViewById(R.id.tags_layout), "空腹血糖"));
+        Activity list = next(PalmarVideoListActivity.class);
         waitForText(list, "体检报告里的血糖怎么看");
         assertTrue(screenText(list).contains("收藏 40 ")); // c04, a video of another column
         assertFalse(screenText(list).contains("收藏 5 ")); // c07, another tag
     }
 
-    /** G6: a video column, newest first; a video opens its player. */
+    /** G6: a video's column link opens the column's videos; one opens its player. */
     @Test
     public void browsesAVideoColumn() throws Exception {
-        signIn("13700000705");
-        Activity list = launch(SortVideoListActivity.class, new Intent(RuntimeEnvironment.getApplication(), SortVideoListActivity.class)
-                .putExtra("VIDEO_COLOUMNID", "col2").putExtra("KEY_VIDEO_COLOUMN_TITLE", "医生视频"));
-        waitForText(list, "甲状腺结节要手术吗");
+        Activity video = video(headlines("13700000705", "推荐"), "甲状腺健康"); // c06, the topic's one video
+        TextView column = video.findViewById(R.id.text_column);
+        waitFor(() -> "医生视频".equals(column.getText().toString()), "the column link");
+        settle();
+        tap(column);
+        Activity list = next(SortVideoListActivity.class);
+        waitForText(list, "尿酸高怎么吃");
+        assertTrue(screenText(list).contains("医生视频\n"));
         assertFalse(screenText(list).contains("体检报告里的血糖怎么看"));
-        tap(find(list, R.id.linear_type_one, "甲状腺结节要手术吗"));
-        assertEquals("c06", next(InformationVideoDetailActivity.class).getIntent().getStringExtra("VIDEO_ID"));
+        tap(find(list, R.id.linear_type_one, "三分钟读懂血糖"));
+        assertEquals("c04", next(InformationVideoDetailActivity.class).getIntent().getStringExtra("VIDEO_ID"));
     }
 
-    /** G7: an article shows; collecting it adds it to the favourites, and a second tap removes it. */
+    /** G7: an article shows its body in the page template; tapping its picture opens the preview. */
     @Test
-    public void readsAndCollectsAnArticle() throws Exception {
-        signIn("13700000706");
-        Activity article = launch(InformationDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InformationDetailsActivity.class).putExtra("DETAILS_ID", "c01"));
-        waitForText(article, "体检报告里的血糖怎么看");
+    public void readsAnArticleAndItsPicture() throws Exception {
+        Activity article = article("13700000706");
+        WebView body = article.findViewById(R.id.news_details_text_content);
+        ShadowWebView page = shadowOf(body);
+        String html = page.getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("<body><p>空腹血糖正常值为3.9-6.1mmol/L。</p>"));
+        page.getWebViewClient().onPageFinished(body, "about:blank"); // the engine has loaded it
+        assertTrue(page.getLastLoadedUrl().contains("window.imagelistner.openImage(this.src)"));
+        String picture = base + "static/img/c01.png";
+        ((InformationDetailsFragment.JsInterface) page.getJavascriptInterface("imagelistner")).openImage(picture);
+        assertEquals(picture, next(PhotoPreviewActivity.class).getIntent().getStringExtra(PhotoPreviewActivity.EXTRA_URL_LIST));
+    }
+
+    /** G7: collecting an article adds it to the favourites, a second tap removes it; sharing shares its page. */
+    @Test
+    public void collectsAndSharesAnArticle() throws Exception {
+        Activity article = article("13700000711");
         tap(article.findViewById(R.id.cb_collect));
         waitFor(() -> favourites().contains("c01"), "the favourite");
         settle();
         tap(article.findViewById(R.id.cb_collect));
         waitFor(() -> !favourites().contains("c01"), "the favourite to go");
+        tap(article.findViewById(R.id.img_actionbar_right));
+        waitFor(() -> inDialogText("微信") != null, "the share dialog");
+        tap(inDialogText("微信"));
+        String shared = ShadowLog.getLogsForTag("ShareAction").toString();
+        assertTrue(shared, shared.contains(base + "h5/AppNewsShare.html#/news/c01"));
     }
 
-    /** G8: a free video plays with no price bar. */
+    /** G8: the banner's video plays, free, with no price bar. */
     @Test
-    public void watchesAFreeVideo() throws Exception {
-        signIn("13700000707");
-        Activity video = video("c04");
+    public void watchesAFreeVideoFromTheBanner() throws Exception {
+        View recommend = headlines("13700000707", "推荐");
+        ViewPager banner = (ViewPager) ((android.view.ViewGroup) recommend.findViewById(R.id.banner)).getChildAt(0);
+        waitFor(() -> banner.getAdapter() != null, "the banner");
+        if (banner.getCurrentItem() % 2 == 0) banner.setCurrentItem(banner.getCurrentItem() + 1, false); // a swipe to 三分钟读懂血糖
+        tap(currentPage(banner));
+        Activity video = next(InformationVideoDetailActivity.class);
         waitForText(video, "三分钟读懂血糖");
         assertEquals(View.GONE, video.findViewById(R.id.linear_price_layout).getVisibility());
     }
 
-    /** G8 purchase: a paid course stays locked until its order is paid; buying creates the order for the payment app. */
+    /**
+     * G8 purchase: a paid course stays locked until its order is paid; WeChat is the first choice,
+     * a tap on 支付宝 switches, and buying creates the order for the payment app.
+     */
     @Test
     public void paidCourseUnlocksOnlyWhenPaid() throws Exception {
-        signIn("13700000708");
-        Activity video = video("c05");
+        View recommend = headlines("13700000708", "推荐");
+        Activity video = video(recommend, "血脂那些事"); // c05, the topic's one video
         waitForText(video, "血脂异常的治疗");
         assertEquals(View.VISIBLE, video.findViewById(R.id.linear_price_layout).getVisibility());
-        tap(video.findViewById(R.id.text_buy));
         settle();
-        tap(waitForDialog(R.id.text_pay));
+        tap(video.findViewById(R.id.text_buy));
+        CheckBox weixin = (CheckBox) waitForDialog(R.id.cb_weixin), alipay = (CheckBox) inDialog(R.id.cb_zhifubao);
+        assertTrue(weixin.isChecked() && !alipay.isChecked());
+        tap(inDialog(R.id.linear_zhifubao));
+        assertTrue(alipay.isChecked() && !weixin.isChecked());
+        settle(); // the app drops a tap within 800 ms of 购买
+        tap(inDialog(R.id.text_pay));
         waitFor(() -> orders(1).size() == 1, "the course's order");
-        Activity again = video("c05");
+        Activity again = video(recommend, "血脂那些事");
         waitForText(again, "血脂异常的治疗");
         assertEquals(View.VISIBLE, again.findViewById(R.id.linear_price_layout).getVisibility());
         pay(orders(1).get(0).getAsJsonObject());
-        Activity paid = video("c05");
+        Activity paid = video(recommend, "血脂那些事");
         waitForText(paid, "血脂异常的治疗");
         assertEquals(View.GONE, paid.findViewById(R.id.linear_price_layout).getVisibility());
     }
 
-    /** G10: my subscriptions and favourites. */
+    /** G10: my subscriptions and favourites, from Mine. */
     @Test
     public void listsMySubscriptionsAndFavourites() throws Exception {
         signIn("13700000709");
         data("appnewscomm/topicSingleSubscribe", "newsTopicId", "t02");
         data("appnewsinfo/insertFavorite", "contentId", "c06");
-        Activity mine = launch(CollectionActivity.class);
+        Activity main = launch(MainActivity.class);
+        tap(main.findViewById(R.id.tab_project));
+        tap(main.findViewById(R.id.layout_shoucang));
+        Activity mine = next(CollectionActivity.class);
         waitForText(mine, "血脂管理系列");
         tap(text(mine.getWindow().getDecorView(), "已收藏"));
         waitForText(mine, "收藏 10 "); // c06, counting this favourite
     }
 
-    private static Activity video(String id) throws Exception {
-        return launch(InformationVideoDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InformationVideoDetailActivity.class).putExtra("VIDEO_ID", id));
+    /**
+     * A subscriber (so not asked to subscribe first) on the Headlines tab, on the page with this
+     * title; returns the page.
+     */
+    private static View headlines(String phone, String title) throws Exception {
+        signIn(phone);
+        data("appnewscomm/topicSingleSubscribe", "newsTopicId", "t01");
+        MainActivity main = launch(MainActivity.class);
+        tap(main.findViewById(R.id.tab_knowledge_hierarchy));
+        Fragment headlines = shown(main);
+        tap(text(headlines.getView().findViewById(R.id.tab_layout), title));
+        settle();
+        for (Fragment page : headlines.getChildFragmentManager().getFragments()) {
+            if (page.getUserVisibleHint()) return page.getView();
+        }
+        throw new AssertionError("no page " + title);
+    }
+
+    /** The article 体检报告里的血糖怎么看 (c01), opened from 推荐. */
+    private static Activity article(String phone) throws Exception {
+        tap(waitForView(headlines(phone, "推荐"), R.id.linear_click_news, "体检报告里的血糖怎么看"));
+        Activity article = next(InformationDetailsActivity.class);
+        waitForText(article, "体检报告里的血糖怎么看");
+        return article;
+    }
+
+    /** The video whose row on 推荐 shows this text, opened from there. */
+    private static Activity video(View recommend, String row) throws Exception {
+        tap(waitForView(recommend, R.id.shouye_linear_click, row));
+        return next(InformationVideoDetailActivity.class);
+    }
+
+    private static View waitForView(View root, int id, String text) throws Exception {
+        waitFor(() -> find(root, id, text) != null, "\"" + text + "\"");
+        return find(root, id, text);
+    }
+
+    /** The banner's page on show. */
+    private static View currentPage(ViewPager pager) throws Exception {
+        java.lang.reflect.Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+        position.setAccessible(true);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (position.getInt(pager.getChildAt(i).getLayoutParams()) == pager.getCurrentItem()) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no page " + pager.getCurrentItem());
+    }
+
+    private static View inDialogText(String label) {
+        View root = inDialog(android.R.id.content);
+        return root == null ? null : text(root, label);
+    }
+
+    private static boolean subscribed(String topic) throws Exception {
+        return data("appnewscomm/getSubscribedTopicList", "currentPage", 1, "pageSize", 10).toString().contains(topic);
     }
 
     private static String favourites() throws Exception {
