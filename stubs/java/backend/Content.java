@@ -298,9 +298,15 @@ final class Content {
                 }
                 JsonArray pictures = new JsonArray();
                 pictures.add(str(p, "productMainPicture"));
+                int total = 0;
+                for (JsonObject o : st.products("40,50,60")) {
+                    if (same(o.get("institutionCode"), str(p, "institutionCode"))) {
+                        total++;
+                    }
+                }
                 return with(p, "mainPicture", str(p, "productMainPicture"), "coupons", coupons, "rotationChartList", pictures,
                         "appointmentTime", p.has("providerId") ? schedule(st, str(p, "providerId")) : new JsonArray(),
-                        "productTotal", st.products(str(p, "modelType")).size(), "individualSpectionDetailList", new JsonArray(),
+                        "productTotal", total, "individualSpectionDetailList", new JsonArray(),
                         "startTimeEndTimeVO", obj("startTime", "08:00", "endTime", "17:00"));
             }
             case "app/eshop/examCategorySearchList":

@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static backend.Store.*;
@@ -217,8 +218,6 @@ final class Orders {
                         JsonObject o = with(coupon(st, c), "customId", r.uid(), "couponTemplateId", str(tpl, "id"),
                                 "checkUse", price >= dbl(tpl, "fullMoney") ? 1 : 0, "status", 1, "isShow", true, "isSelected", false,
                                 "createTime", time(c, "createTime"), "updateTime", time(c, "createTime"));
-                        put(o, "startTime", time(c, "startTime"));
-                        put(o, "endTime", time(c, "endTime"));
                         out.add(o);
                     }
                 }
@@ -262,8 +261,12 @@ final class Orders {
                 return chat(r, "service:" + r.need("userId"), obj("customId", r.uid(), "userId", r.str("userId"),
                         "type", r.need("type"), "content", r.str("content"), "appendInfo", r.str("appendInfo"), "source", r.num("source", 1),
                         "category", r.str("category"), "userLogo", st.text("serviceLogo")), st.text("serviceReply"));
-            case "sysConsult/getConsultList":
-                return page(st.all("chats", "key", "service:" + r.need("userId") + ":" + r.uid()), r);
+            case "sysConsult/getConsultList": {
+                // newest first: page 1 holds the latest messages
+                List<JsonObject> chats = st.all("chats", "key", "service:" + r.need("userId") + ":" + r.uid());
+                Collections.reverse(chats);
+                return page(chats, r);
+            }
             case "imgTextConsult/sendToDoctor": {
                 JsonObject t = own(r, "orderId", r.need("cspOrderId"));
                 if (!paid(t)) {

@@ -2,16 +2,27 @@ package com.zennezo.plamexam;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zennezo.plamexam.bean.UserBean;
 import com.zennezo.plamexam.view.main.MainActivity;
 import com.zennezo.plamexam.view.physicalgoods.PushPhysicalGoodsActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import static com.zennezo.plamexam.ExamBookingTest.rowOf;
 import static com.zennezo.plamexam.ExamBookingTest.tap;
@@ -24,8 +35,10 @@ import static com.zennezo.plamexam.MallTest.openProduct;
 import static com.zennezo.plamexam.MallTest.unpaidOrder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Area D's rules: a coupon is claimed once, an order needs its address and its pay app, an unknown product. */
 public class MallRulesTest extends JobTest {
@@ -96,6 +109,50 @@ public class MallRulesTest extends JobTest {
         assertEquals("姓名或联系人填写错误。", toast());
         settle();
         assertNull(unpaidOrder("p501"));
+    }
+
+    /**
+     * D1 rule: a shop banner opens what its type names (2 its product, 1 its H5 page for the user),
+     * and 查看更多 shows for a group of more than two products only, opening its category's page.
+     */
+    @Test
+    public void bannersAndMoreOpenTheirTargets() throws Exception {
+        UserBean user = signIn(PHONE);
+        Activity main = launch(MainActivity.class);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.tab_navigation);
+        waitForText(main, "超声波洁牙");
+        ViewGroup banner = main.findViewById(R.id.banner);
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0)); // a finger holds it still
+        ViewPager pictures = (ViewPager) banner.getChildAt(0);
+        AccountTest.clearStarted();
+        Set<String> opened = new HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            pictures.setCurrentItem(pictures.getCurrentItem() + i, false);
+            idle();
+            for (int c = 0; c < pictures.getChildCount(); c++) {
+                if (pictures.getChildAt(c).getLeft() == pictures.getScrollX()) pictures.getChildAt(c).performClick();
+            }
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull("banner " + i + " opened nothing", started);
+            opened.add(started.getComponent().getShortClassName() + " " + started.getStringExtra("PRODUCTID")
+                    + " " + started.getStringExtra("KEY_DOINTENTSTRING_URL"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList(".view.physicalgoods.PhysicalGoodsListDetailsActivity p601 null",
+                ".view.consult.TeamIntroductionActivity null " + base + "h5/AppActivity.html#/telphone/" + user.cspCustomId)), opened);
+        RecyclerView groups = main.findViewById(R.id.recycle_view_goods);
+        assertFalse(group(groups, "体检套餐").findViewById(R.id.linear_more).isShown());
+        group(groups, "健康好物").findViewById(R.id.linear_more).performClick();
+        idle();
+        View mall = AccountTest.shown((MainActivity) main).getView();
+        int page = ((ViewPager) mall.findViewById(R.id.view_pager)).getCurrentItem();
+        assertEquals("健康好物", ((TabLayout) mall.findViewById(R.id.tab_layout)).getTabAt(page).getText().toString());
+    }
+
+    /** The recommend group (a row of the list) titled so. */
+    static View group(RecyclerView groups, String title) {
+        View v = withText(groups, title);
+        while (v.getParent() != groups) v = (View) v.getParent();
+        return v;
     }
 
     /** A product the server doesn't know shows its answer and the retry layer, with no buy bar. */

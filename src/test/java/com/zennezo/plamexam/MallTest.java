@@ -8,6 +8,7 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -34,6 +35,7 @@ import static com.zennezo.plamexam.ExamBookingTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,22 +81,29 @@ public class MallTest extends JobTest {
         waitFor(() -> couponTemplates().contains("ct02"), "the claimed coupon");
     }
 
-    /** D3: the institution's store from a product: its summary and its goods. */
+    /** D3: the institution's store from a product: its summary and its goods, as many as the product page counts. */
     @Test
     public void browsesTheInstitutionsStore() throws Exception {
         Activity a = openProduct("p401");
         waitForText(a, "家用电子血压计");
+        assertTrue(screenText(a).contains("商品数量 2"));
         tap(a, R.id.btnTurnDepart);
         Activity store = next(PhysicalGoodStoreActivity.class);
         waitForText(store, "个人基础体检套餐");
         String shown = screenText(store);
-        assertTrue(shown, shown.contains("杭州健康体检中心") && shown.contains("家用电子血压计"));
+        assertTrue(shown, shown.contains("杭州健康体检中心") && shown.contains("家用电子血压计") && shown.contains("2\n商品总数"));
         assertFalse("another institution's goods in the store", shown.contains("女性专项体检套餐"));
     }
 
-    /** D4: buy goods to the default address with WeChat: the order reaches the server, unpaid. */
+    /**
+     * D4: buy goods to the default address with a claimed coupon (its choice lists it with its
+     * dates) and WeChat: the order reaches the server, unpaid, at the price less the coupon.
+     */
     @Test
     public void ordersGoodsToTheDefaultAddress() throws Exception {
+        Map<String, Object> claim = new HashMap<>();
+        claim.put("templateId", "ct01");
+        post("app/api/coupon/ReceiveCouponInfo", claim); // as the mall's 领取 does (once)
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
@@ -103,6 +112,14 @@ public class MallTest extends JobTest {
         tap(a, R.id.btnBuy);
         Activity order = next(PushPhysicalGoodsActivity.class);
         waitForText(order, "文三路100号");
+        waitForText(order, "-￥20.00");
+        tap(order, R.id.text_coupon_state);
+        View choice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View coupon = withText(choice, "新人礼券");
+        while (coupon.findViewById(R.id.date_able) == null) coupon = (View) coupon.getParent();
+        assertTrue(((TextView) coupon.findViewById(R.id.date_able)).getText().toString().matches("有效期：\\d{4}\\.\\d\\d\\.\\d\\d-\\d{4}\\.\\d\\d\\.\\d\\d"));
+        assertTrue(((CheckBox) coupon.findViewById(R.id.cb_check)).isChecked());
+        choice.findViewById(R.id.img_close).performClick();
         chooseWeChat(order);
         tap(order, R.id.btnConfirm);
         waitFor(() -> unpaidOrder("p401") != null, "the order on the server");
@@ -110,11 +127,12 @@ public class MallTest extends JobTest {
         assertEquals(0, trade.get("orderStatus").getAsInt());
         JsonObject line = trade.getAsJsonArray("productInfoList").get(0).getAsJsonObject();
         assertEquals("addr01", line.get("addressId").getAsString());
+        assertEquals(179.0, trade.get("totalPrice").getAsDouble(), 0.001);
     }
 
     /**
      * D5: the product's customer-service chat: opening it from the product sends the product card,
-     * and the service's answer is there when the chat is opened again. (A typed line is sent with
+     * and the service's answer is there below it when the chat is opened again. (A typed line is sent with
      * the Enter key only while the input method is active, which Robolectric never reports.)
      */
     @Test
@@ -128,14 +146,10 @@ public class MallTest extends JobTest {
         chat.finish();
         Activity again = launch(PhysicalGoodsConsuleActivity.class, opened);
         RecyclerView rows = (RecyclerView) again.findViewById(R.id.recycle_view);
-        waitFor(() -> {
-            for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-                rows.scrollToPosition(i);
-                idle();
-                if (screenText(again).contains("客服已收到您的咨询")) return true;
-            }
-            return false;
-        }, "the service's answer in the chat");
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2, "the chat");
+        // oldest at the top: the card, then the answer (and the card this opening sends again)
+        assertNull("the answer is above the card it answers", withText(FgSteps.row(rows, 0), "客服已收到您的咨询"));
+        assertNotNull(withText(FgSteps.row(rows, 1), "客服已收到您的咨询"));
     }
 
     // ---- helpers ----

@@ -53,6 +53,8 @@ public class AppGoodsMallFragment extends AbstractView implements PhysicalGoodsC
      * Page 0 is the recommend page; page i (i > 0) shows category i - 1 and is created with pos i.
      */
     private final List<Fragment> pages = new ArrayList<>();
+    /** The categories of pages 1..n, in page order. */
+    private final List<AppGoodsCoumlBean> categories = new ArrayList<>();
     private AppGoodsMallInfoFragment infoFragment;
 
     public static AppGoodsMallFragment newInstance() {
@@ -96,7 +98,7 @@ public class AppGoodsMallFragment extends AbstractView implements PhysicalGoodsC
                 }
             }
         });
-        registerRxBus("MAINSHOW_MESSAGE_MARK_TAB");
+        registerRxBus("MAINSHOW_MESSAGE_MARK_TAB", "MAINWATCH_WHERE_CAN_MORE");
         mPresenter.start();
         return mRootView;
     }
@@ -106,6 +108,13 @@ public class AppGoodsMallFragment extends AbstractView implements PhysicalGoodsC
         super.onRxEventReceiver(rxParam);
         if ("MAINSHOW_MESSAGE_MARK_TAB".equals(rxParam.getTag())) {
             mPresenter.getRightConorUnreadMsg();
+        } else if ("MAINWATCH_WHERE_CAN_MORE".equals(rxParam.getTag())) {
+            // 查看更多 of a recommend group opens the page of its category
+            for (int i = 0; i < categories.size(); i++) {
+                if (categories.get(i).id != null && categories.get(i).id.equals(rxParam.getData())) {
+                    viewPager.setCurrentItem(i + 1);
+                }
+            }
         }
     }
 
@@ -121,12 +130,14 @@ public class AppGoodsMallFragment extends AbstractView implements PhysicalGoodsC
     public void showCoulmList(List<AppGoodsCoumlBean> data) {
         titles.clear();
         pages.clear();
+        categories.clear();
         titles.add("推荐");
         infoFragment = (AppGoodsMallInfoFragment) AppGoodsMallInfoFragment.newInstance();
         pages.add(infoFragment);
         if (data != null) {
             for (AppGoodsCoumlBean bean : data) {
                 titles.add(bean.categoryName);
+                categories.add(bean);
                 pages.add(PhysicalGoodsListFragment.newInstance(bean, pages.size()));
             }
         }
