@@ -4,7 +4,8 @@
  * (200 success, 401 + the logout message for an unknown accessToken, 500 + a message for a bad
  * request), computed from the request and in-memory state seeded from /backend/seed.json. Also:
  * POST /upload (UpYun stand-in) served back under /files/, placeholder media under /static/, H5
- * pages under /h5/, and GET /shorten.json. Start: start(port), or main() (-Dplamexam.port, 18116).
+ * pages under /h5/ (their scripts' calls under /h5/api/), and GET /shorten.json. Start: start(port),
+ * or main() (-Dplamexam.port, 18116).
  */
 package backend;
 
@@ -133,7 +134,9 @@ public class BackendServer {
         String path = ex.getRequestURI().getPath();
         String method = ex.getRequestMethod();
         if ((path.startsWith("/app/api/") || path.startsWith("/pay/api/")) && "POST".equals(method)) {
-            api(ex, path.substring(1));
+            api(ex, path.substring(1), false);
+        } else if (path.startsWith("/h5/api/") && "POST".equals(method)) {
+            api(ex, "app/api/" + path.substring(8), true);
         } else if ("/upload".equals(path) && "POST".equals(method)) {
             upload(ex);
         } else if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
@@ -159,7 +162,8 @@ public class BackendServer {
         }
     }
 
-    private void api(HttpExchange ex, String path) throws IOException {
+    /** page: a call of an H5 page's script, made for the owner of the order it names (H5.owner). */
+    private void api(HttpExchange ex, String path, boolean page) throws IOException {
         String text = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
         JsonObject env = new JsonObject();
         Object data;
@@ -174,6 +178,9 @@ public class BackendServer {
                 JsonObject body = parsed.getAsJsonObject();
                 String token = Store.str(body, "accessToken");
                 JsonObject caller = token == null ? null : store.find("users", "accessToken", token);
+                if (page) {
+                    caller = H5.owner(store, path, body);
+                }
                 if (token != null && caller == null && !OPEN.contains(path)) {
                     throw new Req.Fail(401, Req.LOGGED_OUT);
                 }

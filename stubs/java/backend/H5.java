@@ -4,11 +4,16 @@
  * page reads the id after '#' in its URL, asks /h5/data/<id> for what the stand-in knows of it, and
  * shows buttons for the app's JavaScript interfaces (window.callFunction.*) that its host screen
  * offers; it also registers the YJKNativeCallJSMethod bridge handler and the functions the app
- * calls into the page (updateTimeFnAndroid, updatePriceFn, stopVideo).
+ * calls into the page (updateTimeFnAndroid, updatePriceFn, stopVideo). The refund page has a form,
+ * and updateTimeFnAndroid stores the chosen slot: both post to /h5/api/<path>, which runs that API
+ * call for the owner of the order the page shows (the pages carry no token).
  */
 package backend;
 
 import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+import java.util.List;
 
 import static backend.Store.*;
 
@@ -17,7 +22,8 @@ final class H5 {
     private static final String BUTTONS = "["
             + "['支付宝支付','doPay','tradeCode',1],['微信支付','doPay','tradeCode',2],['申请退款','refund','orderId'],"
             + "['退款进度','checkRefundInfo','orderId'],['联系医生','contactDoctor','orderId','doctorId'],"
-            + "['预约通话时间','showDataTimePanel','doctorId'],['再次购买','buyAgain','doctorId'],['立即收听','quickListen','orderId'],"
+            + "['预约通话时间','showDataTimePanel','doctorId'],['再次预约','appointAgain','tradeId','doctorId','title','reportName','appointDate'],"
+            + "['再次购买','buyAgain','doctorId'],['立即收听','quickListen','orderId'],"
             + "['查看小结','checkSummary','tradeCode','orderId','doctorId','serviceType'],['预约体检','singleCheckDetail','tradeDetailId'],"
             + "['查看预约','checkExaminationInfo','tradeDetailId'],['观看视频','quickWatchFn','contentId'],"
             + "['再次购买商品','buyGoodsAgain','productId'],['医生主页','doctorIndex','doctorId'],['商品详情','productDetail','productId'],"
@@ -29,18 +35,29 @@ final class H5 {
     private static final String PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
             + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1.0\"><title>%s</title>"
             + "<style>body{font-family:sans-serif;padding:12px;color:#333}button{display:block;width:100%%;margin:8px 0;padding:10px;"
-            + "font-size:15px;background:#2a9d8f;color:#fff;border:0;border-radius:4px}#info{color:#666;font-size:14px}</style></head>"
+            + "font-size:15px;background:#2a9d8f;color:#fff;border:0;border-radius:4px}#info{color:#666;font-size:14px}"
+            + "input{display:block;width:100%%;box-sizing:border-box;margin:4px 0 8px;padding:8px;font-size:15px}</style></head>"
             + "<body><h3 id=\"title\">%s</h3><p id=\"info\"></p><div id=\"buttons\"></div><script>"
             + "var B=" + BUTTONS + ";"
             + "var id=(location.hash||'').replace(/^#\\/?/,'');"
-            + "function show(d){document.getElementById('title').innerText=d.title||document.title;"
+            + "var D={};function show(d){D=d;document.getElementById('title').innerText=d.title||document.title;"
             + "document.getElementById('info').innerText=d.text||'';var box=document.getElementById('buttons');box.innerHTML='';"
             + "var cf=window.callFunction;B.forEach(function(b){if(!cf||typeof cf[b[1]]!=='function')return;"
             + "var args=b.slice(2).map(function(k){return typeof k==='number'?k:(d[k]===undefined?'':String(d[k]));});"
-            + "var e=document.createElement('button');e.innerText=b[0];e.onclick=function(){cf[b[1]].apply(cf,args);};box.appendChild(e);});}"
+            + "var e=document.createElement('button');e.innerText=b[0];e.onclick=function(){cf[b[1]].apply(cf,args);};box.appendChild(e);});"
+            + "if(/^refund\\//.test(id))refundForm(box,d);}"
+            + "function refundForm(box,d){var f=document.createElement('form');f.innerHTML='<label>退款金额<input name=\"refundAmount\" "
+            + "type=\"number\" step=\"0.01\"></label><label>退款原因<input name=\"refundReason\"></label><button type=\"submit\">提交申请</button>';"
+            + "f.refundAmount.value=d.totalPrice||'';f.onsubmit=function(){send('trade/applyOrderRefund',{orderId:d.orderId,"
+            + "refundAmount:Number(f.refundAmount.value),refundReason:f.refundReason.value},function(){f.style.display='none';"
+            + "document.getElementById('info').innerText='退款申请已提交';});return false;};box.insertBefore(f,box.firstChild);}"
+            + "function send(api,body,done){var q=new XMLHttpRequest();q.onload=function(){var a=JSON.parse(q.responseText);"
+            + "if(a.code==200)done();else document.getElementById('info').innerText=a.msg;};q.open('POST','%3$sapi/'+api);"
+            + "q.setRequestHeader('Content-Type','application/json');q.send(JSON.stringify(body));}"
             + "var x=new XMLHttpRequest();x.onload=function(){try{show(JSON.parse(x.responseText));}catch(e){show({});}};"
             + "x.onerror=function(){show({});};x.open('GET','%sdata/'+encodeURIComponent(id));x.send();"
-            + "function updateTimeFnAndroid(t){document.getElementById('info').innerText='预约时间: '+t;}"
+            + "function updateTimeFnAndroid(t){var s=t.split(',');send('trade/updatePhoneAppointmentTime',"
+            + "{tradeId:D.tradeId,appointmentStartTime:s[0],appointmentEndTime:s[1]},updatePriceFn);}"
             + "function updatePriceFn(){x.open('GET','%sdata/'+encodeURIComponent(id));x.send();}"
             + "function stopVideo(){}"
             + "document.addEventListener('WebViewJavascriptBridgeReady',function(){window.WebViewJavascriptBridge.registerHandler("
@@ -61,6 +78,18 @@ final class H5 {
         return String.format(PAGE, title, title, depth, depth);
     }
 
+    /** API calls a page may make (its form, the chosen time slot), each naming its order by orderId or tradeId. */
+    static final List<String> ACTIONS = Arrays.asList("app/api/trade/applyOrderRefund", "app/api/trade/updatePhoneAppointmentTime");
+
+    /** The user a page's call acts for: the owner of the order it names; null for another call. */
+    static JsonObject owner(Store st, String path, JsonObject body) {
+        JsonObject t = st.find("trades", "orderId", str(body, "orderId"));
+        if (t == null) {
+            t = st.find("trades", "tradeId", str(body, "tradeId"));
+        }
+        return t == null || !ACTIONS.contains(path) ? null : st.find("users", "cspCustomId", str(t, "customerId"));
+    }
+
     /** What a page shows for the path after its '#': the first segment naming an order, institution, content, topic or product. */
     static JsonObject data(Store st, String path) {
         for (String id : path.split("/")) {
@@ -79,9 +108,12 @@ final class H5 {
             if (t != null) {
                 JsonObject d = Orders.detail(t);
                 int s = num(t, "orderStatus", 0);
+                String appoint = t.has("appointmentStartTime") ? fmt(ms(t, "appointmentStartTime"), "yyyy-MM-dd HH:mm") : null;
                 return with(t, "details", null, "title", str(d, "itemName"), "text", "订单号 " + str(t, "orderCode")
                         + " · ¥" + str(t, "totalPrice") + " · " + new String[]{"待付款", "已取消", "已付款", "已完成", "退款中", "退款中",
-                        "已退款", "退款被拒"}[Math.min(7, Math.max(0, s))], "doctorId", str(d, "providerId"), "productId",
+                        "已退款", "退款被拒"}[Math.min(7, Math.max(0, s))] + (appoint == null ? "" : " · 预约时间 " + appoint + "-"
+                        + fmt(ms(t, "appointmentEndTime"), "HH:mm")), "appointDate", appoint, "reportName",
+                        str(st.find("reports", "workNo", str(d.getAsJsonObject("appendInfo"), "workNo")), "reportName"), "doctorId", str(d, "providerId"), "productId",
                         str(d, "productId"), "tradeDetailId", str(d, "tradeDetailId"), "serviceType", str(d, "itemType"),
                         "contentId", str(st.find("contents", "productId", str(d, "productId")), "contentId"), "status", s);
             }

@@ -138,7 +138,7 @@ final class Orders {
                 JsonArray steps = new JsonArray();
                 steps.add(obj("createTime", st.now(), "remark", "退款申请已提交，等待审核", "tradeStatus", "4"));
                 t.add("refund", obj("insOrderRefundId", st.newId(), "orderRefundId", st.newId(), "refundAmount",
-                        String.valueOf(amount), "refundReason", r.need("refundReason"), "refundTime", st.now(), "refundStatus", 1,
+                        String.valueOf(amount), "refundReason", r.need("refundReason"), "refundTime", st.now(), "refundStatus", 0,
                         "refundAccount", num(t, "payChannel", 1), "approvalTime", 0, "refundDetails", steps));
                 Account.message(st, r.uid(), orderMessage(t, "退款申请已提交", "您的订单退款申请已提交，请等待审核"));
                 return true;

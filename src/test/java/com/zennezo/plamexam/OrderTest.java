@@ -6,10 +6,15 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.webkit.WebView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.zennezo.plamexam.bean.ChangePhysicalTimeBean;
 import com.zennezo.plamexam.common.dialog.PayCompleteDialog;
+import com.zennezo.plamexam.view.main.MainActivity;
 import com.zennezo.plamexam.view.mine.serviceorder.ServiceBackMoneyStepActivity;
 import com.zennezo.plamexam.view.mine.serviceorder.ServiceOrderListActivity;
 import com.zennezo.plamexam.view.mine.serviceorder.orderh5.ChangPhysicalTimeActivity;
@@ -24,8 +29,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import static com.zennezo.plamexam.ReportTest.tap;
 import static com.zennezo.plamexam.ReportTest.tapText;
@@ -86,28 +98,92 @@ public class OrderTest extends JobTest {
         assertEquals("10000", started.getStringExtra("KEY_TYPE"));
     }
 
-    /** H2: the details page of a phone order loads its H5 page; the page's time panel offers the doctor's slots. */
-    @Test
-    public void h2_showsOrderPageAndTimePanel() throws Exception {
-        Activity page = orderPage("tr03", "20");
-        String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
-        assertEquals(base + "h5/AppOrder.html#/telphone/tr03", url);
-        pageCalls(page, "showDataTimePanel", "doc01");
-        assertEquals("预约时间已经过期，重新选择服务时间。", ShadowToast.getTextOfLatestToast());
+    /** Mine → 全部订单 → the order's row: its details page, as the app opens it. */
+    static Activity openFromMine(String orderCode) throws Exception {
+        Activity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("loginToMain", true));
+        tap(main, R.id.tab_project);
+        tap(main, R.id.linear_order);
+        Activity orders = AccountTest.open(ServiceOrderListActivity.class);
+        waitForText(orders, "订单号:" + orderCode);
+        tapText(orders, "订单号:" + orderCode, R.id.convter_view);
+        return next(TelphoneOrderDetailsActivity.class);
     }
 
-    /** H4: the reschedule screen offers the doctor's slots and saves the first one on the order. */
+    /** What the page at url shows (the stand-in's /h5/data answer its script reads). */
+    static JsonObject pageData(String url) throws Exception {
+        String id = url.substring(url.indexOf('#') + 1).replaceFirst("^/", "");
+        return new Gson().fromJson(get(base + "h5/data/" + URLEncoder.encode(id, "UTF-8")), JsonObject.class);
+    }
+
+    static String get(String url) throws Exception {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    /** A tap on the page's button with this label, as its script makes it: the method and arguments from its list and data. */
+    static void tapPage(Activity page, String url, String label) throws Exception {
+        Matcher list = Pattern.compile("var B=(\\[.*?\\]\\]);").matcher(get(url.substring(0, url.indexOf('#'))));
+        assertTrue(list.find());
+        JsonObject data = pageData(url);
+        for (JsonElement e : new JsonParser().parse(list.group(1)).getAsJsonArray()) {
+            JsonArray b = e.getAsJsonArray();
+            if (b.get(0).getAsString().equals(label)) {
+                Object[] args = new Object[b.size() - 2];
+                for (int i = 0; i < args.length; i++) {
+                    JsonPrimitive k = b.get(i + 2).getAsJsonPrimitive();
+                    JsonElement v = k.isNumber() ? null : data.get(k.getAsString());
+                    args[i] = k.isNumber() ? (Object) k.getAsInt() : v == null || v.isJsonNull() ? "" : v.getAsString();
+                }
+                pageCalls(page, b.get(1).getAsString(), args);
+                return;
+            }
+        }
+        throw new AssertionError("no button " + label + " on " + url);
+    }
+
+    /** A call of the page's script to the stand-in (its form, the stored time slot); the page carries no token. */
+    static JsonObject pagePosts(String api, Object... kv) throws Exception {
+        Map<String, Object> body = new HashMap<>();
+        body.put("accessToken", null);
+        for (int i = 0; i < kv.length; i += 2) body.put((String) kv[i], kv[i + 1]);
+        return post("h5/api/" + api, body);
+    }
+
+    /**
+     * H2: a phone order's page from the order list shows its appointment time; the page's time
+     * panel offers the doctor's slots, and the slot chosen there is stored by the page and shown.
+     */
+    @Test
+    public void h2_showsOrderPageAndChangesTimeThere() throws Exception {
+        Activity page = openFromMine("D202411080003");
+        WebView web = page.findViewById(R.id.web_view);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals(base + "h5/AppOrder.html#/telphone/tr03", url);
+        assertTrue(pageData(url).get("text").getAsString().contains("预约时间 "));
+        tapPage(page, url, "预约通话时间");
+        waitFor(() -> "预约时间已经过期，重新选择服务时间。".equals(ShadowToast.getTextOfLatestToast()), "the doctor's slots");
+        tap(ReportTest.inDialog(R.id.text_pay_dialog));
+        // the app hands the slot to the page's updateTimeFnAndroid, which stores it
+        Matcher slot = Pattern.compile("javascript:updateTimeFnAndroid\\('(.+) (\\d\\d:\\d\\d):00,(.+):00'\\)")
+                .matcher(shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getLastLoadedUrl(), slot.matches());
+        assertEquals(200, pagePosts("trade/updatePhoneAppointmentTime", "tradeId", "tr03", "appointmentStartTime",
+                slot.group(1) + " " + slot.group(2) + ":00", "appointmentEndTime", slot.group(3) + ":00").get("code").getAsInt());
+        String shown = pageData(url).get("text").getAsString();
+        assertTrue(shown, shown.contains("预约时间 " + slot.group(1) + " " + slot.group(2) + "-" + slot.group(3).substring(11, 16)));
+    }
+
+    /** H4: 再次预约 on the order's page opens the reschedule screen with the order; it saves the first slot, which the page then shows. */
     @Test
     public void h4_changesAppointmentTime() throws Exception {
-        ChangePhysicalTimeBean bean = new ChangePhysicalTimeBean();
-        bean.tradeId = "tr03";
-        bean.doctorId = "doc01";
-        bean.itemName = "电话解读-李华";
-        bean.reportName = "2024年度体检报告";
-        bean.appointDate = "2024-11-10 10:00";
-        Activity change = launch(ChangPhysicalTimeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChangPhysicalTimeActivity.class)
-                .putExtra(ChangPhysicalTimeActivity.KEY_TRADEID, bean));
+        Activity page = openFromMine("D202411080003");
+        String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+        tapPage(page, url, "再次预约");
+        Activity change = next(ChangPhysicalTimeActivity.class);
         waitForText(change, "电话解读-李华");
+        assertTrue(screenText(change).contains("2024年度体检报告"));
         String chosen = ((android.widget.TextView) change.findViewById(R.id.text_time)).getText().toString();
         tap(change, R.id.text_apply);
         waitFor(change::isFinishing, "the screen to close");
@@ -115,27 +191,28 @@ public class OrderTest extends JobTest {
         long start = trade("tr03").getAsJsonArray("orderDetailList").get(0).getAsJsonObject().getAsJsonArray("tradeDetailList")
                 .get(0).getAsJsonObject().getAsJsonObject("orderDetailInfo").get("appointmentStartTime").getAsLong();
         assertTrue(chosen + " was not saved", start > System.currentTimeMillis());
+        String shown = pageData(url).get("text").getAsString();
+        assertTrue(shown + " / " + chosen, shown.contains("预约时间 " + chosen.replaceAll("\\s+", " ")));
     }
 
-    /** H5 + H6: the refund page (opened by the details page) sends the refund; its result shows the progress. */
+    /** H5 + H6: 申请退款 on the order's page opens the refund page; its form sends the refund, and 退款进度 shows it, still applied for. */
     @Test
     public void h5_h6_requestsRefundAndTracksIt() throws Exception {
-        Activity details = orderPage("tr02", "60");
-        pageCalls(details, "refund", "or02");
+        Activity details = openFromMine("D202411050002");
+        tapPage(details, shadowOf((WebView) details.findViewById(R.id.web_view)).getLastLoadedUrl(), "申请退款");
         Activity refund = next(ServiceOrderBackH5Activity.class);
-        assertEquals(base + "h5/AppOrder.html#/refund/or02",
-                shadowOf((WebView) refund.findViewById(R.id.web_view)).getLastLoadedUrl());
-        // the page's form posts the refund, then hands over to the app
-        Map<String, Object> apply = new HashMap<>();
-        apply.put("orderId", "or02");
-        apply.put("refundAmount", 399.0);
-        apply.put("refundReason", "行程有变");
-        assertEquals(200, post("app/api/trade/applyOrderRefund", apply).get("code").getAsInt());
-        pageCalls(refund, "checkRefundInfo", "or02");
+        String url = shadowOf((WebView) refund.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertEquals(base + "h5/AppOrder.html#/refund/or02", url);
+        // the page's form, its amount filled with the order's price, posts the refund
+        JsonObject order = pageData(url);
+        assertEquals(200, pagePosts("trade/applyOrderRefund", "orderId", order.get("orderId").getAsString(),
+                "refundAmount", order.get("totalPrice").getAsDouble(), "refundReason", "行程有变").get("code").getAsInt());
+        tapPage(refund, url, "退款进度");
         assertTrue(refund.isFinishing());
         Activity progress = next(ServiceBackMoneyStepActivity.class);
         waitForText(progress, "退款申请已提交，等待审核");
-        assertTrue(screenText(progress).contains("￥399.0"));
+        String shown = screenText(progress);
+        assertTrue(shown, shown.contains("￥399.0") && shown.contains("退款申请中"));
     }
 
     /** An unpaid phone-interpretation order, as the product screen creates it: {tradeId, tradeCode}. */
