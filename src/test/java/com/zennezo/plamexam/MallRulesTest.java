@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area D's rules: a coupon is claimed once, an order needs its address and its pay app, an unknown product. */
+/** Area D's rules: a coupon is claimed once, banners and 查看更多 open their targets, an order needs its address and its pay app, an unknown product. */
 public class MallRulesTest extends JobTest {
 
     /** A claimed coupon shows as claimed in the mall and in a product's coupon sheet, and isn't claimed again. */
