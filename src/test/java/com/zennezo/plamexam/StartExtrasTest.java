@@ -7,17 +7,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.zennezo.plamexam.framework.HZApp;
 import com.zennezo.plamexam.framework.SysConfig;
 import com.zennezo.plamexam.manager.PreferenceManager;
 import com.zennezo.plamexam.manager.UserManager;
 import com.zennezo.plamexam.view.login.LoginActivity;
 import com.zennezo.plamexam.view.login.TollgleEnvironmentActivity;
 import com.zennezo.plamexam.view.main.MainActivity;
+import com.zennezo.plamexam.view.message.TabMessageActivity;
 import com.zennezo.plamexam.view.splash.SplashActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -108,46 +112,69 @@ public class StartExtrasTest extends FgSteps {
     }
 
     /**
-     * A8: the tester edits the addresses to another stand-in on loopback (a malformed pay address
-     * is refused first) and saves: the user is signed out, the H5 pages move, and the login that
-     * follows is served by the edited server, not the old one.
+     * A8: on the login screen the tester's entry (hidden, as the app ships) opens the switch; the
+     * addresses are edited to another stand-in on loopback (a malformed pay address is refused
+     * first) and saved: the H5 pages move, the same login screen signs in on the edited server,
+     * and MainActivity's calls go there too, also after the app has been in the background.
      */
     @Test
     public void environmentSwitchMovesTheAppToTheEditedServer() throws Exception {
         BackendServer other = BackendServer.start(0);
         String otherBase = "http://127.0.0.1:" + other.getPort() + "/";
         try {
-            signIn("13712349001");
-            Activity env = launch(TollgleEnvironmentActivity.class);
-            type(env, R.id.text3, otherBase + "h5/");
-            type(env, R.id.text4, otherBase);
-            type(env, R.id.text5, "127.0.0.1:" + other.getPort());
-            tap(env.findViewById(R.id.text_baocun));
+            UserManager.getInstance().clear();
+            HZApp.flag = 0;
+            ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+            settle();
+            assertEquals(View.GONE, login.get().findViewById(R.id.text_environment).getVisibility());
+            tap(login.get().findViewById(R.id.text_environment));
+            Intent opened = AccountTest.started(TollgleEnvironmentActivity.class);
+            login.pause();
+            ActivityController<TollgleEnvironmentActivity> env = Robolectric.buildActivity(
+                    TollgleEnvironmentActivity.class, opened).setup();
+            login.stop();
+            Activity switcher = env.get();
+            type(switcher, R.id.text3, otherBase + "h5/");
+            type(switcher, R.id.text4, otherBase);
+            type(switcher, R.id.text5, "127.0.0.1:" + other.getPort());
+            tap(switcher.findViewById(R.id.text_baocun));
             waitForToast("你修改的云平台支付域名不符合规范，请核查");
-            assertTrue(UserManager.getInstance().exist());
-            assertFalse(env.isFinishing());
+            assertFalse(switcher.isFinishing());
 
-            type(env, R.id.text5, otherBase);
+            type(switcher, R.id.text5, otherBase);
             Thread.sleep(850); // the app drops a second tap within 800 ms
-            tap(env.findViewById(R.id.text_baocun));
+            tap(switcher.findViewById(R.id.text_baocun));
             waitForToast("当前环境已自动切换为测试环境");
-            assertTrue(env.isFinishing());
-            assertFalse(UserManager.getInstance().exist());
+            assertTrue(switcher.isFinishing());
+            env.pause();
+            login.restart().resume();
+            env.stop().destroy();
             assertEquals(otherBase + "h5/", SysConfig.WEBAPP_BASE_URL_H5);
             assertEquals(otherBase + "h5/AppDepart.html#/home/", SysConfig.StrConstants.HOME_DEPART);
 
             String phone = "13712349002";
-            Activity login = launch(LoginActivity.class);
-            type(login, R.id.phone, phone);
-            tap(login.findViewById(R.id.btn_getAuthCode));
+            type(login.get(), R.id.phone, phone);
+            tap(login.get().findViewById(R.id.btn_getAuthCode));
             waitFor(() -> BackendServer.lastSmsCode(phone) != null, "the SMS code");
-            type(login, R.id.et_authCode, BackendServer.lastSmsCode(phone));
+            type(login.get(), R.id.et_authCode, BackendServer.lastSmsCode(phone));
             Thread.sleep(850);
-            tap(login.findViewById(R.id.btn_login));
-            AccountTest.started(MainActivity.class);
+            tap(login.get().findViewById(R.id.btn_login));
+            Intent toMain = AccountTest.started(MainActivity.class);
             String token = UserManager.getInstance().getUserInfo().accessToken;
             assertEquals(200, postTo(otherBase, "app/api/user/getBindThirdPartTypes", token));
             assertEquals(401, postTo(base, "app/api/user/getBindThirdPartTypes", token));
+
+            login.pause();
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, toMain).setup();
+            login.stop().destroy();
+            TextView unread = main.get().findViewById(R.id.text_unread_count);
+            waitFor(() -> "2".equals(unread.getText().toString()), "the home tab's unread count (the welcome messages)");
+
+            // the app goes to the background and comes back; a screen opened then still reaches the edited server
+            main.pause().stop();
+            main.restart().resume();
+            tap(main.get().findViewById(R.id.text_message));
+            waitForText(AccountTest.open(TabMessageActivity.class), "查看体检报告、预约体检、咨询医生，尽在掌上体检。");
         } finally {
             other.stop();
         }

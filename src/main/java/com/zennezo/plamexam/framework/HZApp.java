@@ -160,7 +160,8 @@ public class HZApp extends Application {
         @Override
         public void onActivityStarted(Activity activity) {
             // Counts activities that are started but not yet stopped. Going from 0 to 1 means the
-            // app came back to the foreground, which runs initSdkData again.
+            // app came back to the foreground, which runs initSdkData again (it keeps the
+            // AppComponent, which an environment switch may have replaced).
             ++mFinalCount;
             if (mFinalCount == 1) {
                 //说明从后台回到了前台
@@ -208,16 +209,16 @@ public class HZApp extends Application {
         // shareApplication returns null until this line has run.
         application = this;
 
+        // 回到前台时会再次调用：先移除，回调只注册一次
+        unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
         registerActivityLifecycleCallbacks(lifecycleCallbacks);
         CrashHandler crashHandler = CrashHandler.getInstance();
         // 注册crashHandler
         crashHandler.init(this);
 
 
-        // 初始化Component
-        mAppComponent = DaggerAppComponent.builder()
-                .appModule(new AppModule(application))
-                .build();
+        // 初始化Component（已有时保留）
+        getAppComponent();
 
         // Runs off the main thread, so getRefWatcher can return null until this thread has
         // finished.

@@ -30,6 +30,9 @@ import com.zennezo.plamexam.R;
 import com.zennezo.plamexam.common.CountDownTimer;
 import com.zennezo.plamexam.common.EditTextWithDel;
 import com.zennezo.plamexam.contract.LoginContract;
+import com.zennezo.plamexam.framework.HZApp;
+import com.zennezo.plamexam.ioc.DaggerLoginComponent;
+import com.zennezo.plamexam.ioc.LoginModule;
 import com.zennezo.plamexam.manager.PreferenceManager;
 import com.zennezo.plamexam.manager.UserManager;
 import com.zennezo.plamexam.presenter.IBasePresenter;
@@ -192,6 +195,11 @@ public class LoginFragment extends AbstractView implements LoginContract.ILoginV
         if ("LOGINFINISH_ACTIVITY".equals(rxParam.getTag())) {
             getActivity().finish();
         } else if ("LOGINFLUSH_LOGIN_ACTIVITY".equals(rxParam.getTag())) {
+            // The switch built a new AppComponent: the presenter moves to it, so the login goes
+            // to the chosen server.
+            DaggerLoginComponent.builder().loginModule(new LoginModule(this))
+                    .appComponent(HZApp.shareApplication().getAppComponent())
+                    .build().inject((LoginActivity) getActivity());
             // For this tag the data must be an Integer; null would throw on unboxing. Values other
             // than 0, 1 and 2 leave the label unchanged.
             int select = (Integer) rxParam.getData();
