@@ -9,6 +9,7 @@ import com.zennezo.plamexam.common.UpdateService;
 import com.zennezo.plamexam.util.HZUtils;
 import com.zennezo.plamexam.view.consult.TeamIntroductionActivity;
 import com.zennezo.plamexam.view.information.news.InformationDetailsActivity;
+import com.zennezo.plamexam.view.information.video.InformationVideoDetailActivity;
 import com.zennezo.plamexam.view.main.MainActivity;
 
 import org.junit.Test;
@@ -18,6 +19,8 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
@@ -87,6 +90,56 @@ public class AppJobsTest extends JobTest {
         Intent started = app.getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(112, started.getIntExtra(MainActivity.TURN_TYPE_ACTIVITY, 0));
+    }
+
+    /**
+     * J1 rule: each push opens the same screen with the same ids whether the app runs (the
+     * receiver opens it) or not (the receiver opens MainActivity, which opens it); the video
+     * push's screen shows its video.
+     */
+    @Test
+    public void pushOpensTheSameScreenWhetherTheAppRunsOrNot() throws Exception {
+        signIn("13900005604");
+        String[] pushes = {"{\"rootType\":14,\"contentId\":\"c04\"}",
+                "{\"rootType\":19,\"orderId\":\"o19\",\"serviceProviderId\":\"d19\",\"serviceProviderType\":\"1\"}",
+                "{\"rootType\":20,\"tradeDetailId\":\"td20\"}",
+                "{\"rootType\":21}",
+                "{\"rootType\":23,\"institutionCode\":\"HZ001\",\"guidGroupReservation\":\"g23\"}",
+                "{\"rootType\":34,\"h5Url\":\"" + base + "h5/AppActivity.html#/a34\"}",
+                "{\"rootType\":37,\"productId\":\"p37\"}"};
+        try {
+            for (String push : pushes) {
+                MainActivity.isLived = true;
+                Intent running = opened(push);
+                MainActivity.isLived = false;
+                Intent main = opened(push);
+                assertEquals(push, MainActivity.class.getName(), main.getComponent().getClassName());
+                launch(MainActivity.class, main);
+                Intent fromMain = started(null);
+                assertEquals(push, running.getComponent().getClassName(), fromMain.getComponent().getClassName());
+                assertEquals(push, extras(running), extras(fromMain));
+                if (push.contains("c04")) {
+                    waitForText(launch(InformationVideoDetailActivity.class, running), "三分钟读懂血糖");
+                }
+            }
+        } finally {
+            MainActivity.isLived = false;
+        }
+    }
+
+    /** The screen the app opens for a push the user opened. */
+    private static Intent opened(String data) throws Exception {
+        RuntimeEnvironment.getApplication().sendBroadcast(pushOpened(data));
+        idle();
+        return started(null);
+    }
+
+    private static Map<String, String> extras(Intent intent) {
+        Map<String, String> out = new TreeMap<>();
+        for (String key : intent.getExtras().keySet()) {
+            out.put(key, String.valueOf(intent.getExtras().get(key)));
+        }
+        return out;
     }
 
     /** J4: the update service downloads the apk the server offers and hands it to the installer. */

@@ -1,6 +1,5 @@
 package com.zennezo.plamexam.util;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -243,7 +242,7 @@ public class ActivityUtils {
                             }
                             if (MainActivity.isLived) {
                                 Intent i = new Intent(context, InformationVideoDetailActivity.class);
-                                i.putExtra("DETAILS_ID", contentidStr);
+                                i.putExtra("VIDEO_ID", contentidStr);
                                 context.startActivity(i);
                             } else {
                                 Intent i = new Intent(context, MainActivity.class);
@@ -367,7 +366,7 @@ public class ActivityUtils {
                                 Intent i = new Intent(context, MainActivity.class);
                                 i.putExtra("TURN_TYPE_ACTIVITY", 32)
                                         .putExtra("TURN_TYPE_ACTIVITY_EXTRA", orderidConsule)
-                                        .putExtra("TURN_TYPE_ACTIVITY_APPIONTMENT", serviceproviderid);
+                                        .putExtra("TURN_TYPE_ACTIVITY_PARAMS", serviceproviderid);
                                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 context.startActivity(i);
                             }
@@ -391,7 +390,7 @@ public class ActivityUtils {
                                 context.startActivity(i);
                             } else {
                                 Intent i = new Intent(context, MainActivity.class);
-                                i.putExtra("TURN_TYPE_ACTIVITY", 20)
+                                i.putExtra("TURN_TYPE_ACTIVITY", 21)
                                         .putExtra("TURN_TYPE_ACTIVITY_EXTRA", tradedetailid);
                                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 context.startActivity(i);
@@ -405,7 +404,7 @@ public class ActivityUtils {
                                 context.startActivity(i);
                             } else {
                                 Intent i = new Intent(context, MainActivity.class);
-                                i.putExtra("TURN_TYPE_ACTIVITY", 21).putExtra("TURN_TYPE_ACTIVITY_APPIONTMENT", 1);
+                                i.putExtra("TURN_TYPE_ACTIVITY", 23).putExtra("TURN_TYPE_ACTIVITY_APPIONTMENT", 1);
                                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 context.startActivity(i);
                             }
@@ -436,7 +435,7 @@ public class ActivityUtils {
                                 context.startActivity(i);
                             } else {
                                 Intent i = new Intent(context, MainActivity.class);
-                                i.putExtra("TURN_TYPE_ACTIVITY", 23);
+                                i.putExtra("TURN_TYPE_ACTIVITY", 20);
                                 i.putExtra("TURN_TYPE_ACTIVITY_EXTRA", institutioncode);
                                 i.putExtra("TURN_TYPE_ACTIVITY_PARAMS", guidgroupreservation);
                                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -676,7 +675,7 @@ public class ActivityUtils {
                             } else {
                                 Intent i = new Intent(context, MainActivity.class);
                                 i.putExtra("TURN_TYPE_ACTIVITY", 35)
-                                        .putExtra("TURN_TYPE_ACTIVITY_EXTRA", h5url + "/" + HZUtils.getAccountId());
+                                        .putExtra("TURN_TYPE_ACTIVITY_EXTRA", h5url + "/");
                                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 context.startActivity(i);
                             }
@@ -743,10 +742,8 @@ public class ActivityUtils {
                             }
 
                             if (MainActivity.isLived) {
-                                if (context instanceof Activity) {
-                                    context.startActivity(new Intent(context, PushOrderActivity.class).putExtra("PROCULTID",
-                                            procultid).putExtra("WHERE_FROM", 35));
-                                }
+                                context.startActivity(new Intent(context, PushOrderActivity.class).putExtra("PROCULTID",
+                                        procultid).putExtra("WHERE_FROM", 35));
                             } else {
                                 Intent i = new Intent(context, MainActivity.class);
                                 i.putExtra("TURN_TYPE_ACTIVITY", 8);
