@@ -11,21 +11,30 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
-import com.zennezo.plamexam.util.ActivityUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import com.zennezo.plamexam.view.main.MainActivity;
 import com.zennezo.plamexam.view.palmarheadline.PalmarHeadlineFragment;
 import com.zennezo.plamexam.view.palmarheadline.fournewstag.classification.VideoAndNewsMoreActivity;
 import com.zennezo.plamexam.view.share.ShareActivity;
 import com.zennezo.plamexam.view.splash.SplashActivity;
 
+import me.leolin.shortcutbadger.ShortcutBadger;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static com.zennezo.plamexam.AccountTest.shown;
 import static com.zennezo.plamexam.MineTest.clickIn;
@@ -99,11 +108,18 @@ public class MiscJobsTest extends JobTest {
     }
 
     /**
-     * J7: on a Huawei phone both badge helpers hand the count for the launcher icon (the splash)
-     * to the Huawei launcher; on another maker's phone setBadgeNum leaves the launcher alone.
+     * J7: on a Huawei phone the launcher icon's badge shows the unread count the home tab shows,
+     * and follows it when a push notification arrives after a message was read; on another
+     * maker's phone the app leaves the Huawei launcher alone.
      */
     @Test
-    public void launcherBadgeCount() throws Exception {
+    public void launcherBadgeFollowsTheUnreadCount() throws Exception {
+        // ShortcutBadger looks for the phone's launcher once per process; this test installs one
+        for (String name : new String[]{"sIsBadgeCounterSupported", "sShortcutBadger"}) {
+            Field cached = ShortcutBadger.class.getDeclaredField(name);
+            cached.setAccessible(true);
+            cached.set(null, null);
+        }
         HuaweiBadges launcher = Robolectric.setupContentProvider(HuaweiBadges.class, "com.huawei.android.launcher.settings");
         ResolveInfo home = new ResolveInfo();
         home.activityInfo = new ActivityInfo();
@@ -112,21 +128,42 @@ public class MiscJobsTest extends JobTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), home);
         ShadowBuild.setManufacturer("HUAWEI");
+        signIn("13900005702"); // a new user: the welcome messages are unread
 
-        ActivityUtils.setBadgeNum(3);
+        MainActivity main = launch(MainActivity.class);
+        TextView count = main.findViewById(R.id.text_unread_count);
+        waitFor(() -> "2".equals(count.getText().toString()), "the home tab's unread count");
         Bundle last = launcher.calls.get(launcher.calls.size() - 1);
-        assertEquals(3, last.getInt("badgenumber"));
+        assertEquals(2, last.getInt("badgenumber"));
         assertEquals("com.zennezo.plamexam", last.getString("package"));
         assertEquals(SplashActivity.class.getName(), last.getString("class"));
 
-        ActivityUtils.setShortCutBadgeNum(RuntimeEnvironment.getApplication(), 5);
-        last = launcher.calls.get(launcher.calls.size() - 1);
-        assertEquals(5, last.getInt("badgenumber"));
-        assertEquals(SplashActivity.class.getName(), last.getString("class"));
+        readAMessageThenNotify();
+        waitFor(() -> "1".equals(count.getText().toString()), "the home tab's count to follow");
+        assertEquals(1, launcher.calls.get(launcher.calls.size() - 1).getInt("badgenumber"));
 
         ShadowBuild.setManufacturer("Xiaomi");
         int calls = launcher.calls.size();
-        ActivityUtils.setBadgeNum(7);
+        readAMessageThenNotify();
+        waitFor(() -> count.getVisibility() == View.GONE, "the home count to clear");
         assertEquals(calls, launcher.calls.size());
+    }
+
+    /** The user reads a message (as the message screens mark it), then a push notification arrives. */
+    private static void readAMessageThenNotify() throws Exception {
+        JsonObject unread = null;
+        for (String box : new String[]{"SystemMessageList", "serviceMessageList"}) {
+            for (JsonElement m : post("app/api/customermessage/" + box, new HashMap<>())
+                    .getAsJsonObject("data").getAsJsonArray("list")) {
+                if (m.getAsJsonObject().get("readStatus").getAsInt() == 0) unread = m.getAsJsonObject();
+            }
+        }
+        Map<String, Object> read = new HashMap<>();
+        read.put("msgId", unread.get("id").getAsString());
+        post("app/api/customermessage/updateReadStatus", read);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED")
+                .addCategory("com.zennezo.plamexam").setPackage("com.zennezo.plamexam")
+                .putExtra("cn.jpush.android.EXTRA", "{}"));
+        idle();
     }
 }

@@ -348,6 +348,8 @@ public class AppHomeFragment extends AbstractView implements AppHomeContract.IAp
 
     @Override
     public void showUnreadMsgCount(int unReadMsgCount) {
+        // the launcher icon's badge follows the count
+        com.zennezo.plamexam.util.ActivityUtils.setBadgeNum(unReadMsgCount);
         if (textUnreadCount == null) {
             return;
         }
