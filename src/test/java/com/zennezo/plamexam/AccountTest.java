@@ -181,7 +181,10 @@ public class AccountTest extends JobTest {
         assertTrue(main.isFinishing());
     }
 
-    /** A10: signed in again on another phone, the old sign-in gets the server's logout answer: dialog, then login. */
+    /**
+     * A10: signed in again on another phone, the old sign-in gets the server's logout answer on
+     * Main's home tab: dialog, then the login screen, with Main closed under it.
+     */
     @Test
     public void signInElsewhereSignsThisAppOut() throws Exception {
         String phone = "13712340004";
@@ -196,7 +199,7 @@ public class AccountTest extends JobTest {
         other.put("accessToken", "");
         assertEquals(200, post("app/api/user/register", other).get("code").getAsInt());
 
-        launch(SysSetActivity.class);
+        MainActivity main = launch(MainActivity.class);
         assertEquals(token, UserManager.getInstance().getUserInfo().accessToken);
         waitFor(new Callable<Boolean>() {
             @Override
@@ -210,6 +213,7 @@ public class AccountTest extends JobTest {
         tap(dialog.findViewById(R.id.tv_confirm));
         started(LoginActivity.class);
         assertFalse(UserManager.getInstance().exist());
+        assertTrue(main.isFinishing());
     }
 
     /** A4 rules: a bad number gets no code; missing or wrong codes are refused with their message, and a retry with the right code signs in. */

@@ -153,7 +153,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     /*====> When Logout success,We have to clear the user data <===*/
     public void logOut() {
         // User data is cleared before the login screen opens. The MAINFINISH_ACTIVITY event is
-        // posted last, to whoever is registered for it.
+        // posted to whoever is registered for it, and every open screen closes: only the login
+        // screen remains.
         HealthGroupManager.getInstance().clear();
         UserManager.getInstance().clear();
         ReportManager.getInstance().clear();
@@ -161,6 +162,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         JPushUtils.newInstance().clearAlias();
         startActivity(new Intent(this, LoginActivity.class));
         RxBus.shareInstance().postRxParam("MAINFINISH_ACTIVITY");
+        HZApp.shareApplication().finishAll();
     }
 
     @Override
