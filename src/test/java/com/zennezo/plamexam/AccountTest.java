@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.zennezo.plamexam.view.login.LoginActivity;
 import com.zennezo.plamexam.view.login.RegistActivity;
 import com.zennezo.plamexam.view.main.MainActivity;
 import com.zennezo.plamexam.view.mine.MineFragment;
+import com.zennezo.plamexam.view.mine.settings.AdviceActivity;
 import com.zennezo.plamexam.view.mine.settings.DisclaimerActivity;
 import com.zennezo.plamexam.view.mine.settings.SysSetActivity;
 import com.zennezo.plamexam.view.palmarheadline.PalmarHeadlineFragment;
@@ -29,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -256,6 +260,35 @@ public class AccountTest extends JobTest {
         tap(login.findViewById(R.id.btn_login));
         started(MainActivity.class);
         assertEquals(phone, UserManager.getInstance().getUserInfo().mobile);
+    }
+
+    /**
+     * A4/I10: 收不到验证码 stays hidden until 20 s of the code's resend timer remain; it then opens
+     * the complaint screen for the typed phone.
+     */
+    @Test
+    public void noCodeEntryShowsLateInTheResendTimer() throws Exception {
+        String phone = "13712340007";
+        signedOut();
+        Activity login = launch(LoginActivity.class);
+        View noCode = login.findViewById(R.id.btn_no_code);
+        assertEquals(View.GONE, noCode.getVisibility());
+        ((TextView) login.findViewById(R.id.phone)).setText(phone);
+        tap(login.findViewById(R.id.btn_getAuthCode));
+        final TextView resend = (TextView) login.findViewById(R.id.btn_getAuthCode);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return resend.getText().toString().endsWith("秒后重新获取");
+            }
+        }, "the resend timer");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(35));
+        assertEquals("25秒后重新获取", resend.getText().toString());
+        assertEquals(View.GONE, noCode.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(View.VISIBLE, noCode.getVisibility());
+        tap(noCode);
+        assertEquals(phone, started(AdviceActivity.class).getStringExtra(AdviceActivity.KEY_SOURCE_FROM));
     }
 
     /** Nobody signed in, with the platform keys the launcher screen sets at every start. */
