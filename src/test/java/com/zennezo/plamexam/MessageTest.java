@@ -7,7 +7,6 @@ import android.view.View;
 import com.umeng.socialize.PlatformConfig;
 import com.zennezo.plamexam.view.depart.picandnews.PicAndNewsChatActivity;
 import com.zennezo.plamexam.view.information.news.InformationDetailsActivity;
-import com.zennezo.plamexam.view.main.MainActivity;
 import com.zennezo.plamexam.view.message.DoctorConsuleActivity;
 import com.zennezo.plamexam.view.message.OrderListMessageActivity;
 import com.zennezo.plamexam.view.message.SystemNotifactionActivity;
@@ -23,6 +22,7 @@ import static com.zennezo.plamexam.MineTest.clickText;
 import static com.zennezo.plamexam.MineTest.decode;
 import static com.zennezo.plamexam.MineTest.dialogView;
 import static com.zennezo.plamexam.MineTest.find;
+import static com.zennezo.plamexam.MineTest.mineTab;
 import static com.zennezo.plamexam.MineTest.started;
 import static com.zennezo.plamexam.MineTest.tap;
 import static com.zennezo.plamexam.MineTest.unread;
@@ -94,10 +94,7 @@ public class MessageTest extends JobTest {
     @Test
     public void inviteFriendsQrCard() throws Exception {
         signIn("13900005508");
-        Activity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("loginToMain", true));
-        main.findViewById(R.id.tab_project).performClick();
-        idle();
+        Activity main = mineTab();
         tap(main.findViewById(R.id.layout_pull_friend));
         waitFor(() -> find(dialogView(), "邀请好友领体检优惠券") != null, "invitation dialog");
         assertTrue(find(dialogView(), "好友注册后双方各得20元优惠券") != null);
@@ -115,10 +112,7 @@ public class MessageTest extends JobTest {
     public void inviteBySms() throws Exception {
         signIn("13900005518");
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.SEND_SMS);
-        Activity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("loginToMain", true));
-        main.findViewById(R.id.tab_project).performClick();
-        idle();
+        Activity main = mineTab();
         tap(main.findViewById(R.id.layout_pull_friend));
         waitFor(() -> find(dialogView(), "邀请好友领体检优惠券") != null, "invitation dialog");
         dialogView().findViewById(R.id.btn_sms).performClick();

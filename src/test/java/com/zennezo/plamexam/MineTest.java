@@ -42,9 +42,7 @@ public class MineTest extends JobTest {
     @Test
     public void mineTabShowsUserAndUnreadDot() throws Exception {
         signIn("13900005501");
-        Activity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("loginToMain", true));
-        main.findViewById(R.id.tab_project).performClick();
+        Activity main = mineTab();
         waitForText(main, "139****5501");
         assertEquals(View.VISIBLE, main.findViewById(R.id.img_right_circle).getVisibility());
         // once the messages are read, coming back to the tab clears the dot
@@ -351,26 +349,50 @@ public class MineTest extends JobTest {
     }
 
     /**
-     * I1 rules: the order badges show the server's counts; a user with an exam not yet rated is
-     * asked to rate once, and 去吐槽 leads to feedback.
+     * I1 rules: the order badges show the server's counts, and a count that drops to 0 (the last
+     * order waiting for a rating is rated) takes its badge away; a user with an exam not yet rated
+     * is asked to rate once, and 去吐槽 leads to feedback.
      */
     @Test
     public void mineOrderBadgesAndRatePrompt() throws Exception {
         signIn("13800000000");
         JsonObject tabs = post("app/api/trade/getOrderTabNumber", new HashMap<>());
-        Activity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("loginToMain", true));
-        main.findViewById(R.id.tab_project).performClick();
+        Activity main = mineTab();
         waitFor(() -> find(dialogView(), "请给我们评分") != null, "rate prompt");
         int[] badges = {R.id.text_dingdan_count, R.id.text_unservice, R.id.text_unevaluate, R.id.text_orderback};
         for (com.google.gson.JsonElement e : tabs.getAsJsonArray("data")) {
             int n = e.getAsJsonObject().get("orderNumber").getAsInt();
-            TextView badge = main.findViewById(badges[e.getAsJsonObject().get("tabType").getAsInt() - 2]);
-            assertEquals(n > 0 ? String.valueOf(n) : "", badge.getText().toString());
+            int badge = badges[e.getAsJsonObject().get("tabType").getAsInt() - 2];
+            waitFor(() -> java.util.Objects.equals(n > 0 ? String.valueOf(n) : null, badge(main, badge)), "badge " + n);
         }
         clickIn(dialogView(), "去吐槽");
         next(AdviceActivity.class);
         assertTrue(com.zennezo.plamexam.manager.PreferenceManager.getInstance().getCanEvaluateDepart());
+        // tr03, the one order waiting for a rating, is rated on its order page; back on 我的 its badge is gone
+        assertEquals("1", badge(main, R.id.text_unevaluate));
+        Map<String, Object> rating = new HashMap<>();
+        rating.put("cspOrderId", "or03");
+        rating.put("commentGrade", 5);
+        rating.put("commentContent", "解读很详细");
+        assertEquals(200, post("app/api/imgTextConsult/saveOrderComment", rating).get("code").getAsInt());
+        tap(main.findViewById(R.id.tab_main_pager));
+        tap(main.findViewById(R.id.tab_project));
+        waitFor(() -> badge(main, R.id.text_unevaluate) == null, "the 待评价 badge gone");
+    }
+
+    /** The text of the badge, null while it is not shown. */
+    private static String badge(Activity main, int id) {
+        TextView badge = main.findViewById(id);
+        return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : null;
+    }
+
+    /** The Mine tab as a signed-in user opens it: the main screen, then 我的. */
+    static Activity mineTab() throws Exception {
+        Activity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("loginToMain", true));
+        main.findViewById(R.id.tab_project).performClick();
+        idle();
+        return main;
     }
 
     /** I10 from the login screen (验证码收不到): no sign-in, the complaint is prefilled and sent with the typed phone. */

@@ -456,32 +456,39 @@ public class MineFragment extends AbstractView implements MineContract.IMineView
     @Override
     public void showOrderTabCount(List<OrderTabCountBean> list) {
         // The list must be non-null. Tab types 2 to 5 map to the four badges, and other types are
-        // skipped. A count of 0 or less leaves that badge untouched rather than hiding it, so an
-        // earlier count stays visible.
+        // skipped. A count of 0 or less hides that badge, so an earlier count does not stay.
         for (int i = 0; i < list.size(); i++) {
             switch (list.get(i).tabType) {
                 case 2:
                     if (list.get(i).orderNumber > 0) {
                         textDingdanCount.setVisibility(View.VISIBLE);
                         textDingdanCount.setText(list.get(i).orderNumber + "");
+                    } else {
+                        textDingdanCount.setVisibility(View.GONE);
                     }
                     break;
                 case 3:
                     if (list.get(i).orderNumber > 0) {
                         textUnservice.setVisibility(View.VISIBLE);
                         textUnservice.setText(list.get(i).orderNumber + "");
+                    } else {
+                        textUnservice.setVisibility(View.GONE);
                     }
                     break;
                 case 4:
                     if (list.get(i).orderNumber > 0) {
                         textUnevaluate.setVisibility(View.VISIBLE);
                         textUnevaluate.setText(list.get(i).orderNumber + "");
+                    } else {
+                        textUnevaluate.setVisibility(View.GONE);
                     }
                     break;
                 case 5:
                     if (list.get(i).orderNumber > 0) {
                         textOrderback.setVisibility(View.VISIBLE);
                         textOrderback.setText(list.get(i).orderNumber + "");
+                    } else {
+                        textOrderback.setVisibility(View.GONE);
                     }
                     break;
             }
