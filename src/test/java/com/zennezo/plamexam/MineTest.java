@@ -56,11 +56,12 @@ public class MineTest extends JobTest {
         waitFor(() -> main.findViewById(R.id.img_right_circle).getVisibility() == View.INVISIBLE, "dot cleared");
     }
 
-    /** I2/I3: profile -> name -> new name saved on the server and shown back on the profile. */
+    /** I2/I3: 我的 -> profile -> name -> new name saved on the server and shown back on the profile. */
     @Test
     public void renameFromProfile() throws Exception {
         signIn("13900005502");
-        Activity info = launch(UserInfoActivity.class);
+        tap(mineTab().findViewById(R.id.layoutUser));
+        Activity info = launch(UserInfoActivity.class, started(UserInfoActivity.class));
         waitForText(info, "13900005502");
         info.findViewById(R.id.tvUserName).performClick();
         Activity rename = next(ModifyNameActivity.class);
@@ -77,6 +78,30 @@ public class MineTest extends JobTest {
         assertEquals("李华明", UserManager.getInstance().getUserInfo().realName);
         // the server keeps it: a fresh sign-in brings the new name back
         assertEquals("李华明", signIn("13900005502").realName);
+    }
+
+    /**
+     * I2: the profile shows the default address; making another the default in the address list
+     * shows that one, and deleting it (no default left) empties the row.
+     */
+    @Test
+    public void profileShowsDefaultAddress() throws Exception {
+        signIn("13900005521");
+        saveAddress("家", 1);
+        saveAddress("公司", 2);
+        tap(mineTab().findViewById(R.id.layoutUser));
+        Activity info = launch(UserInfoActivity.class, started(UserInfoActivity.class));
+        TextView address = info.findViewById(R.id.tvUserAdress);
+        waitFor(() -> "浙江省杭州市西湖区家的地址".equals(address.getText().toString()), "the default address");
+        tap(address);
+        Activity list = launch(MyAddressListActivity.class, started(MyAddressListActivity.class));
+        waitForText(list, "公司   13900005521");
+        View office = page(list.findViewById(R.id.recycle_view), "公司   13900005521");
+        office.findViewById(R.id.cb_check).performClick();
+        waitFor(() -> "浙江省杭州市西湖区公司的地址".equals(address.getText().toString()), "the new default");
+        tap(page(list.findViewById(R.id.recycle_view), "公司   13900005521").findViewById(R.id.text_delte_address));
+        waitFor(() -> address.getText().length() == 0, "no default address");
+        assertEquals("收货地址", address.getHint().toString());
     }
 
     /** I10: feedback text is sent and the screen thanks and closes; empty text is refused. */

@@ -125,6 +125,7 @@ public class UserInfoFragment extends AbstractView
         }
         tvUserName.setText(mUserInfo.realName);
         tvUserPhone.setText(mUserInfo.mobile);
+        mPresenter.getMyAddress();
     }
 
 
@@ -280,6 +281,12 @@ public class UserInfoFragment extends AbstractView
 
     @Override
     public void showMyAddress(List<AdressListBean> ret) {
+        // The row shows the default address (status 1).
+        for (AdressListBean bean : ret) {
+            if (bean.status == 1) {
+                tvUserAdress.setText(bean.provinceName + bean.cityName + bean.areaName + bean.detailedAddress);
+            }
+        }
     }
 
 
@@ -299,6 +306,10 @@ public class UserInfoFragment extends AbstractView
             // UserManager lookup.
             tvUserName.setText(mUserInfo.realName);
         } else if (param.getTag().equals("ADDRESSTAGFLUSH_ADDRESS_LOCATION")) {
+            // The address list changed the default or deleted one: the row shows the new default,
+            // or nothing when none is left.
+            tvUserAdress.setText("");
+            mPresenter.getMyAddress();
         }
     }
 
