@@ -4,7 +4,8 @@
  * (200 success, 401 + the logout message for an unknown accessToken, 500 + a message for a bad
  * request), computed from the request and in-memory state seeded from /backend/seed.json. Also:
  * POST /upload (UpYun stand-in) served back under /files/, placeholder media under /static/, H5
- * pages under /h5/, and GET /shorten.json. Start: start(port), or main() (-Dplamexam.port, 18116).
+ * pages under /h5/, and GET /shorten.json. Start: start(port), or main() (-Dplamexam.port, 18116),
+ * whose console takes the calls of the server's other side (OtherSide), one a line.
  */
 package backend;
 
@@ -56,6 +57,7 @@ public class BackendServer {
     private final HttpServer server;
     private final ExecutorService executor;
     private final Store store;
+    private final OtherSide otherSide;
     private final Gson gson = new Gson();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, String> shortUrls = new ConcurrentHashMap<>();
@@ -63,6 +65,7 @@ public class BackendServer {
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         store = new Store("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        otherSide = new OtherSide(store);
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
         server.createContext("/", new HttpHandler() {
@@ -92,6 +95,11 @@ public class BackendServer {
         return server.getAddress().getPort();
     }
 
+    /** The doctors, health managers, service staff and institutions who answer the users. */
+    public OtherSide otherSide() {
+        return otherSide;
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -103,7 +111,18 @@ public class BackendServer {
     }
 
     public static void main(String[] args) throws IOException {
-        start(Integer.parseInt(System.getProperty("plamexam.port", "18116")));
+        BackendServer s = start(Integer.parseInt(System.getProperty("plamexam.port", "18116")));
+        java.io.BufferedReader console = new java.io.BufferedReader(new java.io.InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line = console.readLine(); line != null; line = console.readLine()) {
+            try {
+                if (!line.trim().isEmpty()) {
+                    s.otherSide.run(line);
+                    System.out.println("done: " + line);
+                }
+            } catch (ReflectiveOperationException | RuntimeException e) {
+                System.out.println("not done: " + e.getMessage());
+            }
+        }
     }
 
     /** Issues a new random 6-digit code for phone, "sends" it (prints it) and keeps it. */

@@ -119,8 +119,7 @@ final class Orders {
                 JsonObject t = trade(r, r.need("orderId"));
                 JsonObject doc = st.doctor(r.str("serviceProviderId") != null ? r.str("serviceProviderId") : str(detail(t), "providerId"));
                 return obj("tradeDetailId", str(detail(t), "tradeDetailId"), "headImg", str(doc, "logoUrl"),
-                        "name", str(doc, "name"), "instruction", str(t, "summary") != null ? str(t, "summary")
-                                : st.text("callSummary"), "createTime", time(t, "createTime"),
+                        "name", str(doc, "name"), "instruction", str(t, "summary"), "createTime", time(t, "createTime"),
                         "appShopProductInfoVOList", arr(st.products("40")));
             }
             case "trade/applyOrderRefund": {
@@ -252,7 +251,7 @@ final class Orders {
             }
             case "freeConsultation/sendToDoctorManager":
                 chat(r, "manager", obj("customId", r.uid(), "type", r.need("type"), "content", r.str("content"),
-                        "appendInfo", r.str("appendInfo"), "source", r.num("source", 1)), st.text("managerReply"));
+                        "appendInfo", r.str("appendInfo"), "source", r.num("source", 1)));
                 return 1; // the app's ConsultPresenter and PhysicalIncreasePresenter read 1 as "sent"
             case "freeConsultation/getConsultList":
                 return page(st.all("chats", "key", "manager:" + r.uid()), r);
@@ -261,7 +260,7 @@ final class Orders {
             case "sysConsult/customSendToUser":
                 return chat(r, "service:" + r.need("userId"), obj("customId", r.uid(), "userId", r.str("userId"),
                         "type", r.need("type"), "content", r.str("content"), "appendInfo", r.str("appendInfo"), "source", r.num("source", 1),
-                        "category", r.str("category"), "userLogo", st.text("serviceLogo")), st.text("serviceReply"));
+                        "category", r.str("category"), "userLogo", st.text("serviceLogo")));
             case "sysConsult/getConsultList":
                 return page(st.all("chats", "key", "service:" + r.need("userId") + ":" + r.uid()), r);
             case "imgTextConsult/sendToDoctor": {
@@ -270,9 +269,6 @@ final class Orders {
                     throw new Req.Fail(500, "订单未支付，不能咨询");
                 }
                 JsonObject m = imgText(st, t, r.need("sendMsg"), r.num("msgType", 1), 2);
-                if (st.all("chats", "cspOrderId", str(t, "orderId")).size() == 1) {
-                    imgText(st, t, st.text("doctorReply"), 1, 1);
-                }
                 return num(m, "insConsultChatId", 0);
             }
             case "imgTextConsult/getChatList": {
@@ -570,24 +566,23 @@ final class Orders {
         return with(o, kv);
     }
 
-    private static int chat(Req r, String channel, JsonObject m, String reply) {
+    private static int chat(Req r, String channel, JsonObject m) {
         Store st = r.st;
         if ((m.get("content") == null || str(m, "content").isEmpty()) && m.get("appendInfo") == null) {
             throw new Req.Fail(500, "消息内容不能为空");
         }
-        String key = channel + ":" + r.uid();
-        long now = st.now();
-        int id = st.nextSeq();
-        st.add("chats", with(m, "key", key, "consultId", id, "flag", 1, "customName", str(r.user(), "realName"),
-                "customLogo", str(r.user(), "imageSrc"), "createTime", now, "updateTime", now, "whetherReplay", 0));
-        if (st.all("chats", "key", key).size() == 1) {
-            st.add("chats", with(m, "key", key, "consultId", st.nextSeq(), "flag", 2, "type", "1", "content", reply,
-                    "appendInfo", null, "createTime", now + 1, "updateTime", now + 1, "whetherReplay", 1));
-        }
-        return id;
+        return num(say(st, channel + ":" + r.uid(), with(m, "customName", str(r.user(), "realName"),
+                "customLogo", str(r.user(), "imageSrc")), 1), "consultId", 0);
     }
 
-    private static JsonObject imgText(Store st, JsonObject t, String msg, int msgType, int sendFlag) {
+    /** A row of a chat: flag 1 the user's, 2 the other side's (OtherSide). */
+    static JsonObject say(Store st, String key, JsonObject m, int flag) {
+        long now = st.now();
+        return st.add("chats", with(m, "key", key, "consultId", st.nextSeq(), "flag", flag, "createTime", now,
+                "updateTime", now, "whetherReplay", flag - 1));
+    }
+
+    static JsonObject imgText(Store st, JsonObject t, String msg, int msgType, int sendFlag) {
         long now = st.now() + (sendFlag == 1 ? 1 : 0);
         String doctor = str(detail(t), "providerId");
         String user = str(t, "customerId");

@@ -146,6 +146,7 @@ public class DoctorTest extends FgSteps {
         enter(chat, R.id.edittxt_message);
         waitFor(() -> data("imgTextConsult/getChatList", "senderId", "doc01", "page", "1", "limit", "20").toString()
                 .contains("空腹血糖6.5要紧吗"), "the message to reach the doctor");
+        server.otherSide().doctorSays(order.get("orderId").getAsString(), "1", "您好，我已看到您的问题，请补充您的体检报告截图。");
         Activity again = chat(order);
         waitForText(again, "请补充您的体检报告截图");
         assertTrue(screenText(again).contains("空腹血糖6.5要紧吗"));
@@ -282,6 +283,7 @@ public class DoctorTest extends FgSteps {
         tap(consult.findViewById(R.id.text_send));
         waitFor(() -> ((EditText) consult.findViewById(R.id.et_consult)).getText().length() == 0, "the question to be sent");
         assertTrue(screenText(consult).contains("体检前要空腹吗"));
+        server.otherSide().managerSays("13700000616", "1", "您好，健康管家已收到您的消息，会尽快回复您。", null);
         Activity again = launch(ConsultDetailActivity.class);
         waitForText(again, "健康管家已收到您的消息");
         assertTrue(screenText(again).contains("体检前要空腹吗"));
@@ -305,6 +307,7 @@ public class DoctorTest extends FgSteps {
         signIn("13700000618");
         JsonObject order = order("p201", "20", "doc01");
         pay(order);
+        server.otherSide().writeSummary(order.get("orderId").getAsString(), "医生建议：控制饮食，三个月后复查血糖和血脂。");
         Activity summary = launch(MedicineFeedBackActivity.class, new Intent(RuntimeEnvironment.getApplication(), MedicineFeedBackActivity.class)
                 .putExtra("ORDERID", order.get("tradeId").getAsString()).putExtra("PROVIDERID", "doc01").putExtra("SERVICETYPE", "1"));
         waitForText(summary, "解读专家:李华");

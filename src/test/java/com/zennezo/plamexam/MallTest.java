@@ -125,6 +125,7 @@ public class MallTest extends JobTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         Activity chat = next(PhysicalGoodsConsuleActivity.class);
         waitFor(() -> consultList("cs01").contains("你好，我想咨询一下此商品"), "the product card on the server");
+        server.otherSide().serviceSays(PHONE, "cs01", "1", "您好，客服已收到您的咨询，请稍候。", null);
         chat.finish();
         Activity again = launch(PhysicalGoodsConsuleActivity.class, opened);
         RecyclerView rows = (RecyclerView) again.findViewById(R.id.recycle_view);
