@@ -162,7 +162,7 @@ final class Account {
             }
             case "customermessage/firstPageList": {
                 JsonArray rows = new JsonArray();
-                String[] names = {"系统通知", "订单消息", "服务提醒", "互动消息"};
+                String[] names = {"系统通知", "订单消息", "服务提醒", "互动消息", "活动消息"};
                 for (int type = 1; type < BOXES.length; type++) {
                     List<JsonObject> l = messages(st, r.uid(), BOXES[type]);
                     int unread = 0;
@@ -176,8 +176,8 @@ final class Account {
                 }
                 return rows;
             }
-            case "customermessage/SystemMessageList":
-                return page(messages(st, r.uid(), "system"), r);
+            case "customermessage/SystemMessageList": // the system and the activity messages' screens both read it
+                return page(messages(st, r.uid(), "system", "activity"), r);
             case "customermessage/orderMessageList":
                 return page(messages(st, r.uid(), "order"), r);
             case "customermessage/serviceMessageList":
@@ -198,7 +198,7 @@ final class Account {
     }
 
     /** The message lists by the msgType of their summary row. */
-    private static final String[] BOXES = {"", "system", "order", "service", "invite"};
+    private static final String[] BOXES = {"", "system", "order", "service", "invite", "activity"};
 
     /** Checks the SMS code the server sent to mobile, then finds or creates the user and issues a token. */
     private static JsonObject login(Req r, String mobile) {
@@ -279,7 +279,7 @@ final class Account {
         put(a, "status", status);
     }
 
-    /** Adds a message for accountId; m carries box (system/order/service/invite), subType, tittle, msgContent ... */
+    /** Adds a message for accountId; m carries box (system/order/service/invite/activity), subType, tittle, msgContent ... */
     static void message(Store st, String accountId, JsonObject m) {
         put(m, "id", st.nextSeq());
         put(m, "accountId", accountId);
@@ -291,10 +291,10 @@ final class Account {
         st.add("messages", m);
     }
 
-    private static List<JsonObject> messages(Store st, String uid, String box) {
+    private static List<JsonObject> messages(Store st, String uid, String... boxes) {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject m : st.all("messages", "accountId", uid)) {
-            if (box.equals(str(m, "box"))) {
+            if (java.util.Arrays.asList(boxes).contains(str(m, "box"))) {
                 // the service/interaction rows carry the unread count of their conversation
                 l.add(0, with(m, "unreadCount", num(m, "readStatus", 0) == 0 ? 1 : 0));
             }

@@ -69,8 +69,8 @@ public final class OtherSide {
 
     /**
      * A message to the user's message centre, as key/value pairs of the message lists: box (system,
-     * order, service, invite), subType, tittle, msgContent and what its subType reads (param, h5Url,
-     * orderId, ...).
+     * order, service, invite, activity), subType, tittle, msgContent and what its subType reads
+     * (param, h5Url, orderId, ...).
      */
     public void message(String user, String... keyValues) {
         synchronized (st) {

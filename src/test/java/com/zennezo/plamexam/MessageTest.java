@@ -9,10 +9,13 @@ import com.zennezo.plamexam.view.depart.picandnews.PicAndNewsChatActivity;
 import com.zennezo.plamexam.view.information.news.InformationDetailsActivity;
 import com.zennezo.plamexam.view.message.DoctorConsuleActivity;
 import com.zennezo.plamexam.view.message.OrderListMessageActivity;
+import com.zennezo.plamexam.view.message.PushNotifactionActivity;
 import com.zennezo.plamexam.view.message.SystemNotifactionActivity;
 import com.zennezo.plamexam.view.message.TabMessageActivity;
 import com.zennezo.plamexam.view.mine.serviceorder.orderh5.TelphoneOrderDetailsActivity;
 import com.zennezo.plamexam.view.mine.settings.TwoCodeActivity;
+import com.zennezo.plamexam.view.consult.TeamIntroductionActivity;
+import com.zennezo.plamexam.view.report.get.ReportGetOnLineActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -32,48 +35,110 @@ import static org.junit.Assert.assertTrue;
 /** Area I: the messages (centre, lists) and sharing (invitation, QR card, articles). */
 public class MessageTest extends JobTest {
 
-    /** I13/I16: message centre lists the boxes with unread counts; reading the system message marks it read. */
+    /** I13/I16: 我的 -> message centre lists the boxes with unread counts; the system message is read and opens 取报告. */
     @Test
     public void messageCentreToSystemMessage() throws Exception {
         signIn("13900005505");
-        Activity centre = launch(TabMessageActivity.class);
-        waitForText(centre, "系统通知");
+        Activity centre = messageCentre();
         waitForText(centre, "查看体检报告、预约体检、咨询医生，尽在掌上体检。");
         View system = ((android.view.ViewGroup) centre.findViewById(R.id.linear_messages)).getChildAt(0);
         assertEquals(View.VISIBLE, system.findViewById(R.id.text_unread_count).getVisibility());
         system.performClick();
-        Activity list = next(SystemNotifactionActivity.class);
+        Activity list = launch(SystemNotifactionActivity.class, started(SystemNotifactionActivity.class));
         waitForText(list, "欢迎使用掌上体检");
         clickText(list, "欢迎使用掌上体检");
+        started(ReportGetOnLineActivity.class);
         waitFor(() -> unread(1) == 0, "system message read on the server");
         // the centre reloads its rows: the system box has no unread mark any more
         waitFor(() -> ((android.view.ViewGroup) centre.findViewById(R.id.linear_messages)).getChildAt(0)
                 .findViewById(R.id.text_unread_count).getVisibility() == View.GONE, "centre refreshed");
     }
 
-    /** I14: 服务消息 lists the service message; tapping it marks it read and opens the chat with the manager. */
+    /** I14: 服务提醒 lists the service message; tapping it marks it read and opens the chat with the manager. */
     @Test
     public void serviceMessageOpensChat() throws Exception {
         signIn("13900005509");
-        Activity list = launch(DoctorConsuleActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                DoctorConsuleActivity.class).putExtra(DoctorConsuleActivity.KEY_TITLE_TYPE, 1));
+        Activity list = box(messageCentre(), "服务提醒", DoctorConsuleActivity.class);
         waitForText(list, "您的专属健康管家已上线，有问题随时咨询。");
         assertEquals(1, unread(3));
         clickText(list, "健康管家");
-        next(PicAndNewsChatActivity.class);
+        started(PicAndNewsChatActivity.class);
         waitFor(() -> unread(3) == 0, "service message read on the server");
+    }
+
+    /**
+     * I14: 互动消息 says 暂无数据 until the other side writes one; then it lists the message, and
+     * tapping it marks it read and opens its page for this user.
+     */
+    @Test
+    public void interactionMessageOpensPage() throws Exception {
+        String uid = signIn("13900005522").cspCustomId;
+        Activity centre = messageCentre();
+        waitForText(box(centre, "互动消息", DoctorConsuleActivity.class), "暂无数据");
+        server.otherSide().message("13900005522", "box", "invite", "subType", "51", "tittle", "健康讲座",
+                "msgContent", "本周六体检报告解读讲座开始报名", "h5Url", base + "h5/AppHelp.html#/lecture");
+        Activity list = box(centre, "互动消息", DoctorConsuleActivity.class);
+        waitForText(list, "本周六体检报告解读讲座开始报名");
+        clickText(list, "本周六体检报告解读讲座开始报名");
+        Intent page = started(TeamIntroductionActivity.class);
+        assertEquals(base + "h5/AppHelp.html#/lecture/" + uid, page.getStringExtra("KEY_DOINTENTSTRING_URL"));
+        waitFor(() -> unread(4) == 0, "interaction message read on the server");
+    }
+
+    /** I17: 活动消息 lists the other side's activity message; tapping it marks it read and opens its page. */
+    @Test
+    public void activityMessageOpensPage() throws Exception {
+        signIn("13900005523");
+        server.otherSide().message("13900005523", "box", "activity", "subType", "1", "tittle", "春季体检季",
+                "msgContent", "春季体检套餐限时八折", "param", "{\"h5LinkUrl\":\"" + base + "h5/AppHelp.html#/spring\"}");
+        Activity centre = messageCentre();
+        waitForText(centre, "春季体检套餐限时八折");
+        Activity list = box(centre, "活动消息", PushNotifactionActivity.class);
+        waitForText(list, "春季体检套餐限时八折");
+        assertEquals(1, unread(5));
+        clickText(list, "春季体检套餐限时八折");
+        Intent page = started(TeamIntroductionActivity.class);
+        assertEquals(base + "h5/AppHelp.html#/spring", page.getStringExtra("KEY_DOINTENTSTRING_URL"));
+        waitFor(() -> unread(5) == 0, "activity message read on the server");
+    }
+
+    /** I17 rule: an activity message that leads to a screen of the app opens it with the message's params. */
+    @Test
+    public void activityMessageOpensAppScreen() throws Exception {
+        signIn("13900005524");
+        server.otherSide().message("13900005524", "box", "activity", "subType", "2", "msgContent", "读懂体检报告里的血糖",
+                "param", "{\"nativeAndroidClassName\":\"" + InformationDetailsActivity.class.getName()
+                        + "\",\"nativeAndroidParams\":\"{\\\"DETAILS_ID\\\":\\\"c01\\\"}\"}");
+        Activity list = box(messageCentre(), "活动消息", PushNotifactionActivity.class);
+        waitForText(list, "读懂体检报告里的血糖");
+        clickText(list, "读懂体检报告里的血糖");
+        Activity article = launch(InformationDetailsActivity.class, started(InformationDetailsActivity.class));
+        waitForText(article, "体检报告里的血糖怎么看");
     }
 
     /** I15: 订单消息 lists the order message; tapping it marks it read and opens the order's details. */
     @Test
     public void orderMessageOpensOrder() throws Exception {
         signIn("13800000000");
-        Activity list = launch(OrderListMessageActivity.class);
+        Activity list = box(messageCentre(), "订单消息", OrderListMessageActivity.class);
         waitForText(list, "您的图文咨询订单已支付成功");
         clickText(list, "订单支付成功");
-        Activity order = next(TelphoneOrderDetailsActivity.class);
-        assertEquals("tr01", order.getIntent().getStringExtra("TRADID"));
+        assertEquals("tr01", started(TelphoneOrderDetailsActivity.class).getStringExtra("TRADID"));
         waitFor(() -> unread(2) == 0, "order message read on the server");
+    }
+
+    /** The message centre as a user opens it: 我的, then the message icon. */
+    static Activity messageCentre() throws Exception {
+        tap(mineTab().findViewById(R.id.img_message));
+        Activity centre = launch(TabMessageActivity.class, started(TabMessageActivity.class));
+        waitForText(centre, "系统通知");
+        return centre;
+    }
+
+    /** The list of the centre's box of that name, opened by a tap on its row. */
+    static <T extends Activity> T box(Activity centre, String name, Class<T> type) throws Exception {
+        clickText(centre, name);
+        return launch(type, started(type));
     }
 
     /** I19: sharing an article fetches its share page and offers the platforms; picking one closes the sheet. */

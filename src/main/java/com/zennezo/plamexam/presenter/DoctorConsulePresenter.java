@@ -101,8 +101,14 @@ public class DoctorConsulePresenter extends AbstractPresenter implements TabMess
             @Override
             public void handlerResultSuccess(RestResult<SystemMessageListBean> result) {
                 mView.hideDialog();
-                // Data is passed on without a null check.
-                mView.showInternactionData(result.Data);
+                // As the service list: an empty list shows the empty splash.
+                if (result.Data != null && result.Data.totalCount > 0) {
+                    mView.showEmptySplash(false);
+                    mView.showInternactionData(result.Data);
+                } else {
+                    mView.finishRefresh();
+                    mView.showEmptySplash(true);
+                }
             }
 
             @Override

@@ -1,6 +1,8 @@
 package com.zennezo.plamexam.view.message;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +14,17 @@ import butterknife.ButterKnife;
 import com.zennezo.plamexam.R;
 import com.zennezo.plamexam.bean.SystemMessageListBean;
 import com.zennezo.plamexam.bean.TabMessageBean;
+import com.zennezo.plamexam.common.recyclerviewhelper.listener.OnAdapterItemClickListener;
 import com.zennezo.plamexam.contract.TabMessageContract;
 import com.zennezo.plamexam.presenter.IBasePresenter;
+import com.zennezo.plamexam.rxbus.RxBus;
 import com.zennezo.plamexam.util.JsonUtil;
 import com.zennezo.plamexam.view.base.AbstractView;
+import com.zennezo.plamexam.view.consult.TeamIntroductionActivity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -34,6 +41,10 @@ public class PushNotifactionFragment extends AbstractView implements TabMessageC
     RecyclerView recycleView;
     private PushNotifactionlistAdapter adapter;
     private TabMessageContract.ISystemNotifactionPresenter mPresenter;
+    /**
+     * Index of the last tapped row; killSingleMessage marks that row read.
+     */
+    private int pos = -1;
 
     @Override
     protected IBasePresenter getPresenter() {
@@ -53,6 +64,7 @@ public class PushNotifactionFragment extends AbstractView implements TabMessageC
         // The empty layer is shown from the start and stays until showEmptySplash(false) is
         // called.
         showEmptySplash(true);
+        mPresenter.getSystemNotifacListData();
         return mRootView;
     }
 
@@ -61,13 +73,56 @@ public class PushNotifactionFragment extends AbstractView implements TabMessageC
     }
 
     @Override
-    public void showSystemNotifacListData(SystemMessageListBean daSystemMessageListBean) {
-
+    public void showSystemNotifacListData(final SystemMessageListBean daSystemMessageListBean) {
+        // The rows show each message's text, with its param as the AppendInfo the adapter and
+        // detailsParams read.
+        List<TabMessageBean> messages = new ArrayList<>();
+        for (SystemMessageListBean.ListBean bean : daSystemMessageListBean.list) {
+            TabMessageBean message = new TabMessageBean();
+            message.msgContent = bean.msgContent;
+            message.AppendInfo = bean.param;
+            message.IsRead = bean.readStatus == 1;
+            messages.add(message);
+        }
+        adapter = new PushNotifactionlistAdapter(messages);
+        recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recycleView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new OnAdapterItemClickListener.OnItemClickListener() {
+            @Override
+            public void onClick(Object item, int position) {
+                pos = position;
+                SystemMessageListBean.ListBean bean = daSystemMessageListBean.list.get(position);
+                if (bean.readStatus == 0) {
+                    mPresenter.KillSingleUnreadMessage(bean.id, bean.subType);
+                }
+                // The subType says where the message leads: 1 an H5 page, 2 a screen of the app,
+                // which gets the params as extras.
+                Map<String, String> params = detailsParams((TabMessageBean) item, bean.subType);
+                if (params != null && params.get("h5LinkUrl") != null) {
+                    startActivity(new Intent(getActivity(), TeamIntroductionActivity.class)
+                            .putExtra("DOINTENT_TYPE", 1)
+                            .putExtra("KEY_DOINTENTSTRING_URL", params.get("h5LinkUrl")));
+                } else if (params != null && params.get("nativeAndroidClassName") != null) {
+                    Intent intent = new Intent().setClassName(getActivity(), params.get("nativeAndroidClassName"));
+                    try {
+                        if (params.get("nativeAndroidParams") != null) {
+                            for (Map.Entry<String, Object> extra : JsonUtil.jsonToMap(params.get("nativeAndroidParams")).entrySet()) {
+                                intent.putExtra(extra.getKey(), String.valueOf(extra.getValue()));
+                            }
+                        }
+                        startActivity(intent);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
     }
 
     @Override
     public void killSingleMessage(String messageId) {
-
+        adapter.SelectIndex(pos);
+        RxBus.shareInstance().postRxParam("TABMESSAGETABMESSAGE_DATA");
     }
 
     @Override
