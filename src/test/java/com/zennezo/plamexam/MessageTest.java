@@ -16,6 +16,7 @@ import com.zennezo.plamexam.view.mine.serviceorder.orderh5.TelphoneOrderDetailsA
 import com.zennezo.plamexam.view.mine.settings.TwoCodeActivity;
 import com.zennezo.plamexam.view.consult.TeamIntroductionActivity;
 import com.zennezo.plamexam.view.report.get.ReportGetOnLineActivity;
+import com.zennezo.plamexam.view.share.ShareActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -114,6 +115,38 @@ public class MessageTest extends JobTest {
         clickText(list, "读懂体检报告里的血糖");
         Activity article = launch(InformationDetailsActivity.class, started(InformationDetailsActivity.class));
         waitForText(article, "体检报告里的血糖怎么看");
+    }
+
+    /**
+     * I18: the other side's activity message on inviting friends opens the invite page with the
+     * user's link: 规则 shows the rules, 二维码 a QR code of the (shortened) link, QQ shares it.
+     */
+    @Test
+    public void invitePageFromActivityMessage() throws Exception {
+        signIn("13900005526");
+        PlatformConfig.setQQZone("qqid", "qqkey");
+        String link = post("app/api/activities/inviteRegisterDescribe", new java.util.HashMap<>())
+                .getAsJsonObject("data").get("shareUrl").getAsString();
+        server.otherSide().message("13900005526", "box", "activity", "subType", "2", "msgContent", "邀请好友领体检优惠券",
+                "param", "{\"nativeAndroidClassName\":\"" + ShareActivity.class.getName()
+                        + "\",\"nativeAndroidParams\":\"{\\\"shareUrl\\\":\\\"" + link + "\\\"}\"}");
+        Activity list = box(messageCentre(), "活动消息", PushNotifactionActivity.class);
+        waitForText(list, "邀请好友领体检优惠券");
+        clickText(list, "邀请好友领体检优惠券");
+        Activity share = launch(ShareActivity.class, started(ShareActivity.class));
+        tap(share.findViewById(R.id.tv_rules));
+        waitFor(() -> find(dialogView(), "活动规则") != null, "the rules");
+        clickIn(dialogView(), "我知道了");
+        tap(share.findViewById(R.id.btn_showQRCode));
+        waitFor(() -> dialogView() != null && dialogView().findViewById(R.id.img_QRCode) != null, "the QR code");
+        String shortUrl = decode(((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView)
+                dialogView().findViewById(R.id.img_QRCode)).getDrawable()).getBitmap());
+        try (okhttp3.Response r = new okhttp3.OkHttpClient.Builder().followRedirects(false).build()
+                .newCall(new okhttp3.Request.Builder().url(shortUrl).build()).execute()) {
+            assertEquals(link, r.header("Location"));
+        }
+        tap(share.findViewById(R.id.btn_qq));
+        waitFor(() -> "QQ分享成功啦".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), "shared to QQ");
     }
 
     /** I15: 订单消息 lists the order message; tapping it marks it read and opens the order's details. */

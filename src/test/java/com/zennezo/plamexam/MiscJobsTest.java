@@ -16,7 +16,6 @@ import com.zennezo.plamexam.util.ActivityUtils;
 import com.zennezo.plamexam.view.main.MainActivity;
 import com.zennezo.plamexam.view.palmarheadline.PalmarHeadlineFragment;
 import com.zennezo.plamexam.view.palmarheadline.fournewstag.classification.VideoAndNewsMoreActivity;
-import com.zennezo.plamexam.view.share.ShareActivity;
 import com.zennezo.plamexam.view.splash.SplashActivity;
 
 import org.junit.Test;
@@ -28,17 +27,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.zennezo.plamexam.AccountTest.shown;
-import static com.zennezo.plamexam.MineTest.clickIn;
-import static com.zennezo.plamexam.MineTest.dialogView;
-import static com.zennezo.plamexam.MineTest.find;
 import static com.zennezo.plamexam.MineTest.started;
 import static com.zennezo.plamexam.MineTest.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Areas G, I and J: the report's related videos, the invite page's rules, the launcher badge. */
+/** Areas G and J: the report's related videos, the launcher badge. */
 public class MiscJobsTest extends JobTest {
 
     /**
@@ -65,19 +60,6 @@ public class MiscJobsTest extends JobTest {
         return new Intent(RuntimeEnvironment.getApplication(), VideoAndNewsMoreActivity.class)
                 .putExtra(VideoAndNewsMoreActivity.KEY_WORKNO, workNo)
                 .putExtra(VideoAndNewsMoreActivity.KEY_UNITCODE, unitCode);
-    }
-
-    /** I18: 规则 on the invite page opens the rules dialog, and 我知道了 closes it. */
-    @Test
-    public void inviteRulesDialog() throws Exception {
-        signIn("13900005701");
-        Activity share = launch(ShareActivity.class);
-        waitForText(share, "邀请好友");
-        tap(share.findViewById(R.id.tv_rules));
-        waitFor(() -> find(dialogView(), "我知道了") != null, "the rules dialog");
-        clickIn(dialogView(), "我知道了");
-        idle();
-        assertNull(dialogView());
     }
 
     /** The Huawei launcher's badge provider: keeps the badge calls it gets. */

@@ -19,8 +19,17 @@ public class ShareFragment$$ViewBinder<T extends ShareFragment> implements Butte
         target.imgBg = finder.castView(view, R.id.img_bg, "field 'imgBg'");
         view = finder.findRequiredView(source, R.id.tv_warning, "field 'tvWarning'");
         target.tvWarning = finder.castView(view, R.id.tv_warning, "field 'tvWarning'");
-        view = finder.findRequiredView(source, R.id.btn_qq, "field 'btnQq'");
+        view = finder.findRequiredView(source, R.id.btn_qq, "field 'btnQq' and method 'onClick'");
         target.btnQq = finder.castView(view, R.id.btn_qq, "field 'btnQq'");
+        view.setOnClickListener(
+                new DebouncingOnClickListener() {
+                    @Override
+                    public void doClick(
+                            View p0
+                    ) {
+                        target.onClick(p0);
+                    }
+                });
         view = finder.findRequiredView(source, R.id.btn_showQRCode, "field 'btnShowQRCode' and method 'onClick'");
         target.btnShowQRCode = finder.castView(view, R.id.btn_showQRCode, "field 'btnShowQRCode'");
         // DebouncingOnClickListener drops clicks that come too soon after a previous one. This
@@ -34,8 +43,17 @@ public class ShareFragment$$ViewBinder<T extends ShareFragment> implements Butte
                         target.onClick(p0);
                     }
                 });
-        view = finder.findRequiredView(source, R.id.btn_weixin, "field 'btnWeixin'");
+        view = finder.findRequiredView(source, R.id.btn_weixin, "field 'btnWeixin' and method 'onClick'");
         target.btnWeixin = finder.castView(view, R.id.btn_weixin, "field 'btnWeixin'");
+        view.setOnClickListener(
+                new DebouncingOnClickListener() {
+                    @Override
+                    public void doClick(
+                            View p0
+                    ) {
+                        target.onClick(p0);
+                    }
+                });
         view = finder.findRequiredView(source, R.id.tv_addReport, "field 'tvAddReport' and method 'onClick'");
         target.tvAddReport = finder.castView(view, R.id.tv_addReport, "field 'tvAddReport'");
         view.setOnClickListener(

@@ -31,6 +31,7 @@ import com.zennezo.plamexam.view.base.BaseFragment;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
+import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.utils.Log;
@@ -58,6 +59,11 @@ public class ShareFragment extends BaseFragment {
     private IWXAPI wxapi;
     private View rootView;
     private boolean codeLoading;
+    /**
+     * The invitation link the page shares, handed over by the screen that opens it (an activity
+     * message's params).
+     */
+    private String shareUrl;
     private GaohaoDialog dialogBuilder;
 
     public static ShareFragment newInstance() {
@@ -113,6 +119,7 @@ public class ShareFragment extends BaseFragment {
         // each time the view is created.
         wxapi = WXAPIFactory.createWXAPI(mContext, mContext.getString(R.string.WEIXIN_APP_ID));
         mTencent = Tencent.createInstance(mContext.getString(R.string.QQ_APP_ID), mContext);
+        shareUrl = getActivity().getIntent().getStringExtra("shareUrl");
         initView();
         return rootView;
     }
@@ -168,7 +175,7 @@ public class ShareFragment extends BaseFragment {
         });
     }
 
-    @OnClick({R.id.btn_showQRCode, R.id.tv_addReport,R.id.tv_rules})
+    @OnClick({R.id.btn_showQRCode, R.id.tv_addReport,R.id.tv_rules, R.id.btn_weixin, R.id.btn_qq})
     @Instrumented
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
@@ -179,6 +186,24 @@ public class ShareFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_addReport:
             case R.id.btn_showQRCode:
+                showQRDialog(shareUrl);
+                break;
+            case R.id.btn_weixin:
+                // As the invitation dialog of the Mine tab: WeChat must be installed and recent.
+                if (wxapi.getWXAppSupportAPI() > 0 && wxapi.isWXAppInstalled()) {
+                    new ShareAction(getActivity()).withTitle("邀请好友").withTargetUrl(shareUrl)
+                            .setCallback(umShareListener).setPlatform(SHARE_MEDIA.WEIXIN).share();
+                } else {
+                    ToastUtils.showToast("当前微信版本过低或未安装!");
+                }
+                break;
+            case R.id.btn_qq:
+                if (mTencent.isSupportSSOLogin(getActivity())) {
+                    new ShareAction(getActivity()).withTitle("邀请好友").withTargetUrl(shareUrl)
+                            .setCallback(umShareListener).setPlatform(SHARE_MEDIA.QQ).share();
+                } else {
+                    ToastUtils.showToast("当前QQ版本过低或未安装!");
+                }
                 break;
             case R.id.tv_rules:
                 View view1 = View.inflate(getActivity(), R.layout.dialog_content_promotion_rules, null);
