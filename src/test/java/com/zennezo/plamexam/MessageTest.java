@@ -174,13 +174,16 @@ public class MessageTest extends JobTest {
         return launch(type, started(type));
     }
 
-    /** I19: sharing an article fetches its share page and offers the platforms; picking one closes the sheet. */
+    /** I19: sharing an article (from the Headlines tab) fetches its share page and offers the platforms; picking one closes the sheet. */
     @Test
     public void shareArticle() throws Exception {
         signIn("13900005512");
         PlatformConfig.setSinaWeibo("wbkey", "wbsecret");
-        Activity news = launch(InformationDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                InformationDetailsActivity.class).putExtra("DETAILS_ID", "c01"));
+        Activity main = launch(com.zennezo.plamexam.view.main.MainActivity.class);
+        tap(main.findViewById(R.id.tab_knowledge_hierarchy));
+        waitForText(main, "体检报告里的血糖怎么看");
+        clickText(main, "体检报告里的血糖怎么看");
+        Activity news = launch(InformationDetailsActivity.class, started(InformationDetailsActivity.class));
         waitForText(news, "体检报告里的血糖怎么看");
         tap(news.findViewById(R.id.img_actionbar_right));
         waitFor(() -> find(dialogView(), "分享到") != null, "share sheet");

@@ -60,8 +60,7 @@ public class MineTest extends JobTest {
     @Test
     public void renameFromProfile() throws Exception {
         signIn("13900005502");
-        tap(mineTab().findViewById(R.id.layoutUser));
-        Activity info = launch(UserInfoActivity.class, started(UserInfoActivity.class));
+        Activity info = open(mineTab().findViewById(R.id.layoutUser), UserInfoActivity.class);
         waitForText(info, "13900005502");
         info.findViewById(R.id.tvUserName).performClick();
         Activity rename = next(ModifyNameActivity.class);
@@ -89,12 +88,10 @@ public class MineTest extends JobTest {
         signIn("13900005521");
         saveAddress("家", 1);
         saveAddress("公司", 2);
-        tap(mineTab().findViewById(R.id.layoutUser));
-        Activity info = launch(UserInfoActivity.class, started(UserInfoActivity.class));
+        Activity info = open(mineTab().findViewById(R.id.layoutUser), UserInfoActivity.class);
         TextView address = info.findViewById(R.id.tvUserAdress);
         waitFor(() -> "浙江省杭州市西湖区家的地址".equals(address.getText().toString()), "the default address");
-        tap(address);
-        Activity list = launch(MyAddressListActivity.class, started(MyAddressListActivity.class));
+        Activity list = open(address, MyAddressListActivity.class);
         waitForText(list, "公司   13900005521");
         View office = page(list.findViewById(R.id.recycle_view), "公司   13900005521");
         office.findViewById(R.id.cb_check).performClick();
@@ -108,7 +105,7 @@ public class MineTest extends JobTest {
     @Test
     public void sendFeedback() throws Exception {
         signIn("13900005503");
-        Activity advice = launch(AdviceActivity.class);
+        Activity advice = open(mineTab().findViewById(R.id.layout_advice), AdviceActivity.class);
         advice.findViewById(R.id.text_submit).performClick();
         idle();
         assertEquals("意见反馈内容不能为空", ShadowToast.getTextOfLatestToast());
@@ -127,7 +124,7 @@ public class MineTest extends JobTest {
         PlatformConfig.setSinaWeibo("wbkey", "wbsecret");
         System.setProperty("plamexam.oauth.uid", "mine5504");
         try {
-            Activity set = launch(SysSetActivity.class);
+            Activity set = open(mineTab().findViewById(R.id.frame_left), SysSetActivity.class);
             waitForText(set, "未绑定");
             set.findViewById(R.id.linear_bind_weibo).performClick();
             waitFor(() -> "已绑定".equals(((TextView) set.findViewById(R.id.text_weibo_state)).getText().toString()),
@@ -199,7 +196,7 @@ public class MineTest extends JobTest {
     @Test
     public void addAndDeleteAddress() throws Exception {
         signIn("13900005506");
-        Activity list = launch(MyAddressListActivity.class);
+        Activity list = addressList();
         waitForText(list, "暂无收货地址");
         list.findViewById(R.id.text_address).performClick();
         Activity edit = next(EditAddressActivity.class);
@@ -229,7 +226,7 @@ public class MineTest extends JobTest {
     public void couponList() throws Exception {
         signIn("13800000000");
         post("app/api/coupon/ReceiveDefaultAllCouponInfo", new HashMap<>());
-        Activity coupons = launch(CouponListActivity.class);
+        Activity coupons = open(mineTab().findViewById(R.id.layout_coupon), CouponListActivity.class);
         waitForText(coupons, "新人礼券");
         android.support.v4.view.ViewPager pager = coupons.findViewById(R.id.view_pager);
         pager.setCurrentItem(2);
@@ -253,7 +250,7 @@ public class MineTest extends JobTest {
     public void addressDefaultMoves() throws Exception {
         signIn("13900005519");
         String home = saveAddress("家", 1), office = saveAddress("公司", 2);
-        Activity list = launch(MyAddressListActivity.class);
+        Activity list = addressList();
         waitForText(list, "公司   13900005519");
         android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.recycle_view);
         View officeRow = page(rows, "公司   13900005519");
@@ -266,30 +263,21 @@ public class MineTest extends JobTest {
         assertFalse(((android.widget.CheckBox) rows.getChildAt(1).findViewById(R.id.cb_check)).isChecked());
     }
 
-    /** I4 select mode (TYPE 1, from an order): tapping an address hands it back to the order and closes the list. */
+    /** I4 select mode (from a goods order): tapping an address hands it back to the order and closes the list. */
     @Test
     public void pickAddressForOrder() throws Exception {
         signIn("13900005520");
-        String office = saveAddress("公司", 2);
-        final com.zennezo.plamexam.rxbus.RxParam[] picked = new com.zennezo.plamexam.rxbus.RxParam[1];
-        // the order screen listens for the picked address
-        com.zennezo.plamexam.rxbus.RxBus.shareInstance().register(new com.zennezo.plamexam.rxbus.RxEventSubscriber() {
-            @Override
-            public void onNext(com.zennezo.plamexam.rxbus.RxParam param) {
-                picked[0] = param;
-            }
-        }, "ADDRESSTAGUPADTE_ADDRESS_LOCATION");
-        try {
-            Activity list = launch(MyAddressListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                    MyAddressListActivity.class).putExtra("TYPE", 1));
-            waitForText(list, "浙江省杭州市西湖区公司的地址");
-            clickText(list, "浙江省杭州市西湖区公司的地址");
-            waitFor(() -> picked[0] != null, "address handed back");
-            assertEquals(office, ((com.zennezo.plamexam.bean.AdressListBean) picked[0].getData()).addressId);
-            assertTrue(list.isFinishing());
-        } finally {
-            com.zennezo.plamexam.rxbus.RxBus.shareInstance().unregister("ADDRESSTAGUPADTE_ADDRESS_LOCATION");
-        }
+        saveAddress("家", 1);
+        saveAddress("公司", 2);
+        Activity product = MallTest.openProduct("p401");
+        waitForText(product, "家用电子血压计");
+        Activity order = open(product.findViewById(R.id.btnBuy), com.zennezo.plamexam.view.physicalgoods.PushPhysicalGoodsActivity.class);
+        waitForText(order, "浙江省杭州市西湖区家的地址");
+        Activity list = open(order.findViewById(R.id.linear_select_address), MyAddressListActivity.class);
+        waitForText(list, "浙江省杭州市西湖区公司的地址");
+        clickText(list, "浙江省杭州市西湖区公司的地址");
+        waitForText(order, "浙江省杭州市西湖区公司的地址");
+        assertTrue(list.isFinishing());
     }
 
     private static String saveAddress(String name, int status) throws Exception {
@@ -321,8 +309,7 @@ public class MineTest extends JobTest {
         eval.put("level", 4);
         eval.put("content", "抽血很快，报告及时");
         assertEquals(200, post("app/api/evaluate/saveEvaluate", eval).get("code").getAsInt());
-        Activity list = launch(CommentListActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommentListActivity.class)
-                .putExtra(CommentListActivity.GET_MINE_COMMENT, true));
+        Activity list = open(mineTab().findViewById(R.id.layout_comment), CommentListActivity.class);
         waitForText(list, "抽血很快，报告及时");
     }
 
@@ -330,7 +317,7 @@ public class MineTest extends JobTest {
     @Test
     public void aboutUsCompanyPage() throws Exception {
         signIn("13900005510");
-        Activity about = launch(NewAboutUsActivity.class);
+        Activity about = open(mineTab().findViewById(R.id.layout_about_us), NewAboutUsActivity.class);
         waitForText(about, "关于我们");
         tap(about.findViewById(R.id.text_intro_company));
         Activity page = next(TeamIntroductionActivity.class);
@@ -350,7 +337,7 @@ public class MineTest extends JobTest {
         java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "me.jpg");
         byte[] bytes = "jpeg-bytes-of-the-picked-photo".getBytes("UTF-8");
         java.nio.file.Files.write(photo.toPath(), bytes);
-        Activity info = launch(UserInfoActivity.class);
+        Activity info = open(mineTab().findViewById(R.id.layoutUser), UserInfoActivity.class);
         tap(info.findViewById(R.id.userPhoto));
         android.widget.ListView items = ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog
                 .getLatestDialog()).getListView();
@@ -380,6 +367,10 @@ public class MineTest extends JobTest {
      */
     @Test
     public void mineOrderBadgesAndRatePrompt() throws Exception {
+        // a fresh install, not asked yet: the app's preference singleton outlives a test, with its file
+        java.lang.reflect.Field preferences = com.zennezo.plamexam.manager.PreferenceManager.class.getDeclaredField("_instance");
+        preferences.setAccessible(true);
+        preferences.set(null, null);
         signIn("13800000000");
         JsonObject tabs = post("app/api/trade/getOrderTabNumber", new HashMap<>());
         Activity main = mineTab();
@@ -411,6 +402,18 @@ public class MineTest extends JobTest {
         return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : null;
     }
 
+    /** Taps the entry and opens the screen it starts, as the system does. */
+    static <T extends Activity> T open(View entry, Class<T> type) throws Exception {
+        tap(entry);
+        return launch(type, started(type));
+    }
+
+    /** The address list as a user reaches it: 我的, the profile, then its address row. */
+    static Activity addressList() throws Exception {
+        Activity info = open(mineTab().findViewById(R.id.layoutUser), UserInfoActivity.class);
+        return open(info.findViewById(R.id.tvUserAdress), MyAddressListActivity.class);
+    }
+
     /** The Mine tab as a signed-in user opens it: the main screen, then 我的. */
     static Activity mineTab() throws Exception {
         Activity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
@@ -424,8 +427,9 @@ public class MineTest extends JobTest {
     @Test
     public void smsCodeComplaintWithoutSignIn() throws Exception {
         UserManager.getInstance().clear();
-        Activity advice = launch(AdviceActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdviceActivity.class)
-                .putExtra(AdviceActivity.KEY_SOURCE_FROM, "13900005513"));
+        Activity login = launch(com.zennezo.plamexam.view.login.LoginActivity.class);
+        ((EditText) login.findViewById(R.id.phone)).setText("13900005513");
+        Activity advice = open(login.findViewById(R.id.btn_no_code), AdviceActivity.class);
         assertEquals("验证码收不到", ((EditText) advice.findViewById(R.id.et_content)).getText().toString());
         advice.findViewById(R.id.text_submit).performClick();
         waitFor(advice::isFinishing, "complaint accepted");
@@ -436,7 +440,7 @@ public class MineTest extends JobTest {
     @Test
     public void addressNeedsValidPhoneAndRegion() throws Exception {
         signIn("13900005514");
-        Activity edit = launch(EditAddressActivity.class);
+        Activity edit = open(addressList().findViewById(R.id.text_address), EditAddressActivity.class);
         ((EditText) edit.findViewById(R.id.edit_person)).setText("赵磊");
         ((EditText) edit.findViewById(R.id.edit_phone)).setText("1390000");
         ((EditText) edit.findViewById(R.id.edit_content)).setText("人民路8号");
@@ -466,7 +470,7 @@ public class MineTest extends JobTest {
             bind.put("partType", 3);
             assertEquals(200, post("app/api/user/bindThirdPartCustomInfo", bind).get("code").getAsInt());
             signIn("13900005515");
-            Activity set = launch(SysSetActivity.class);
+            Activity set = open(mineTab().findViewById(R.id.frame_left), SysSetActivity.class);
             waitForText(set, "未绑定");
             set.findViewById(R.id.linear_version).performClick();
             waitFor(() -> "已是最新版本".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "version answer");
@@ -482,7 +486,7 @@ public class MineTest extends JobTest {
     @Test
     public void settingsLogOut() throws Exception {
         signIn("13900005517");
-        Activity set = launch(SysSetActivity.class);
+        Activity set = open(mineTab().findViewById(R.id.frame_left), SysSetActivity.class);
         set.findViewById(R.id.text_logout).performClick();
         waitFor(() -> find(dialogView(), "确定要退出当前账号吗？") != null, "logout question");
         clickIn(dialogView(), "退出");
