@@ -42,9 +42,7 @@ public class MineTest extends JobTest {
     @Test
     public void mineTabShowsUserAndUnreadDot() throws Exception {
         signIn("13900005501");
-        Activity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("loginToMain", true));
-        main.findViewById(R.id.tab_project).performClick();
+        Activity main = mineTab();
         waitForText(main, "139****5501");
         assertEquals(View.VISIBLE, main.findViewById(R.id.img_right_circle).getVisibility());
         // once the messages are read, coming back to the tab clears the dot
@@ -58,11 +56,11 @@ public class MineTest extends JobTest {
         waitFor(() -> main.findViewById(R.id.img_right_circle).getVisibility() == View.INVISIBLE, "dot cleared");
     }
 
-    /** I2/I3: profile -> name -> new name saved on the server and shown back on the profile. */
+    /** I2/I3: 我的 -> profile -> name -> new name saved on the server and shown back on the profile. */
     @Test
     public void renameFromProfile() throws Exception {
         signIn("13900005502");
-        Activity info = launch(UserInfoActivity.class);
+        Activity info = open(mineTab().findViewById(R.id.layoutUser), UserInfoActivity.class);
         waitForText(info, "13900005502");
         info.findViewById(R.id.tvUserName).performClick();
         Activity rename = next(ModifyNameActivity.class);
@@ -81,11 +79,33 @@ public class MineTest extends JobTest {
         assertEquals("李华明", signIn("13900005502").realName);
     }
 
+    /**
+     * I2: the profile shows the default address; making another the default in the address list
+     * shows that one, and deleting it (no default left) empties the row.
+     */
+    @Test
+    public void profileShowsDefaultAddress() throws Exception {
+        signIn("13900005521");
+        saveAddress("家", 1);
+        saveAddress("公司", 2);
+        Activity info = open(mineTab().findViewById(R.id.layoutUser), UserInfoActivity.class);
+        TextView address = info.findViewById(R.id.tvUserAdress);
+        waitFor(() -> "浙江省杭州市西湖区家的地址".equals(address.getText().toString()), "the default address");
+        Activity list = open(address, MyAddressListActivity.class);
+        waitForText(list, "公司   13900005521");
+        View office = page(list.findViewById(R.id.recycle_view), "公司   13900005521");
+        office.findViewById(R.id.cb_check).performClick();
+        waitFor(() -> "浙江省杭州市西湖区公司的地址".equals(address.getText().toString()), "the new default");
+        tap(page(list.findViewById(R.id.recycle_view), "公司   13900005521").findViewById(R.id.text_delte_address));
+        waitFor(() -> address.getText().length() == 0, "no default address");
+        assertEquals("收货地址", address.getHint().toString());
+    }
+
     /** I10: feedback text is sent and the screen thanks and closes; empty text is refused. */
     @Test
     public void sendFeedback() throws Exception {
         signIn("13900005503");
-        Activity advice = launch(AdviceActivity.class);
+        Activity advice = open(mineTab().findViewById(R.id.layout_advice), AdviceActivity.class);
         advice.findViewById(R.id.text_submit).performClick();
         idle();
         assertEquals("意见反馈内容不能为空", ShadowToast.getTextOfLatestToast());
@@ -104,7 +124,7 @@ public class MineTest extends JobTest {
         PlatformConfig.setSinaWeibo("wbkey", "wbsecret");
         System.setProperty("plamexam.oauth.uid", "mine5504");
         try {
-            Activity set = launch(SysSetActivity.class);
+            Activity set = open(mineTab().findViewById(R.id.frame_left), SysSetActivity.class);
             waitForText(set, "未绑定");
             set.findViewById(R.id.linear_bind_weibo).performClick();
             waitFor(() -> "已绑定".equals(((TextView) set.findViewById(R.id.text_weibo_state)).getText().toString()),
@@ -176,7 +196,7 @@ public class MineTest extends JobTest {
     @Test
     public void addAndDeleteAddress() throws Exception {
         signIn("13900005506");
-        Activity list = launch(MyAddressListActivity.class);
+        Activity list = addressList();
         waitForText(list, "暂无收货地址");
         list.findViewById(R.id.text_address).performClick();
         Activity edit = next(EditAddressActivity.class);
@@ -206,7 +226,7 @@ public class MineTest extends JobTest {
     public void couponList() throws Exception {
         signIn("13800000000");
         post("app/api/coupon/ReceiveDefaultAllCouponInfo", new HashMap<>());
-        Activity coupons = launch(CouponListActivity.class);
+        Activity coupons = open(mineTab().findViewById(R.id.layout_coupon), CouponListActivity.class);
         waitForText(coupons, "新人礼券");
         android.support.v4.view.ViewPager pager = coupons.findViewById(R.id.view_pager);
         pager.setCurrentItem(2);
@@ -230,7 +250,7 @@ public class MineTest extends JobTest {
     public void addressDefaultMoves() throws Exception {
         signIn("13900005519");
         String home = saveAddress("家", 1), office = saveAddress("公司", 2);
-        Activity list = launch(MyAddressListActivity.class);
+        Activity list = addressList();
         waitForText(list, "公司   13900005519");
         android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.recycle_view);
         View officeRow = page(rows, "公司   13900005519");
@@ -243,30 +263,21 @@ public class MineTest extends JobTest {
         assertFalse(((android.widget.CheckBox) rows.getChildAt(1).findViewById(R.id.cb_check)).isChecked());
     }
 
-    /** I4 select mode (TYPE 1, from an order): tapping an address hands it back to the order and closes the list. */
+    /** I4 select mode (from a goods order): tapping an address hands it back to the order and closes the list. */
     @Test
     public void pickAddressForOrder() throws Exception {
         signIn("13900005520");
-        String office = saveAddress("公司", 2);
-        final com.zennezo.plamexam.rxbus.RxParam[] picked = new com.zennezo.plamexam.rxbus.RxParam[1];
-        // the order screen listens for the picked address
-        com.zennezo.plamexam.rxbus.RxBus.shareInstance().register(new com.zennezo.plamexam.rxbus.RxEventSubscriber() {
-            @Override
-            public void onNext(com.zennezo.plamexam.rxbus.RxParam param) {
-                picked[0] = param;
-            }
-        }, "ADDRESSTAGUPADTE_ADDRESS_LOCATION");
-        try {
-            Activity list = launch(MyAddressListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                    MyAddressListActivity.class).putExtra("TYPE", 1));
-            waitForText(list, "浙江省杭州市西湖区公司的地址");
-            clickText(list, "浙江省杭州市西湖区公司的地址");
-            waitFor(() -> picked[0] != null, "address handed back");
-            assertEquals(office, ((com.zennezo.plamexam.bean.AdressListBean) picked[0].getData()).addressId);
-            assertTrue(list.isFinishing());
-        } finally {
-            com.zennezo.plamexam.rxbus.RxBus.shareInstance().unregister("ADDRESSTAGUPADTE_ADDRESS_LOCATION");
-        }
+        saveAddress("家", 1);
+        saveAddress("公司", 2);
+        Activity product = MallTest.openProduct("p401");
+        waitForText(product, "家用电子血压计");
+        Activity order = open(product.findViewById(R.id.btnBuy), com.zennezo.plamexam.view.physicalgoods.PushPhysicalGoodsActivity.class);
+        waitForText(order, "浙江省杭州市西湖区家的地址");
+        Activity list = open(order.findViewById(R.id.linear_select_address), MyAddressListActivity.class);
+        waitForText(list, "浙江省杭州市西湖区公司的地址");
+        clickText(list, "浙江省杭州市西湖区公司的地址");
+        waitForText(order, "浙江省杭州市西湖区公司的地址");
+        assertTrue(list.isFinishing());
     }
 
     private static String saveAddress(String name, int status) throws Exception {
@@ -298,8 +309,7 @@ public class MineTest extends JobTest {
         eval.put("level", 4);
         eval.put("content", "抽血很快，报告及时");
         assertEquals(200, post("app/api/evaluate/saveEvaluate", eval).get("code").getAsInt());
-        Activity list = launch(CommentListActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommentListActivity.class)
-                .putExtra(CommentListActivity.GET_MINE_COMMENT, true));
+        Activity list = open(mineTab().findViewById(R.id.layout_comment), CommentListActivity.class);
         waitForText(list, "抽血很快，报告及时");
     }
 
@@ -307,7 +317,7 @@ public class MineTest extends JobTest {
     @Test
     public void aboutUsCompanyPage() throws Exception {
         signIn("13900005510");
-        Activity about = launch(NewAboutUsActivity.class);
+        Activity about = open(mineTab().findViewById(R.id.layout_about_us), NewAboutUsActivity.class);
         waitForText(about, "关于我们");
         tap(about.findViewById(R.id.text_intro_company));
         Activity page = next(TeamIntroductionActivity.class);
@@ -327,7 +337,7 @@ public class MineTest extends JobTest {
         java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "me.jpg");
         byte[] bytes = "jpeg-bytes-of-the-picked-photo".getBytes("UTF-8");
         java.nio.file.Files.write(photo.toPath(), bytes);
-        Activity info = launch(UserInfoActivity.class);
+        Activity info = open(mineTab().findViewById(R.id.layoutUser), UserInfoActivity.class);
         tap(info.findViewById(R.id.userPhoto));
         android.widget.ListView items = ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog
                 .getLatestDialog()).getListView();
@@ -351,34 +361,75 @@ public class MineTest extends JobTest {
     }
 
     /**
-     * I1 rules: the order badges show the server's counts; a user with an exam not yet rated is
-     * asked to rate once, and 去吐槽 leads to feedback.
+     * I1 rules: the order badges show the server's counts, and a count that drops to 0 (the last
+     * order waiting for a rating is rated) takes its badge away; a user with an exam not yet rated
+     * is asked to rate once, and 去吐槽 leads to feedback.
      */
     @Test
     public void mineOrderBadgesAndRatePrompt() throws Exception {
+        // a fresh install, not asked yet: the app's preference singleton outlives a test, with its file
+        java.lang.reflect.Field preferences = com.zennezo.plamexam.manager.PreferenceManager.class.getDeclaredField("_instance");
+        preferences.setAccessible(true);
+        preferences.set(null, null);
         signIn("13800000000");
         JsonObject tabs = post("app/api/trade/getOrderTabNumber", new HashMap<>());
-        Activity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("loginToMain", true));
-        main.findViewById(R.id.tab_project).performClick();
+        Activity main = mineTab();
         waitFor(() -> find(dialogView(), "请给我们评分") != null, "rate prompt");
         int[] badges = {R.id.text_dingdan_count, R.id.text_unservice, R.id.text_unevaluate, R.id.text_orderback};
         for (com.google.gson.JsonElement e : tabs.getAsJsonArray("data")) {
             int n = e.getAsJsonObject().get("orderNumber").getAsInt();
-            TextView badge = main.findViewById(badges[e.getAsJsonObject().get("tabType").getAsInt() - 2]);
-            assertEquals(n > 0 ? String.valueOf(n) : "", badge.getText().toString());
+            int badge = badges[e.getAsJsonObject().get("tabType").getAsInt() - 2];
+            waitFor(() -> java.util.Objects.equals(n > 0 ? String.valueOf(n) : null, badge(main, badge)), "badge " + n);
         }
         clickIn(dialogView(), "去吐槽");
         next(AdviceActivity.class);
         assertTrue(com.zennezo.plamexam.manager.PreferenceManager.getInstance().getCanEvaluateDepart());
+        // tr03, the one order waiting for a rating, is rated on its order page; back on 我的 its badge is gone
+        assertEquals("1", badge(main, R.id.text_unevaluate));
+        Map<String, Object> rating = new HashMap<>();
+        rating.put("cspOrderId", "or03");
+        rating.put("commentGrade", 5);
+        rating.put("commentContent", "解读很详细");
+        assertEquals(200, post("app/api/imgTextConsult/saveOrderComment", rating).get("code").getAsInt());
+        tap(main.findViewById(R.id.tab_main_pager));
+        tap(main.findViewById(R.id.tab_project));
+        waitFor(() -> badge(main, R.id.text_unevaluate) == null, "the 待评价 badge gone");
+    }
+
+    /** The text of the badge, null while it is not shown. */
+    private static String badge(Activity main, int id) {
+        TextView badge = main.findViewById(id);
+        return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : null;
+    }
+
+    /** Taps the entry and opens the screen it starts, as the system does. */
+    static <T extends Activity> T open(View entry, Class<T> type) throws Exception {
+        tap(entry);
+        return launch(type, started(type));
+    }
+
+    /** The address list as a user reaches it: 我的, the profile, then its address row. */
+    static Activity addressList() throws Exception {
+        Activity info = open(mineTab().findViewById(R.id.layoutUser), UserInfoActivity.class);
+        return open(info.findViewById(R.id.tvUserAdress), MyAddressListActivity.class);
+    }
+
+    /** The Mine tab as a signed-in user opens it: the main screen, then 我的. */
+    static Activity mineTab() throws Exception {
+        Activity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("loginToMain", true));
+        main.findViewById(R.id.tab_project).performClick();
+        idle();
+        return main;
     }
 
     /** I10 from the login screen (验证码收不到): no sign-in, the complaint is prefilled and sent with the typed phone. */
     @Test
     public void smsCodeComplaintWithoutSignIn() throws Exception {
         UserManager.getInstance().clear();
-        Activity advice = launch(AdviceActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdviceActivity.class)
-                .putExtra(AdviceActivity.KEY_SOURCE_FROM, "13900005513"));
+        Activity login = launch(com.zennezo.plamexam.view.login.LoginActivity.class);
+        ((EditText) login.findViewById(R.id.phone)).setText("13900005513");
+        Activity advice = open(login.findViewById(R.id.btn_no_code), AdviceActivity.class);
         assertEquals("验证码收不到", ((EditText) advice.findViewById(R.id.et_content)).getText().toString());
         advice.findViewById(R.id.text_submit).performClick();
         waitFor(advice::isFinishing, "complaint accepted");
@@ -389,7 +440,7 @@ public class MineTest extends JobTest {
     @Test
     public void addressNeedsValidPhoneAndRegion() throws Exception {
         signIn("13900005514");
-        Activity edit = launch(EditAddressActivity.class);
+        Activity edit = open(addressList().findViewById(R.id.text_address), EditAddressActivity.class);
         ((EditText) edit.findViewById(R.id.edit_person)).setText("赵磊");
         ((EditText) edit.findViewById(R.id.edit_phone)).setText("1390000");
         ((EditText) edit.findViewById(R.id.edit_content)).setText("人民路8号");
@@ -419,7 +470,7 @@ public class MineTest extends JobTest {
             bind.put("partType", 3);
             assertEquals(200, post("app/api/user/bindThirdPartCustomInfo", bind).get("code").getAsInt());
             signIn("13900005515");
-            Activity set = launch(SysSetActivity.class);
+            Activity set = open(mineTab().findViewById(R.id.frame_left), SysSetActivity.class);
             waitForText(set, "未绑定");
             set.findViewById(R.id.linear_version).performClick();
             waitFor(() -> "已是最新版本".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "version answer");
@@ -435,7 +486,7 @@ public class MineTest extends JobTest {
     @Test
     public void settingsLogOut() throws Exception {
         signIn("13900005517");
-        Activity set = launch(SysSetActivity.class);
+        Activity set = open(mineTab().findViewById(R.id.frame_left), SysSetActivity.class);
         set.findViewById(R.id.text_logout).performClick();
         waitFor(() -> find(dialogView(), "确定要退出当前账号吗？") != null, "logout question");
         clickIn(dialogView(), "退出");
