@@ -456,7 +456,8 @@ final class Reports {
             JsonObject p = e.getAsJsonObject();
             JsonObject rep = linked(r, str(p, "workNo"), str(p, "checkUnitCode"));
             String date = date(rep, "reportDate");
-            reports.add(obj("workNo", str(rep, "workNo"), "reportDates", date));
+            String key = str(rep, "workNo"); // the app looks each report's values up by its workNo
+            reports.add(obj("workNo", key, "reportDates", date));
             for (JsonElement item : arr(rep, "checkItems")) {
                 String itemName = str(item.getAsJsonObject(), "checkItemName");
                 if (!values.has(itemName)) {
@@ -470,7 +471,7 @@ final class Reports {
                     if (!byIndex.has(name)) {
                         byIndex.add(name, new JsonObject());
                     }
-                    byIndex.getAsJsonObject(name).add(date, obj("value", str(res, "resultValue"), "range",
+                    byIndex.getAsJsonObject(name).add(key, obj("value", str(res, "resultValue"), "range",
                             str(res, "valueRefFormat"), "checkAbnormal", res.has("isAbnormalForamt") && res.get("isAbnormalForamt").getAsBoolean()));
                 }
             }
@@ -479,19 +480,19 @@ final class Reports {
                 if (!summaries.has(name)) {
                     summaries.add(name, new JsonObject());
                 }
-                summaries.getAsJsonObject(name).addProperty(date, str(s.getAsJsonObject(), "summaryDescription"));
+                summaries.getAsJsonObject(name).addProperty(key, str(s.getAsJsonObject(), "summaryDescription"));
             }
         }
         JsonArray items = new JsonArray();
         for (String itemName : order) {
             JsonArray results = new JsonArray();
             for (String name : values.getAsJsonObject(itemName).keySet()) {
-                JsonObject byDate = values.getAsJsonObject(itemName).getAsJsonObject(name);
+                JsonObject byReport = values.getAsJsonObject(itemName).getAsJsonObject(name);
                 boolean numeric = true;
-                for (String d : byDate.keySet()) {
-                    numeric &= str(byDate.getAsJsonObject(d), "value").matches("-?\\d+(\\.\\d+)?");
+                for (String d : byReport.keySet()) {
+                    numeric &= str(byReport.getAsJsonObject(d), "value").matches("-?\\d+(\\.\\d+)?");
                 }
-                results.add(obj("checkResultName", name, "checkNumeric", numeric, "checkResultValues", byDate));
+                results.add(obj("checkResultName", name, "checkNumeric", numeric, "checkResultValues", byReport));
             }
             items.add(obj("checkName", itemName, "checkResults", results));
         }

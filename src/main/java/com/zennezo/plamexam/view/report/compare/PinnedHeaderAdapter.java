@@ -284,11 +284,13 @@ public class PinnedHeaderAdapter extends RecyclerView.Adapter<PinnedHeaderAdapte
                                         timeAxisBean.title="趋势对比";
                                     }
 
-                                    //各个值的对比
-                                    timeAxisBean.maxnormalValue = 7.19f;
-                                    // Both bounds are fixed constants, the same for every
-                                    // indicator and report.
-                                    timeAxisBean.minnormalValue = 4f;
+                                    //各个值的对比：正常范围取该报告此指标的参考范围（如 3.9-6.1）
+                                    ReportCompareBean.CheckItemsBean.CheckResultsBean.CheckResultValuesBean valueBean = resultValue.get(mValues.reports.get(j).workNo);
+                                    String[] range = valueBean != null && valueBean.range != null ? valueBean.range.split("-") : new String[0];
+                                    if (range.length == 2 && isFloathString(range[0].trim()) == 0 && isFloathString(range[1].trim()) == 0) {
+                                        timeAxisBean.minnormalValue = Float.valueOf(range[0].trim());
+                                        timeAxisBean.maxnormalValue = Float.valueOf(range[1].trim());
+                                    }
                                     //创建各个值附件内容
                                     View commonTextView = linearLayout.getChildAt(j);
                                     if (commonTextView != null) {

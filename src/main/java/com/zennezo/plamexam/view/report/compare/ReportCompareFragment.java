@@ -52,6 +52,11 @@ public class ReportCompareFragment extends BaseFragment {
         recycleViewBar.setLayoutManager(new LinearLayoutManager(getActivity()));
         pinnedHeaderAdapter = new PinnedHeaderAdapter(reportCompareBean, getActivity(), recycleViewBar,intExtra);
          recycleViewBar.setAdapter(pinnedHeaderAdapter);
+        // 体检综述的对比（结果对比）在指标趋势之下；重建时由子 FragmentManager 恢复
+        if (getChildFragmentManager().findFragmentById(R.id.frame_result_compare) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.frame_result_compare, ResultCompareFragment.newInstance(reportCompareBean, intExtra)).commit();
+        }
     }
 
     //实例化
