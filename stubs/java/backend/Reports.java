@@ -35,7 +35,9 @@ final class Reports {
                 JsonObject doc = st.doctor(str(rep, "recheckDoctorId"));
                 JsonArray phone = new JsonArray();
                 for (JsonObject p : st.products("20")) {
-                    phone.add(with(p, "productType", str(p, "modelType"), "appendInfo", ""));
+                    if (serviceType(st, p) != 2) { // the report recommends its whole-report services
+                        phone.add(with(p, "productType", String.valueOf(serviceType(st, p)), "appendInfo", ""));
+                    }
                 }
                 return with(rep, "recheckDoctorInfo", doc, "abnormalCheckResultList", abnormal(st, rep), "phoneProductList", phone,
                         "singleProductId", st.text("singleProductId"), "allProductId", st.text("allProductId"), "whetherDisplayTab", true,
@@ -117,7 +119,7 @@ final class Reports {
                 r.need("checkIndexName");
                 JsonArray out = new JsonArray();
                 for (JsonObject p : st.products("20")) {
-                    out.add(with(p, "productType", num(p, "modelType", 20), "appendInfo", "", "isZhanKai", false));
+                    out.add(with(p, "productType", serviceType(st, p), "appendInfo", "", "isZhanKai", false));
                 }
                 return out;
             }
@@ -136,7 +138,7 @@ final class Reports {
                 }
                 JsonArray phone = new JsonArray();
                 for (JsonObject p : st.products("20")) {
-                    phone.add(with(p, "productType", 20, "couponPrice", 0));
+                    phone.add(with(p, "productType", serviceType(st, p), "couponPrice", 0));
                 }
                 return obj("illnessList", arr(info, "illnessList"), "adviseList", arr(info, "adviseList"),
                         "voiceProductList", voices, "videoProductList", videos, "phoneProductList", phone);
@@ -381,6 +383,11 @@ final class Reports {
             }
         });
         return out;
+    }
+
+    /** A report service's type as the app routes it: 2 one indicator's reading (singleProductId), 1 the whole report's. */
+    private static int serviceType(Store st, JsonObject p) {
+        return str(p, "productId").equals(st.text("singleProductId")) ? 2 : 1;
     }
 
     /** The abnormal results of a report, with the matching voice answers. */
