@@ -548,7 +548,8 @@ public class ReportFragment extends AbstractView implements ReportContract.IRepo
         switch (view.getId()) {
             case R.id.bottom_linear_layout:
                 startActivity(new Intent(getActivity(), ReviewAdviceDetailsActivity.class)
-                        .putExtra("UNITCODE", reportDetailsBean.checkUnitCode));
+                        .putExtra("UNITCODE", reportDetailsBean.checkUnitCode)
+                        .putExtra("WORKNO", reportDetailsBean.workNo));
                 break;
             case R.id.img_actionbar_left:
                 Objects.requireNonNull(getActivity()).finish();
