@@ -429,8 +429,17 @@ final class Reports {
         JsonArray out = new JsonArray();
         for (JsonObject rep : reps) {
             if (unit == null || unit.equals(str(rep, "checkUnitCode"))) {
+                // a report is locked (still being made) until its stored lockEndTime; the steps show the exam and that day
+                boolean locked = ms(rep, "lockEndTime") > st.now();
+                JsonArray steps = new JsonArray();
+                if (locked) {
+                    steps.add(obj("tabName", "完成体检", "showTime", String.valueOf(ms(rep, "reportDate"))));
+                    steps.add(obj("tabName", "报告出具", "showTime", String.valueOf(ms(rep, "lockEndTime"))));
+                }
                 out.add(with(rep, "checkItems", null, "generalAdvices", null, "generalSummarys", null, "isSelected", false,
-                        "isShow", true, "isExtra", false, "whetherLocked", false, "reportLockList", new JsonArray(), "lockEndTime", "",
+                        "isShow", true, "isExtra", false, "whetherLocked", locked, "reportLockList", steps,
+                        "lockEndTime", locked ? String.valueOf(ms(rep, "lockEndTime")) : "",
+                        "unscramble", "已解读".equals(str(rep, "unscramble")) ? "2" : "1", // the app reads the code: 2 已解读
                         "mobilPhone", str(rep, "mobile"), "headImageSrc", str(rep, "institutionIcon")));
             }
         }
