@@ -97,6 +97,13 @@ public class BackendServer {
         executor.shutdownNow();
     }
 
+    /** The institution issues the report of an online application (its side, a plain stand-in call). */
+    public void issueAppliedReport(String applyCode) {
+        synchronized (store) {
+            Reports.issue(store, applyCode);
+        }
+    }
+
     /** The last SMS code the server sent to phone, or null. */
     public static String lastSmsCode(String phone) {
         return SMS.get(phone);

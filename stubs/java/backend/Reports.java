@@ -58,8 +58,14 @@ final class Reports {
             }
             case "report/applyAddReport": {
                 String idCard = r.need("idCard");
+                // the app's codes: 1 去领取 (the report is there to add), 3 查看领取记录
                 if (st.find("applies", "accountId", r.uid(), "idCard", idCard, "applyStatus", 1) != null) {
-                    return obj("applyLogicCode", 2, "applyLogicMsg", "您已提交过申请，请耐心等待审核");
+                    return obj("applyLogicCode", 3, "dialogTitle", "已提交过申请", "buttonTitle", "查看领取记录",
+                            "applyLogicMsg", "您已提交过申请，请耐心等待审核");
+                }
+                if (st.find("reports", "customerName", r.need("userName"), "mobile", r.need("mobile")) != null) {
+                    return obj("applyLogicCode", 1, "dialogTitle", "已查询到您的报告", "buttonTitle", "去领取",
+                            "userNameOrIdCard", r.str("userName"), "mobile", r.str("mobile"), "applyLogicMsg", "您的报告已出具，可直接领取");
                 }
                 JsonObject a = st.add("applies", obj("applyId", st.newId(), "applyCode", st.code("A"), "accountId", r.uid(),
                         "idCard", idCard, "customerName", r.need("userName"), "mobile", r.need("mobile"), "idCardPhoto", r.str("idCardPhoto"),
@@ -68,7 +74,7 @@ final class Reports {
                 Account.message(st, r.uid(), obj("box", "system", "subType", 31, "tittle", "报告申领已提交",
                         "msgContent", "您的报告申领已提交，申领码" + str(a, "applyCode"), "param",
                         obj("applyId", str(a, "applyId"), "applyCode", str(a, "applyCode")).toString()));
-                return obj("applyLogicCode", 1, "dialogTitle", "提交成功", "buttonTitle", "我知道了",
+                return obj("applyLogicCode", 3, "dialogTitle", "提交成功", "buttonTitle", "查看领取记录",
                         "userNameOrIdCard", r.str("userName"), "mobile", r.str("mobile"), "applyLogicMsg", "申请已提交，我们将在1-3个工作日内处理");
             }
             case "report/checkReportStatus":
@@ -383,6 +389,22 @@ final class Reports {
             }
         });
         return out;
+    }
+
+    /**
+     * The institution's side of an online application: it finds the exam and issues the report under the
+     * application's code, which the app's 添加报告 by code then accepts; the application is passed (状态 2).
+     */
+    static void issue(Store st, String applyCode) {
+        JsonObject a = st.get("applies", "applyCode", applyCode);
+        JsonObject ins = st.get("institutions", "institutionName", str(a, "checkUnitName"));
+        st.add("reports", obj("workNo", st.code("W"), "checkUnitCode", str(ins, "institutionCode"), "checkUnitName",
+                str(ins, "institutionName"), "institutionIcon", str(ins, "institutionLogo"), "reportName", "体检报告",
+                "reportDate", ms(a, "checkDateRemark"), "customerName", str(a, "customerName"), "mobile", str(a, "mobile"),
+                "applyCode", applyCode, "unscramble", "未解读", "reportAttention", "", "checkItems", new JsonArray(),
+                "generalSummarys", new JsonArray(), "generalAdvices", new JsonArray()));
+        put(a, "applyStatus", 2);
+        put(a, "applyStatusStr", "已出报告");
     }
 
     /** A report service's type as the app routes it: 2 one indicator's reading (singleProductId), 1 the whole report's. */
