@@ -57,7 +57,7 @@ public class DepartReportListPresenter extends AbstractPresenter implements Repo
         // request fails.
         this.departCode = departCode;
         mView.showDialog(false);
-        mReportModel.getReportList(departCode, new OnHandlerResultImpl<RestResult<List<ReportItemBean>>>() {
+        mReportModel.getDepartReportList(departCode, new OnHandlerResultImpl<RestResult<List<ReportItemBean>>>() {
             @Override
             public void handlerResultSuccess(RestResult<List<ReportItemBean>> baseResult) {
                 // Null and empty lists both show the empty splash. Here the dialog closes after

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import com.zennezo.plamexam.R;
 import com.zennezo.plamexam.bean.ReportItemBean;
 import com.zennezo.plamexam.contract.ReportContract;
-import com.zennezo.plamexam.manager.UserManager;
 import com.zennezo.plamexam.presenter.IBasePresenter;
 import com.zennezo.plamexam.view.base.AbstractView;
 
@@ -54,9 +53,8 @@ public class ChooseReportListFragment extends AbstractView implements ReportCont
         // Defaults to -1 when the caller passes no position.
         selectPosition = getActivity().getIntent().getIntExtra(ChooseReportListActivity.KEY_DEPARTCODE_POSITION,-1);
 
-        // mPresenter must already be set through setPresenter, and getUserInfo() must be non-null,
-        // or this throws.
-        mPresenter.getDepartReportListData(UserManager.getInstance().getUserInfo().cspCustomId);
+        // mPresenter must already be set through setPresenter, or this throws.
+        mPresenter.getDepartReportListData(departCode);
 
         return mRootView;
     }
