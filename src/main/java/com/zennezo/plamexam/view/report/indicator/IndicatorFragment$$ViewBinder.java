@@ -108,8 +108,14 @@ public class IndicatorFragment$$ViewBinder<T extends IndicatorFragment> implemen
         target.onViewClicked(clicked);
       }
     });
-    view = finder.findRequiredView(source, R.id.text_jiedu, "field 'textJiedu'");
+    view = finder.findRequiredView(source, R.id.text_jiedu, "field 'textJiedu' and method 'onViewClicked'");
     target.textJiedu = finder.castView(view, R.id.text_jiedu, "field 'textJiedu'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     view = finder.findRequiredView(source, R.id.recycle_view_service, "field 'recycleViewService'");
     target.recycleViewService = finder.castView(view, R.id.recycle_view_service, "field 'recycleViewService'");
   }

@@ -56,6 +56,7 @@ import com.zennezo.plamexam.view.base.AbstractView;
 import com.zennezo.plamexam.view.information.video.InformationVideoDetailActivity;
 import com.zennezo.plamexam.view.main.MainActivity;
 import com.zennezo.plamexam.view.physicalgoods.PhysicalGoodsListDetailsActivity;
+import com.zennezo.plamexam.view.report.exception.ExceptionReportActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -665,9 +666,15 @@ public class IndicatorFragment extends AbstractView implements AppBarLayout.OnOf
         this.mPresenter = presenter;
     }
 
-    @OnClick({R.id.linear_one, R.id.linear_two, R.id.linear_three, R.id.linear_four})
+    @OnClick({R.id.linear_one, R.id.linear_two, R.id.linear_three, R.id.linear_four, R.id.text_jiedu})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.text_jiedu:
+                // 咨询服务: this indicator's consult services, with coupons, on their own page
+                startActivity(new Intent(getActivity(), ExceptionReportActivity.class)
+                        .putExtra(ExceptionReportActivity.KEY_BEAN, reportDetailsBean)
+                        .putExtra(ExceptionReportActivity.KEY_POSITION, clipViewPager.getCurrentItem()));
+                break;
             case R.id.linear_one:
                 //jibing
                 scrollView.scrollTo(0, tagOne.getTop());
