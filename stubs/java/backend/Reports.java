@@ -530,6 +530,11 @@ final class Reports {
                 for (String d : byReport.keySet()) {
                     numeric &= str(byReport.getAsJsonObject(d), "value").matches("-?\\d+(\\.\\d+)?");
                 }
+                for (JsonElement rep : reports) { // every compared report has its cell, empty where it lacks the indicator
+                    if (!byReport.has(str(rep.getAsJsonObject(), "workNo"))) {
+                        byReport.add(str(rep.getAsJsonObject(), "workNo"), obj("value", "", "range", "", "checkAbnormal", false));
+                    }
+                }
                 results.add(obj("checkResultName", name, "checkNumeric", numeric, "checkResultValues", byReport));
             }
             items.add(obj("checkName", itemName, "checkResults", results));
