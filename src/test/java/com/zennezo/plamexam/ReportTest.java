@@ -1,7 +1,16 @@
 package com.zennezo.plamexam;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CalendarContract;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -9,15 +18,21 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.zennezo.plamexam.bean.ReportDetailsBean;
 import com.zennezo.plamexam.bean.ReportItemBean;
+import com.zennezo.plamexam.bean.TimeAxisBean;
 import com.zennezo.plamexam.view.consult.ConsultDetailActivity;
 import com.zennezo.plamexam.view.consult.image.ImagesActivity;
 import com.zennezo.plamexam.view.consult.image.ImgUploadUtils;
+import com.zennezo.plamexam.view.healthrecord.example.LineChartActivity;
+import com.zennezo.plamexam.view.main.MainActivity;
+import com.zennezo.plamexam.view.mine.reviewadvice.ReviewAdviceDetailsActivity;
+import com.zennezo.plamexam.view.order.pushorder.PushOrderActivity;
 import com.zennezo.plamexam.view.report.compare.ReportCompareActivity;
 import com.zennezo.plamexam.view.report.ex.ExReportListActivity;
+import com.zennezo.plamexam.view.report.exception.ExceptionReportActivity;
 import com.zennezo.plamexam.view.report.get.DepartListActivity;
 import com.zennezo.plamexam.view.report.get.ReportAuthorizeActivity;
 import com.zennezo.plamexam.view.report.get.ReportGetActivity;
@@ -33,6 +48,7 @@ import com.zennezo.plamexam.view.report.reporttext.ReportSortActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,12 +56,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import backend.BackendServer;
 
+import static com.zennezo.plamexam.AccountTest.started;
 import static com.zennezo.plamexam.FgSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,7 +75,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Area E (reports): a user (not the reports' owner) links 张明's reports with the SMS code sent to
- * the reports' phone, then lists, reads, compares and explores them.
+ * the reports' phone, then lists, reads, compares and explores them, starting from Mine → 体检报告.
  */
 public class ReportTest extends JobTest {
 
@@ -118,6 +138,30 @@ public class ReportTest extends JobTest {
         return null;
     }
 
+    /** The list row (the RecyclerView's child) that shows the text. */
+    static View rowOf(Activity list, String text) {
+        View row = find(list.getWindow().getDecorView(), text);
+        assertNotNull("no row with \"" + text + "\"", row);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** Opens what the Mine tab's entry starts: MainActivity, 我的, then the entry. */
+    static Activity fromMine(int entry, Class<? extends Activity> type) throws Exception {
+        Activity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("loginToMain", true));
+        tap(main, R.id.tab_project);
+        tap(main, entry);
+        return launch(type, started(type));
+    }
+
+    /** Mine → 体检报告. */
+    static Activity reportList() throws Exception {
+        return fromMine(R.id.layout_report, ReportListActivity.class);
+    }
+
     /** The consent page the add-report screens open until it is agreed once (kept for the process). */
     static void agreeIfAsked() throws Exception {
         idle();
@@ -127,25 +171,51 @@ public class ReportTest extends JobTest {
         }
     }
 
-    static ReportItemBean reportItem(String workNo) throws Exception {
-        JsonArray reports = myReports();
-        for (int i = 0; i < reports.size(); i++) {
-            JsonObject r = reports.get(i).getAsJsonObject();
-            if (workNo.equals(r.get("workNo").getAsString())) {
-                return new Gson().fromJson(r, ReportItemBean.class);
-            }
-        }
-        throw new AssertionError("report not linked: " + workNo);
+    /** The list's 添加报告. */
+    static Activity addScreen(Activity list) throws Exception {
+        tap(list, R.id.china_add_report);
+        Activity add = launch(ReportGetActivity.class, started(ReportGetActivity.class));
+        agreeIfAsked();
+        return add;
     }
 
-    /** E3: name + the reports' phone + the SMS code + consent adds the reports, then the list opens. */
+    /** 添加报告 → 报告码查询报告. */
+    static Activity codeScreen(Activity list) throws Exception {
+        tap(addScreen(list), R.id.text_report_ma);
+        Activity byCode = launch(ReportGetOtherWayActivity.class, started(ReportGetOtherWayActivity.class));
+        agreeIfAsked();
+        return byCode;
+    }
+
+    /** 添加报告 → 报告码查询报告 → 在线申领. */
+    static Activity onlineForm(Activity list) throws Exception {
+        tap(codeScreen(list), R.id.text_report_ma);
+        return launch(ReportGetOnLineActivity.class, started(ReportGetOnLineActivity.class));
+    }
+
+    /** A tap on the list's row of the report opens it; waits for the report's person. */
+    static Activity openReport(Activity list, String name) throws Exception {
+        waitForText(list, name);
+        tapText(list, name, R.id.cardview_report_01);
+        Activity report = launch(ReportActivity.class, started(ReportActivity.class));
+        waitFor(() -> ((TextView) report.findViewById(R.id.tvName)).getText().length() > 0, "the report");
+        return report;
+    }
+
+    static View inDialog(int id) {
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    /** E3: name + the reports' phone + the SMS code + consent adds the reports to the open list. */
     @Test
     public void e3_addsReportsByNamePhoneAndCode() throws Exception {
         signIn("13700000022");
-        Activity add = launch(ReportGetActivity.class);
-        agreeIfAsked();
+        Activity list = reportList();
+        Activity add = addScreen(list);
+        assertEquals(View.GONE, add.findViewById(R.id.linear_crossword).getVisibility());
         type(add, R.id.et_Name, "张明");
         type(add, R.id.phone, OWNER);
+        assertEquals(View.VISIBLE, add.findViewById(R.id.linear_crossword).getVisibility());
         tap(add, R.id.btn_getAuthCode);
         settle();
         String code = BackendServer.lastSmsCode(OWNER);
@@ -153,70 +223,181 @@ public class ReportTest extends JobTest {
         type(add, R.id.et_crossword, code);
         tap(add, R.id.iv_check);
         tap(add, R.id.btn_confirm);
-        Activity list = next(ReportListActivity.class);
         waitForText(list, "2024年度体检报告");
         assertTrue(add.isFinishing());
         assertEquals(3, myReports().size());
     }
 
-    /** E1: the list shows the linked reports; a tap opens that report. */
+    /** E3 with consent: the account's own phone needs no code; 确定 gives the consent, then adds the phone's report. */
+    @Test
+    public void e3_addsOwnPhonesReportWithConsent() throws Exception {
+        signIn("13600000000");
+        Activity list = reportList();
+        Activity add = addScreen(list);
+        assertEquals("13600000000", ((TextView) add.findViewById(R.id.phone)).getText().toString());
+        assertEquals(View.GONE, add.findViewById(R.id.linear_crossword).getVisibility());
+        type(add, R.id.et_Name, "王丽");
+        tap(add, R.id.iv_check);
+        tap(add, R.id.btn_confirm);
+        waitForText(list, "入学体检报告");
+        assertTrue(post("app/api/report/queryAccountReportAuthorize", new HashMap<>()).get("data").getAsBoolean());
+        assertEquals("W4001", myReports().get(0).getAsJsonObject().get("workNo").getAsString());
+    }
+
+    /** E1: Mine → 体检报告 lists the linked reports with the 已解读 mark; a tap opens that report. */
     @Test
     public void e1_listsReportsAndOpensOne() throws Exception {
         linkReports();
-        Activity list = launch(ReportListActivity.class);
+        Activity list = reportList();
         waitForText(list, "入职体检报告");
-        assertTrue(screenText(list).contains("2024年度体检报告"));
+        assertEquals(View.VISIBLE, rowOf(list, "2024年度体检报告").findViewById(R.id.image_state).getVisibility());
+        assertEquals(View.GONE, rowOf(list, "入职体检报告").findViewById(R.id.image_state).getVisibility());
+        assertEquals(View.GONE, rowOf(list, "入职体检报告").findViewById(R.id.item_mask).getVisibility());
         tapText(list, "入职体检报告", R.id.cardview_report_01);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ReportActivity.class.getName(), started.getComponent().getClassName());
+        Intent started = started(ReportActivity.class);
         assertEquals("W2001", ((ReportItemBean) started.getSerializableExtra(ReportActivity.INTENTKEY_REPORT_INFO)).workNo);
     }
 
-    /** E7: a report shows its person, abnormal results and check items from the server. */
+    /** The device's calendar (Robolectric has none): keeps what is inserted, finds events by title. */
+    public static class DeviceCalendar extends ContentProvider {
+        final List<ContentValues> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            ContentValues row = new ContentValues(values);
+            row.put("table", uri.getPath());
+            rows.add(row);
+            return ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), rows.size());
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor found = new MatrixCursor(new String[]{"_id"});
+            for (int i = 0; i < rows.size(); i++) {
+                if (rows.get(i).getAsString("table").equals(uri.getPath())
+                        && (args == null || args[0].equals(rows.get(i).getAsString(CalendarContract.Events.TITLE)))) {
+                    found.addRow(new Object[]{i + 1});
+                }
+            }
+            return found;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** E1 locked: a report still being made shows 制作中 and its steps; 提醒我取报告 puts a reminder on its day in the calendar. */
+    @Test
+    public void e1_lockedReportRemindsOnItsDay() throws Exception {
+        signIn("13700000033");
+        FgSteps.addReport("AC4001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR,
+                Manifest.permission.WRITE_CALENDAR);
+        DeviceCalendar calendar = Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
+        Activity list = reportList();
+        waitForText(list, "入学体检报告");
+        View row = rowOf(list, "入学体检报告");
+        assertEquals("制作中", ((TextView) row.findViewById(R.id.unscramble_btn)).getText().toString());
+        tap(row.findViewById(R.id.cardview_report_01));
+        waitFor(() -> row.findViewById(R.id.linear_extra).getVisibility() == View.VISIBLE, "the report's steps");
+        String shown = screenText(list);
+        assertTrue(shown, shown.contains("完成体检") && shown.contains("报告出具\n2099.12.31"));
+        TextView remind = (TextView) row.findViewById(R.id.text_clock);
+        assertEquals("提醒我取报告", remind.getText().toString());
+        tap(remind);
+        tap(inDialog(R.id.text_sure));
+        ContentValues event = null;
+        for (ContentValues r : calendar.rows) {
+            if (r.getAsString("table").equals(CalendarContract.Events.CONTENT_URI.getPath())) event = r;
+        }
+        assertNotNull("no calendar event", event);
+        assertTrue(event.getAsString(CalendarContract.Events.TITLE).startsWith("王丽,"));
+        assertEquals("2099-12-31", new SimpleDateFormat("yyyy-MM-dd").format(new Date(event.getAsLong(CalendarContract.Events.DTSTART))));
+        waitFor(() -> "已添加提醒".equals(((TextView) rowOf(list, "入学体检报告").findViewById(R.id.text_clock)).getText().toString()),
+                "the row to show the reminder");
+    }
+
+    /** E7: a report shows its person, abnormal results and check items; a recommended service opens its order. */
     @Test
     public void e7_readsReport() throws Exception {
         linkReports();
-        Activity report = launch(ReportActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class)
-                .putExtra(ReportActivity.INTENTKEY_REPORT_INFO, reportItem("W1001")));
-        waitForText(report, "张明");
+        Activity report = openReport(reportList(), "2024年度体检报告");
+        waitForText(report, "杭州健康体检中心");
         String shown = screenText(report);
-        assertTrue(shown, shown.contains("杭州健康体检中心"));
+        assertTrue(shown, shown.contains("张明"));
         assertTrue(shown, shown.contains("空腹血糖\n6.8"));
         assertTrue(shown, shown.contains("支付1.00元听医生解析"));
         assertEquals("3项", ((TextView) report.findViewById(R.id.text_all_exception_count)).getText().toString());
         assertEquals("2项", ((TextView) report.findViewById(R.id.text_all_indicator_count)).getText().toString());
+        tapText(report, "电话解读-王芳", R.id.constraint_layout);
+        Intent order = started(PushOrderActivity.class);
+        assertEquals("p202", order.getStringExtra("PROCULTID"));
+        assertEquals(26, order.getIntExtra("WHERE_FROM", 0));
+        assertEquals("W1001", order.getStringExtra("KEY_SELECT_WHAT"));
     }
 
-    static Activity openReport(String workNo) throws Exception {
-        Activity report = launch(ReportActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class)
-                .putExtra(ReportActivity.INTENTKEY_REPORT_INFO, reportItem(workNo)));
-        waitForText(report, "全部异常");
-        return report;
+    /** E7 → recheck advice: the doctor's advice page opens for this report. */
+    @Test
+    public void e7_opensRecheckAdvice() throws Exception {
+        linkReports();
+        Activity report = openReport(reportList(), "2024年度体检报告");
+        tap(report, R.id.bottom_linear_layout);
+        Activity advice = launch(ReviewAdviceDetailsActivity.class, started(ReviewAdviceDetailsActivity.class));
+        waitForText(advice, "空腹血糖、甘油三酯、尿酸");
+        assertTrue(screenText(advice).contains("杭州健康体检中心"));
     }
 
-    /** E2: compare mode on the list, two reports ticked, "开始对比(2)" opens the comparison. */
+    /** E2: compare mode on the list, two reports ticked: each indicator's values side by side, its trend and the summaries. */
     @Test
     public void e2_comparesTwoReports() throws Exception {
         linkReports();
-        Activity list = launch(ReportListActivity.class);
-        waitForText(list, "2024年度体检报告");
+        Activity list = reportList();
+        waitForText(list, "2023年度体检报告");
         tap(list, R.id.china_report_compare);
         tapText(list, "2024年度体检报告", R.id.cardview_report_01);
-        tapText(list, "入职体检报告", R.id.cardview_report_01);
+        tapText(list, "2023年度体检报告", R.id.cardview_report_01);
         Button start = (Button) list.findViewById(R.id.china_add_report);
         assertEquals("开始对比(2)", start.getText().toString());
         tap(start);
-        Activity compare = next(ReportCompareActivity.class);
+        Activity compare = launch(ReportCompareActivity.class, started(ReportCompareActivity.class));
         waitForText(compare, "空腹血糖");
+        String shown = screenText(compare);
+        assertTrue(shown, shown.contains("6.8\n6.2\n")); // 空腹血糖: 2024, 2023
+        assertTrue(shown, shown.contains("2.3\n1.6\n"));
+        assertTrue(shown, shown.contains("460\n-----\n")); // 尿酸 only in 2024
+        assertTrue(shown, shown.contains("血糖偏高\n空腹血糖6.8mmol/L\n空腹血糖6.2mmol/L"));
+        tap((View) find(compare.getWindow().getDecorView(), "6.8").getParent());
+        @SuppressWarnings("unchecked")
+        List<TimeAxisBean> trend = (List<TimeAxisBean>) started(LineChartActivity.class).getSerializableExtra("KEY_LINE_CHAT_BEAN");
+        assertEquals(6.8f, trend.get(0).value, 0.001f);
+        assertEquals(6.2f, trend.get(1).value, 0.001f);
+        assertEquals(3.9f, trend.get(0).minnormalValue, 0.001f); // the indicator's own range 3.9-6.1
+        assertEquals(6.1f, trend.get(0).maxnormalValue, 0.001f);
     }
 
     /** E4: the report code AC3001 with consent links 张建国's report; the open list refreshes. */
     @Test
     public void e4_addsReportByCode() throws Exception {
         signIn("13700000024");
-        Activity list = launch(ReportListActivity.class);
-        Activity byCode = launch(ReportGetOtherWayActivity.class);
-        agreeIfAsked();
+        Activity list = reportList();
+        Activity byCode = codeScreen(list);
         type(byCode, R.id.et_crossword, "AC3001");
         tap(byCode, R.id.iv_check);
         tap(byCode, R.id.text_sure);
@@ -225,9 +406,9 @@ public class ReportTest extends JobTest {
         assertTrue(byCode.isFinishing());
     }
 
-    /** E6: an online application shows in the records with its state. */
+    /** E6: once the institution issues the report, the application's record takes it to 报告码查询报告 with its code, which adds it. */
     @Test
-    public void e6_listsApplicationRecords() throws Exception {
+    public void e6_applicationBecomesReport() throws Exception {
         signIn("13700000026");
         Map<String, Object> apply = new HashMap<>();
         apply.put("idCard", "11010519491231002X");
@@ -236,65 +417,118 @@ public class ReportTest extends JobTest {
         apply.put("checkTime", "2024-10-01");
         apply.put("checkUnitName", "西湖体检医院");
         post("app/api/report/applyAddReport", apply);
-        Activity records = launch(ReportGetRecordActivity.class);
+        String code = post("app/api/report/reportApplyRecords", new HashMap<String, Object>()).getAsJsonArray("data")
+                .get(0).getAsJsonObject().get("applyCode").getAsString();
+        server.issueAppliedReport(code);
+        Activity list = reportList();
+        tap(onlineForm(list), R.id.tv_addReport);
+        Activity records = launch(ReportGetRecordActivity.class, started(ReportGetRecordActivity.class));
         waitForText(records, "李四 | 2024-10-01");
-        assertTrue(screenText(records).contains("审核中"));
-        assertTrue(screenText(records).contains("西湖体检医院"));
+        assertTrue(screenText(records).contains("已出报告"));
+        tap(records, R.id.text_get_operator);
+        Activity byCode = launch(ReportGetOtherWayActivity.class, started(ReportGetOtherWayActivity.class));
+        agreeIfAsked();
+        assertEquals(code, ((TextView) byCode.findViewById(R.id.et_crossword)).getText().toString());
+        tap(byCode, R.id.iv_check);
+        tap(byCode, R.id.text_sure);
+        waitForText(list, "李四");
+        assertEquals(1, myReports().size());
     }
 
     /** E8: the report's advice section opens the 体检建议 page with the server's advice. */
     @Test
     public void e8_readsAdvice() throws Exception {
         linkReports();
-        Activity report = openReport("W1001");
+        Activity report = openReport(reportList(), "2024年度体检报告");
         tap(report, R.id.linear_all_advice_details);
         Activity advice = next(ErrorAdviceActivity.class);
         waitForText(advice, "建议复查空腹血糖及糖化血红蛋白，控制饮食。");
         assertTrue(screenText(advice).contains("体检建议"));
     }
 
-    /** E9: an abnormal row opens its indicator with the explanation from the server. */
+    /** E9: an abnormal row opens its indicator with the explanation; 购买 of its one-indicator reading opens the order. */
     @Test
     public void e9_exploresAbnormalIndicator() throws Exception {
         linkReports();
-        Activity report = openReport("W1001");
+        Activity report = openReport(reportList(), "2024年度体检报告");
         tapText(report, "空腹血糖", R.id.relative_click);
         Activity indicator = next(IndicatorActivity.class);
         waitForText(indicator, "糖尿病前期");
+        tapText(indicator, "电话解读-李华", R.id.text_service_buy);
+        Intent order = started(PushOrderActivity.class);
+        assertEquals("p201", order.getStringExtra("PROCULTID"));
+        assertEquals(23, order.getIntExtra("WHERE_FROM", 0));
+        assertEquals("空腹血糖", ((ReportDetailsBean.AbnormalCheckResultListBean) order.getSerializableExtra("ABNORBEAN")).checkIndexName);
     }
 
-    /** E10: a check item of 全部指标 opens all its results. */
+    /** E13: 更多咨询服务 on an indicator lists its consult services; 购买 orders the whole-report reading, already chosen. */
+    @Test
+    public void e13_buysConsultServiceForAbnormalResult() throws Exception {
+        linkReports();
+        Activity report = openReport(reportList(), "2024年度体检报告");
+        tapText(report, "空腹血糖", R.id.relative_click);
+        Activity indicator = next(IndicatorActivity.class);
+        waitForText(indicator, "更多咨询服务");
+        tap(find(indicator.getWindow().getDecorView(), "更多咨询服务"));
+        Activity services = launch(ExceptionReportActivity.class, started(ExceptionReportActivity.class));
+        waitForText(services, "电话解读-王芳");
+        String shown = screenText(services);
+        assertTrue(shown, shown.contains("空腹血糖\n6.8"));
+        assertTrue(shown, shown.contains("电话解读-李华"));
+        tap(services, R.id.text_buy);
+        Intent order = started(PushOrderActivity.class);
+        assertEquals("p202", order.getStringExtra("PROCULTID"));
+        assertEquals("p201", order.getStringExtra("OTHER_PROCULTID"));
+        assertEquals(2, order.getIntExtra("INTENT_TITLE", 0));
+        assertEquals("W1001", order.getStringExtra("KEY_SELECT_WHAT"));
+    }
+
+    /** E10: a check item of 全部指标 opens all its results; 一对一解读 opens the whole-report reading's order. */
     @Test
     public void e10_browsesAllCheckItems() throws Exception {
         linkReports();
-        Activity report = openReport("W1001");
+        Activity report = openReport(reportList(), "2024年度体检报告");
         tap(report, R.id.linear_four);
         tapText(report, "一般检查", R.id.linear_click_more);
         Activity all = next(AllIndicatorActivity.class);
         waitForText(all, "体重指数");
+        tap(all, R.id.linear_one_to_one);
+        Intent order = started(PushOrderActivity.class);
+        assertEquals("p202", order.getStringExtra("PROCULTID"));
+        assertEquals(27, order.getIntExtra("WHERE_FROM", 0));
     }
 
-    /** E11: an example card opens the example report, served to any account. */
+    /** E11: Mine → 报告示例: an example card opens the example report; 报告对比 compares the two examples' values. */
     @Test
-    public void e11_opensExampleReport() throws Exception {
-        Activity examples = launch(ExReportListActivity.class);
+    public void e11_opensAndComparesExampleReports() throws Exception {
+        Activity examples = fromMine(R.id.layout_report_ex, ExReportListActivity.class);
         tap(examples, R.id.cardview_report_02);
-        Activity report = next(ReportActivity.class);
+        Activity report = launch(ReportActivity.class, started(ReportActivity.class));
         waitForText(report, "示例报告一");
         assertTrue(screenText(report).contains("全部指标"));
+        tap(examples, R.id.ex_report_compare);
+        Activity compare = launch(ReportCompareActivity.class, started(ReportCompareActivity.class));
+        waitForText(compare, "空腹血糖");
+        assertTrue(screenText(compare), screenText(compare).contains("6.2\n6.8\n"));
     }
 
-    /** E12: ticked abnormal results are sent to the health manager for free interpretation. */
+    /** E12: from the consult screen, ticked abnormal results are sent to the health manager; 咨询 waits for a tick. */
     @Test
     public void e12_sendsResultsForInterpretation() throws Exception {
         linkReports();
-        Activity pick = launch(ReportSortActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReportSortActivity.class)
-                .putExtra(ReportSortActivity.INTENTKEY_REPORT_ENTIY, reportItem("W1001")).putExtra("INTENTKEY_FROM_CONSULT", true));
+        Activity consult = launch(ConsultDetailActivity.class);
+        tap(consult, R.id.text_send_report);
+        Activity list = launch(ReportListActivity.class, started(ReportListActivity.class));
+        waitForText(list, "2024年度体检报告");
+        tapText(list, "2024年度体检报告", R.id.cardview_report_01);
+        Activity pick = launch(ReportSortActivity.class, started(ReportSortActivity.class));
         waitForText(pick, "甘油三酯");
+        assertFalse(pick.findViewById(R.id.text_consule_now).isEnabled());
         ListView items = (ListView) pick.findViewById(R.id.listview_adcive_report);
         items.performItemClick(items.getChildAt(1), 1, 1);
+        assertTrue(pick.findViewById(R.id.text_consule_now).isEnabled());
         tap(pick, R.id.text_consule_now);
-        next(ConsultDetailActivity.class);
+        started(ConsultDetailActivity.class);
         Map<String, Object> page = new HashMap<>();
         page.put("pageNum", 1);
         page.put("pageSize", 20);
@@ -302,15 +536,11 @@ public class ReportTest extends JobTest {
         assertTrue(chat, chat.contains("甘油三酯:2.3"));
     }
 
-    static View inDialog(int id) {
-        return ShadowDialog.getLatestDialog().findViewById(id);
-    }
-
-    /** E5: the online application (ID no., name, phone, exam date, institution, ID-card photo) is submitted. */
+    /** E5: the online application (ID no., name, phone, exam date, institution, ID-card photo) is submitted; 查看领取记录 shows it 审核中. */
     @Test
     public void e5_appliesOnline() throws Exception {
         signIn("13700000025");
-        Activity online = launch(ReportGetOnLineActivity.class);
+        Activity online = onlineForm(reportList());
         type(online, R.id.et_crossword, "11010519491231002X");
         type(online, R.id.et_name, "王五");
         type(online, R.id.et_phone, "13700000025");
@@ -338,9 +568,14 @@ public class ReportTest extends JobTest {
         tap(online, R.id.text_submit);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交成功") != null,
                 "the result dialog");
+        TextView confirm = (TextView) inDialog(R.id.tv_confirm);
+        assertEquals("查看领取记录", confirm.getText().toString());
+        tap(confirm);
+        Activity records = launch(ReportGetRecordActivity.class, started(ReportGetRecordActivity.class));
+        waitForText(records, "王五 | ");
+        assertTrue(screenText(records).contains("审核中"));
+        assertTrue(screenText(records).contains("西湖体检医院"));
         JsonObject record = post("app/api/report/reportApplyRecords", new HashMap<String, Object>()).getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals("王五", record.get("customerName").getAsString());
-        assertEquals("西湖体检医院", record.get("checkUnitName").getAsString());
         assertTrue(record.get("idCardPhoto").getAsString().startsWith(base + "files/"));
     }
 
@@ -348,8 +583,7 @@ public class ReportTest extends JobTest {
     @Test
     public void e3_wrongCodeAndNoReport() throws Exception {
         signIn("13700000027");
-        Activity add = launch(ReportGetActivity.class);
-        agreeIfAsked();
+        Activity add = addScreen(reportList());
         type(add, R.id.et_Name, "李雷");
         type(add, R.id.phone, OWNER);
         tap(add, R.id.btn_getAuthCode);
@@ -365,7 +599,7 @@ public class ReportTest extends JobTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "未查询到您的体检报告") != null, "the no-report dialog");
         tap(inDialog(R.id.text_confirm));
-        next(ReportGetOtherWayActivity.class);
+        started(ReportGetOtherWayActivity.class);
         assertEquals(0, myReports().size());
     }
 
@@ -373,8 +607,7 @@ public class ReportTest extends JobTest {
     @Test
     public void e4_consentCodeAndUnknownCode() throws Exception {
         signIn("13700000028");
-        Activity byCode = launch(ReportGetOtherWayActivity.class);
-        agreeIfAsked();
+        Activity byCode = codeScreen(reportList());
         type(byCode, R.id.et_crossword, "AC3001");
         tap(byCode, R.id.text_sure);
         assertEquals("请先同意隐私政策", ShadowToast.getTextOfLatestToast());
@@ -394,12 +627,9 @@ public class ReportTest extends JobTest {
     public void e1_removesReport() throws Exception {
         signIn("13700000030");
         linkReports();
-        Activity list = launch(ReportListActivity.class);
+        Activity list = reportList();
         waitForText(list, "入职体检报告");
-        View row = find(list.getWindow().getDecorView(), "入职体检报告");
-        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            row = (View) row.getParent(); // up to the list item
-        }
+        View row = rowOf(list, "入职体检报告");
         assertTrue(row.findViewById(R.id.cardview_report_01).performLongClick());
         tap(row.findViewById(R.id.item_mask).findViewById(R.id.tv_delte));
         waitFor(() -> find(list.getWindow().getDecorView(), "入职体检报告") == null, "the row to go");
@@ -411,7 +641,7 @@ public class ReportTest extends JobTest {
     @Test
     public void e5_requiredFieldsRefused() throws Exception {
         signIn("13700000029");
-        Activity online = launch(ReportGetOnLineActivity.class);
+        Activity online = onlineForm(reportList());
         type(online, R.id.et_crossword, "110105194912310021");
         tap(online, R.id.text_submit);
         assertEquals("输入的身份证号码不规范", ShadowToast.getTextOfLatestToast());
@@ -436,22 +666,19 @@ public class ReportTest extends JobTest {
         assertEquals(0, post("app/api/report/reportApplyRecords", new HashMap<String, Object>()).getAsJsonArray("data").size());
     }
 
-    /** E8 branches: the summary page (INTENT_TYPE 2) lists summaries; a report without advice says so and hides the consult row. */
+    /** E8 branches: 体检综述 lists the summaries; a report without advice says so and hides the consult row. */
     @Test
     public void e8_summaryAndNoAdvice() throws Exception {
         signIn("13700000031");
         linkReports();
-        Activity summary = launch(ErrorAdviceActivity.class, new Intent(RuntimeEnvironment.getApplication(), ErrorAdviceActivity.class)
-                .putExtra(ErrorAdviceActivity.KEY_CHECK_UNITCODE, "HZ001").putExtra(ErrorAdviceActivity.KEY_WORKNO, "W1001")
-                .putExtra(ErrorAdviceActivity.KEY_INTENT_TYPE, 2).putExtra(ErrorAdviceActivity.KEY_ISSHOWTAG, true));
+        FgSteps.addReport("AC3001");
+        Activity list = reportList();
+        tap(openReport(list, "2024年度体检报告"), R.id.linear_all_zongshu_details);
+        Activity summary = next(ErrorAdviceActivity.class);
         waitForText(summary, "血糖偏高:空腹血糖6.8mmol/L");
         assertTrue(screenText(summary).contains("体检综述"));
-        Map<String, Object> code = new HashMap<>();
-        code.put("applyCode", "AC3001");
-        post("app/api/report/addReportWithApplyCode", code);
-        Activity advice = launch(ErrorAdviceActivity.class, new Intent(RuntimeEnvironment.getApplication(), ErrorAdviceActivity.class)
-                .putExtra(ErrorAdviceActivity.KEY_CHECK_UNITCODE, "HZ002").putExtra(ErrorAdviceActivity.KEY_WORKNO, "W3001")
-                .putExtra(ErrorAdviceActivity.KEY_INTENT_TYPE, 1).putExtra(ErrorAdviceActivity.KEY_ISSHOWTAG, true));
+        tap(openReport(list, "老年体检报告"), R.id.linear_all_advice_details);
+        Activity advice = next(ErrorAdviceActivity.class);
         waitForText(advice, "你没有体检建议");
         assertEquals(View.GONE, advice.findViewById(R.id.linear_consule).getVisibility());
     }
@@ -461,10 +688,8 @@ public class ReportTest extends JobTest {
     public void e2_oneReportOrAnotherPerson() throws Exception {
         signIn("13700000032");
         linkReports();
-        Map<String, Object> code = new HashMap<>();
-        code.put("applyCode", "AC3001");
-        post("app/api/report/addReportWithApplyCode", code);
-        Activity list = launch(ReportListActivity.class);
+        FgSteps.addReport("AC3001");
+        Activity list = reportList();
         waitForText(list, "老年体检报告");
         tap(list, R.id.china_report_compare);
         tapText(list, "2024年度体检报告", R.id.cardview_report_01);
