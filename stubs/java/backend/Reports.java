@@ -35,7 +35,9 @@ final class Reports {
                 JsonObject doc = st.doctor(str(rep, "recheckDoctorId"));
                 JsonArray phone = new JsonArray();
                 for (JsonObject p : st.products("20")) {
-                    phone.add(with(p, "productType", str(p, "modelType"), "appendInfo", ""));
+                    if (serviceType(st, p) != 2) { // the report recommends its whole-report services
+                        phone.add(with(p, "productType", String.valueOf(serviceType(st, p)), "appendInfo", ""));
+                    }
                 }
                 return with(rep, "recheckDoctorInfo", doc, "abnormalCheckResultList", abnormal(st, rep), "phoneProductList", phone,
                         "singleProductId", st.text("singleProductId"), "allProductId", st.text("allProductId"), "whetherDisplayTab", true,
@@ -56,8 +58,14 @@ final class Reports {
             }
             case "report/applyAddReport": {
                 String idCard = r.need("idCard");
+                // the app's codes: 1 去领取 (the report is there to add), 3 查看领取记录
                 if (st.find("applies", "accountId", r.uid(), "idCard", idCard, "applyStatus", 1) != null) {
-                    return obj("applyLogicCode", 2, "applyLogicMsg", "您已提交过申请，请耐心等待审核");
+                    return obj("applyLogicCode", 3, "dialogTitle", "已提交过申请", "buttonTitle", "查看领取记录",
+                            "applyLogicMsg", "您已提交过申请，请耐心等待审核");
+                }
+                if (st.find("reports", "customerName", r.need("userName"), "mobile", r.need("mobile")) != null) {
+                    return obj("applyLogicCode", 1, "dialogTitle", "已查询到您的报告", "buttonTitle", "去领取",
+                            "userNameOrIdCard", r.str("userName"), "mobile", r.str("mobile"), "applyLogicMsg", "您的报告已出具，可直接领取");
                 }
                 JsonObject a = st.add("applies", obj("applyId", st.newId(), "applyCode", st.code("A"), "accountId", r.uid(),
                         "idCard", idCard, "customerName", r.need("userName"), "mobile", r.need("mobile"), "idCardPhoto", r.str("idCardPhoto"),
@@ -66,7 +74,7 @@ final class Reports {
                 Account.message(st, r.uid(), obj("box", "system", "subType", 31, "tittle", "报告申领已提交",
                         "msgContent", "您的报告申领已提交，申领码" + str(a, "applyCode"), "param",
                         obj("applyId", str(a, "applyId"), "applyCode", str(a, "applyCode")).toString()));
-                return obj("applyLogicCode", 1, "dialogTitle", "提交成功", "buttonTitle", "我知道了",
+                return obj("applyLogicCode", 3, "dialogTitle", "提交成功", "buttonTitle", "查看领取记录",
                         "userNameOrIdCard", r.str("userName"), "mobile", r.str("mobile"), "applyLogicMsg", "申请已提交，我们将在1-3个工作日内处理");
             }
             case "report/checkReportStatus":
@@ -117,7 +125,7 @@ final class Reports {
                 r.need("checkIndexName");
                 JsonArray out = new JsonArray();
                 for (JsonObject p : st.products("20")) {
-                    out.add(with(p, "productType", num(p, "modelType", 20), "appendInfo", "", "isZhanKai", false));
+                    out.add(with(p, "productType", serviceType(st, p), "appendInfo", "", "isZhanKai", false));
                 }
                 return out;
             }
@@ -136,7 +144,7 @@ final class Reports {
                 }
                 JsonArray phone = new JsonArray();
                 for (JsonObject p : st.products("20")) {
-                    phone.add(with(p, "productType", 20, "couponPrice", 0));
+                    phone.add(with(p, "productType", serviceType(st, p), "couponPrice", 0));
                 }
                 return obj("illnessList", arr(info, "illnessList"), "adviseList", arr(info, "adviseList"),
                         "voiceProductList", voices, "videoProductList", videos, "phoneProductList", phone);
@@ -383,6 +391,27 @@ final class Reports {
         return out;
     }
 
+    /**
+     * The institution's side of an online application: it finds the exam and issues the report under the
+     * application's code, which the app's 添加报告 by code then accepts; the application is passed (状态 2).
+     */
+    static void issue(Store st, String applyCode) {
+        JsonObject a = st.get("applies", "applyCode", applyCode);
+        JsonObject ins = st.get("institutions", "institutionName", str(a, "checkUnitName"));
+        st.add("reports", obj("workNo", st.code("W"), "checkUnitCode", str(ins, "institutionCode"), "checkUnitName",
+                str(ins, "institutionName"), "institutionIcon", str(ins, "institutionLogo"), "reportName", "体检报告",
+                "reportDate", ms(a, "checkDateRemark"), "customerName", str(a, "customerName"), "mobile", str(a, "mobile"),
+                "applyCode", applyCode, "unscramble", "未解读", "reportAttention", "", "checkItems", new JsonArray(),
+                "generalSummarys", new JsonArray(), "generalAdvices", new JsonArray()));
+        put(a, "applyStatus", 2);
+        put(a, "applyStatusStr", "已出报告");
+    }
+
+    /** A report service's type as the app routes it: 2 one indicator's reading (singleProductId), 1 the whole report's. */
+    private static int serviceType(Store st, JsonObject p) {
+        return str(p, "productId").equals(st.text("singleProductId")) ? 2 : 1;
+    }
+
     /** The abnormal results of a report, with the matching voice answers. */
     static JsonArray abnormal(Store st, JsonObject rep) {
         JsonArray out = new JsonArray();
@@ -422,8 +451,17 @@ final class Reports {
         JsonArray out = new JsonArray();
         for (JsonObject rep : reps) {
             if (unit == null || unit.equals(str(rep, "checkUnitCode"))) {
+                // a report is locked (still being made) until its stored lockEndTime; the steps show the exam and that day
+                boolean locked = ms(rep, "lockEndTime") > st.now();
+                JsonArray steps = new JsonArray();
+                if (locked) {
+                    steps.add(obj("tabName", "完成体检", "showTime", String.valueOf(ms(rep, "reportDate"))));
+                    steps.add(obj("tabName", "报告出具", "showTime", String.valueOf(ms(rep, "lockEndTime"))));
+                }
                 out.add(with(rep, "checkItems", null, "generalAdvices", null, "generalSummarys", null, "isSelected", false,
-                        "isShow", true, "isExtra", false, "whetherLocked", false, "reportLockList", new JsonArray(), "lockEndTime", "",
+                        "isShow", true, "isExtra", false, "whetherLocked", locked, "reportLockList", steps,
+                        "lockEndTime", locked ? String.valueOf(ms(rep, "lockEndTime")) : "",
+                        "unscramble", "已解读".equals(str(rep, "unscramble")) ? "2" : "1", // the app reads the code: 2 已解读
                         "mobilPhone", str(rep, "mobile"), "headImageSrc", str(rep, "institutionIcon")));
             }
         }
@@ -456,7 +494,8 @@ final class Reports {
             JsonObject p = e.getAsJsonObject();
             JsonObject rep = linked(r, str(p, "workNo"), str(p, "checkUnitCode"));
             String date = date(rep, "reportDate");
-            reports.add(obj("workNo", str(rep, "workNo"), "reportDates", date));
+            String key = str(rep, "workNo"); // the app looks each report's values up by its workNo
+            reports.add(obj("workNo", key, "reportDates", date));
             for (JsonElement item : arr(rep, "checkItems")) {
                 String itemName = str(item.getAsJsonObject(), "checkItemName");
                 if (!values.has(itemName)) {
@@ -470,7 +509,7 @@ final class Reports {
                     if (!byIndex.has(name)) {
                         byIndex.add(name, new JsonObject());
                     }
-                    byIndex.getAsJsonObject(name).add(date, obj("value", str(res, "resultValue"), "range",
+                    byIndex.getAsJsonObject(name).add(key, obj("value", str(res, "resultValue"), "range",
                             str(res, "valueRefFormat"), "checkAbnormal", res.has("isAbnormalForamt") && res.get("isAbnormalForamt").getAsBoolean()));
                 }
             }
@@ -479,19 +518,24 @@ final class Reports {
                 if (!summaries.has(name)) {
                     summaries.add(name, new JsonObject());
                 }
-                summaries.getAsJsonObject(name).addProperty(date, str(s.getAsJsonObject(), "summaryDescription"));
+                summaries.getAsJsonObject(name).addProperty(key, str(s.getAsJsonObject(), "summaryDescription"));
             }
         }
         JsonArray items = new JsonArray();
         for (String itemName : order) {
             JsonArray results = new JsonArray();
             for (String name : values.getAsJsonObject(itemName).keySet()) {
-                JsonObject byDate = values.getAsJsonObject(itemName).getAsJsonObject(name);
+                JsonObject byReport = values.getAsJsonObject(itemName).getAsJsonObject(name);
                 boolean numeric = true;
-                for (String d : byDate.keySet()) {
-                    numeric &= str(byDate.getAsJsonObject(d), "value").matches("-?\\d+(\\.\\d+)?");
+                for (String d : byReport.keySet()) {
+                    numeric &= str(byReport.getAsJsonObject(d), "value").matches("-?\\d+(\\.\\d+)?");
                 }
-                results.add(obj("checkResultName", name, "checkNumeric", numeric, "checkResultValues", byDate));
+                for (JsonElement rep : reports) { // every compared report has its cell, empty where it lacks the indicator
+                    if (!byReport.has(str(rep.getAsJsonObject(), "workNo"))) {
+                        byReport.add(str(rep.getAsJsonObject(), "workNo"), obj("value", "", "range", "", "checkAbnormal", false));
+                    }
+                }
+                results.add(obj("checkResultName", name, "checkNumeric", numeric, "checkResultValues", byReport));
             }
             items.add(obj("checkName", itemName, "checkResults", results));
         }
