@@ -32,8 +32,10 @@ import com.zennezo.plamexam.presenter.AppHomePresenter;
 import com.zennezo.plamexam.presenter.IBasePresenter;
 import com.zennezo.plamexam.rxbus.RxParam;
 import com.zennezo.plamexam.view.base.AbstractView;
+import com.zennezo.plamexam.view.apphome.healthpack.HealthPackListActivity;
 import com.zennezo.plamexam.view.consult.TeamIntroductionActivity;
 import com.zennezo.plamexam.view.consult.TeamIntroductionFragment;
+import com.zennezo.plamexam.view.healthexam.ExamAppointmentActivity;
 import com.zennezo.plamexam.view.information.news.InformationDetailsActivity;
 import com.zennezo.plamexam.view.information.video.InformationVideoDetailActivity;
 import com.zennezo.plamexam.view.main.MainActivity;
@@ -149,6 +151,18 @@ public class AppHomeFragment extends AbstractView implements AppHomeContract.IAp
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getActivity(), TabMessageActivity.class));
+            }
+        });
+        mRootView.findViewById(R.id.text_exam_appointment).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), ExamAppointmentActivity.class));
+            }
+        });
+        mRootView.findViewById(R.id.text_health_pack).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), HealthPackListActivity.class));
             }
         });
         linearReport.setOnClickListener(new View.OnClickListener() {
