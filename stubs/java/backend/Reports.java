@@ -222,10 +222,12 @@ final class Reports {
                         "hasExamGoods", !st.all("products", "institutionCode", str(ins, "institutionCode")).isEmpty());
             }
             case "institution/institutionGroupList": {
-                // the app sends the account's departCode ("" for a new account): the partners in that institution's city
+                // the app sends the account's departCode ("" for a new account): the partners in that institution's city;
+                // the institution choice sends the chosen city's name
                 String code = r.opt("code");
                 JsonObject own = code == null ? null : st.find("institutions", "institutionCode", code);
-                String city = own != null ? str(own, "cityCode") : code;
+                JsonObject named = st.find("regions", "regionName", code, "level", 2);
+                String city = own != null ? str(own, "cityCode") : named != null ? str(named, "regionCode") : code;
                 JsonObject groups = new JsonObject();
                 for (JsonObject ins : city == null ? st.all("institutions") : st.all("institutions", "cityCode", city)) {
                     String name = str(ins, "groupName");

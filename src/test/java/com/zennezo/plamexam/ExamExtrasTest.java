@@ -6,11 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.reflect.TypeToken;
 import com.zennezo.plamexam.bean.AppointmentDetailsBean;
-import com.zennezo.plamexam.bean.DepartJoinItemBean;
 import com.zennezo.plamexam.bean.ExamReserveRequestBean;
 import com.zennezo.plamexam.manager.PreferenceManager;
 import com.zennezo.plamexam.rxbus.RxBus;
@@ -37,9 +33,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.GregorianCalendar;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,8 +54,10 @@ public class ExamExtrasTest extends FgSteps {
     }
 
     /**
-     * B2: Mine 机构 (nothing chosen yet) opens 选择体检机构; 切换城市 takes the located city; the
-     * picked institution is kept and 我的机构 opens its home page; next time Mine opens 我的机构.
+     * B2: Mine 机构 (nothing chosen yet) opens 选择体检机构 with the city of an earlier visit, which
+     * has no institution; 切换城市 lists the cities under their letters; the picked city's
+     * institutions show, the picked one is kept and 我的机构 opens its home page; next time Mine
+     * opens 我的机构.
      */
     @Test
     public void chooseCityAndInstitution() throws Exception {
@@ -74,34 +70,18 @@ public class ExamExtrasTest extends FgSteps {
         Intent intent = AccountTest.started(ChooseDepartActivity.class);
         assertTrue(intent.getIntExtra("FROM", 0) == 1 && intent.getBooleanExtra("ToMyDepart", false));
         Activity choose = launch(ChooseDepartActivity.class, intent);
-        waitForText(choose, "选择体检机构");
+        waitForText(choose, "暂无数据");
         assertTrue(screenText(choose).contains("当前定位城市：\n上海市"));
 
         tap(choose.findViewById(R.id.tv_exchange_city));
         Activity city = AccountTest.open(ChooseCityActivity.class);
-        AMapLocation fix = new AMapLocation("gps"); // the device's fix, as LocationUtil's listener posts it
-        fix.setCity("杭州市");
-        RxBus.shareInstance().postRxParam(new RxParam<>("MAINGET_LOCATION", fix));
-        waitForText(city, "杭州市");
+        assertTrue(screenText(city), screenText(city).contains("H\n杭州市\nN\n宁波市\nS\n上海市"));
         tap(text(city.getWindow().getDecorView(), "杭州市"));
         assertTrue(city.isFinishing());
         assertEquals("杭州市", PreferenceManager.getInstance().getCityInfo());
-        waitForText(choose, "杭州市");
-
-        // the first commit's ChooseDepartPresenter loads nothing (it only shows its loading
-        // dialog): the rows are the city's institutions as the server lists them
-        List<DepartJoinItemBean.InstitutionListBean> rows = new ArrayList<>();
-        for (JsonElement g : data("institution/institutionGroupList", "code", "330100").getAsJsonArray("data")) {
-            rows.addAll(new Gson().<List<DepartJoinItemBean.InstitutionListBean>>fromJson(
-                    g.getAsJsonObject().get("institutionList"), new TypeToken<List<DepartJoinItemBean.InstitutionListBean>>() {
-                    }.getType()));
-        }
-        ChooseDepartFragment fragment = (ChooseDepartFragment) ((ChooseDepartActivity) choose)
-                .getSupportFragmentManager().findFragmentById(R.id.frameContent);
-        fragment.showDepartListData(rows);
-        idle();
-        RecyclerView list = choose.findViewById(R.id.recycle_view);
         waitForText(choose, "西湖体检医院");
+        assertTrue(screenText(choose).contains("当前定位城市：\n杭州市"));
+        RecyclerView list = choose.findViewById(R.id.recycle_view);
         row(list, 0).performClick();
         idle();
         assertEquals("HZ001", PreferenceManager.getInstance().getDepartInfo().institutionCode);
@@ -126,11 +106,43 @@ public class ExamExtrasTest extends FgSteps {
                 AccountTest.started(ChooseDepartActivity.class).getIntExtra("FROM", 0));
     }
 
-    /** B8: the exam-tips packs list the server's packs; a pack opens its details with its text. */
+    /**
+     * B2 rule: the location fix goes to the screen that waits for it. With no city kept yet,
+     * 选择体检机构 takes it, also while the city list is open, and lists that city's institutions;
+     * once a city is kept, the city list shows the located city on top.
+     */
+    @Test
+    public void locatedCityGoesToTheWaitingScreen() throws Exception {
+        signIn("13900007005");
+        MainActivity main = launch(MainActivity.class);
+        tap(main.findViewById(R.id.tab_project));
+        AccountTest.clearStarted();
+        tap(main.findViewById(R.id.layout_depart));
+        Activity choose = AccountTest.open(ChooseDepartActivity.class);
+        tap(choose.findViewById(R.id.tv_exchange_city));
+        Activity city = AccountTest.open(ChooseCityActivity.class);
+        AMapLocation fix = new AMapLocation("gps"); // the device's fix, as LocationUtil's listener posts it
+        fix.setCity("杭州市");
+        RxBus.shareInstance().postRxParam(new RxParam<>("MAINGET_LOCATION", fix));
+        waitForText(choose, "杭州健康体检中心");
+        assertEquals("杭州市", PreferenceManager.getInstance().getCityInfo());
+        assertTrue(city.findViewById(R.id.tv_current_city) == null);
+
+        tap(choose.findViewById(R.id.tv_exchange_city));
+        Activity again = AccountTest.open(ChooseCityActivity.class);
+        RxBus.shareInstance().postRxParam(new RxParam<>("MAINGET_LOCATION", fix));
+        idle();
+        assertEquals("杭州市", ((TextView) again.findViewById(R.id.tv_current_city)).getText().toString());
+    }
+
+    /** B8: 健康体检锦囊包 on the home tab lists the server's packs; a pack opens its details with its text. */
     @Test
     public void healthPacks() throws Exception {
         signIn("13900007002");
-        Activity packs = launch(HealthPackListActivity.class);
+        MainActivity main = launch(MainActivity.class);
+        AccountTest.clearStarted();
+        tap(main.findViewById(R.id.text_health_pack));
+        Activity packs = AccountTest.open(HealthPackListActivity.class);
         waitForText(packs, "降脂干预包");
         assertTrue(screenText(packs).contains("健康体检锦囊包"));
         RecyclerView list = packs.findViewById(R.id.list);
@@ -140,6 +152,18 @@ public class ExamExtrasTest extends FgSteps {
         Activity detail = next(HealthPackDetailActivity.class);
         waitForText(detail, "饮食指导、运动计划与血糖监测，为期三个月。");
         assertTrue(screenText(detail).contains("控糖干预包"));
+    }
+
+    /** C1's way in: 个性化体检 on the home tab opens the personalised-exam hub. */
+    @Test
+    public void homeEntryOpensTheExamHub() throws Exception {
+        signIn("13900007006");
+        MainActivity main = launch(MainActivity.class);
+        AccountTest.clearStarted();
+        tap(main.findViewById(R.id.text_exam_appointment));
+        Activity hub = AccountTest.open(ExamAppointmentActivity.class);
+        assertTrue(screenText(hub).contains("个性化体检"));
+        assertTrue(hub.findViewById(R.id.linear_out_1).isShown());
     }
 
     /**

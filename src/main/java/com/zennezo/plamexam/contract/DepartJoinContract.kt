@@ -2,6 +2,7 @@ package com.zennezo.plamexam.contract
 
 import com.zennezo.plamexam.bean.DepartJoinItemBean
 import com.zennezo.plamexam.bean.FastAskDoctorBean
+import com.zennezo.plamexam.bean.ProviceBean
 import com.zennezo.plamexam.bean.PushCreaterOrderBean
 import com.zennezo.plamexam.bean.ServicePayResultBean
 import com.zennezo.plamexam.presenter.IBasePresenter
@@ -58,11 +59,13 @@ interface DepartJoinContract {
      */
     interface IChooseDepartPresenter : IBasePresenter {
         fun getDepartListData()
+        fun getCityList()
     }
 
     interface IChooseDepartView : IBaseView<IChooseDepartPresenter> {
         fun showDepartListData(daDepartNameListBean: List<DepartJoinItemBean.InstitutionListBean>)
         fun showEmpty(isEmpty : Boolean)
+        fun showCityList(cityList: List<ProviceBean>)
     }
 
 

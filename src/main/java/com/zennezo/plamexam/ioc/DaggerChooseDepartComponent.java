@@ -1,6 +1,7 @@
 package com.zennezo.plamexam.ioc;
 
 import com.zennezo.plamexam.model.DepartJoinModel;
+import com.zennezo.plamexam.model.MyAddressModel;
 import com.zennezo.plamexam.presenter.ChooseDepartPresenter;
 import com.zennezo.plamexam.view.healthexam.ChooseDepartActivity;
 import com.zennezo.plamexam.view.healthexam.ChooseDepartActivity_MembersInjector;
@@ -8,8 +9,8 @@ import com.zennezo.plamexam.view.healthexam.ChooseDepartActivity_MembersInjector
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ChooseDepartActivity with a ChooseDepartPresenter built from DepartJoinModel and the
- * view from ChooseDepartModule.
+ * Supplies ChooseDepartActivity with a ChooseDepartPresenter built from DepartJoinModel, the
+ * view from ChooseDepartModule and MyAddressModel.
  */
 public final class DaggerChooseDepartComponent implements ChooseDepartComponent {
   private AppComponent appComponent;
@@ -38,7 +39,8 @@ public final class DaggerChooseDepartComponent implements ChooseDepartComponent 
   private ChooseDepartActivity injectChooseDepartActivity(ChooseDepartActivity instance) {
     // The model comes before the view in this constructor. A new presenter is created on every
     // call, and a null service or view throws NullPointerException.
-    ChooseDepartActivity_MembersInjector.injectMPresenter(instance, new ChooseDepartPresenter(new DepartJoinModel(Preconditions.checkNotNull(appComponent.getDepartJoinService(), "Cannot return null from a non-@Nullable component method")), Preconditions.checkNotNull(chooseDepartModule.providesChooseDepartView(), "Cannot return null from a non-@Nullable @Provides method")));
+    ChooseDepartActivity_MembersInjector.injectMPresenter(instance, new ChooseDepartPresenter(new DepartJoinModel(Preconditions.checkNotNull(appComponent.getDepartJoinService(), "Cannot return null from a non-@Nullable component method")), Preconditions.checkNotNull(chooseDepartModule.providesChooseDepartView(), "Cannot return null from a non-@Nullable @Provides method"),
+        new MyAddressModel(Preconditions.checkNotNull(appComponent.getAppHomeCommService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getMangerAddressService(), "Cannot return null from a non-@Nullable component method"))));
     return instance;
   }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import com.amap.api.location.AMapLocation
 import com.zennezo.plamexam.R
 import com.zennezo.plamexam.bean.DepartJoinItemBean
+import com.zennezo.plamexam.bean.ProviceBean
 import com.zennezo.plamexam.common.recyclerviewhelper.listener.OnAdapterItemClickListener
 import com.zennezo.plamexam.contract.DepartJoinContract
 import com.zennezo.plamexam.databinding.FragmentChooseDepartBinding
@@ -63,6 +64,7 @@ class ChooseDepartFragment : AbstractView(), DepartJoinContract.IChooseDepartVie
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_choose_depart, container, false)
+        mRootView = mBinding!!.root
         // Missing keys fall back to choose mode and no forwarding. The !! throws if no arguments
         // were set at all, so create this fragment through newInstance.
         from = arguments?.getInt(FROM, FROM_CHOOSE_DEPART)!!
@@ -153,7 +155,13 @@ class ChooseDepartFragment : AbstractView(), DepartJoinContract.IChooseDepartVie
     }
 
     private fun goToChooseCity() {
-        activity?.let { it.startActivity(Intent(activity, ChooseCityActivity::class.java)) }
+        mPresenter?.getCityList()
+    }
+
+    override fun showCityList(cityList: List<ProviceBean>) {
+        val names = ArrayList<String>()
+        cityList.forEach { names.add(it.regionName) }
+        activity?.let { it.startActivity(Intent(activity, ChooseCityActivity::class.java).putStringArrayListExtra(ChooseCityActivity.KEY_CITY_LIST, names)) }
     }
 
     override fun getPresenter(): IBasePresenter = mPresenter!!

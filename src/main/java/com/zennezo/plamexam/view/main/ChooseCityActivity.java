@@ -2,6 +2,7 @@ package com.zennezo.plamexam.view.main;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -19,16 +20,24 @@ import com.zennezo.plamexam.rxbus.RxBus;
 import com.zennezo.plamexam.rxbus.RxParam;
 import com.zennezo.plamexam.util.LocationUtil;
 import com.zennezo.plamexam.util.StringUtil;
+import com.zennezo.plamexam.util.UIHelper;
 import com.zennezo.plamexam.view.base.AdapterWrapper;
 import com.zennezo.plamexam.view.base.BaseActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
  * 选择城市
  */
 public class ChooseCityActivity extends BaseActivity {
+
+    /**
+     * The city names the opener hands over (选择体检机构 loads them from the region lists).
+     */
+    public static final String KEY_CITY_LIST = "CITY_LIST";
 
     private ActivityChooseCityBinding chooseCityBinding;
     private LayoutCityTitleBinding titleBinding;
@@ -58,12 +67,16 @@ public class ChooseCityActivity extends BaseActivity {
                 }
             }
         });
+        fillNameList(getIntent().getStringArrayListExtra(KEY_CITY_LIST));
         adapterWrapper = new AdapterWrapper<>(adapter);
         chooseCityBinding.recyclerView.setAdapter(adapterWrapper);
 
         // Nothing is read back here; the current-city header is only built when a
-        // "MAINGET_LOCATION" event carrying an AMapLocation arrives.
-        registerRxBus("MAINGET_LOCATION");
+        // "MAINGET_LOCATION" event carrying an AMapLocation arrives. RxBus keeps one subscriber a
+        // tag: with no city stored yet, 选择体检机构 waits for that fix, so the tag stays its own.
+        if (!TextUtils.isEmpty(PreferenceManager.getInstance().getCityInfo())) {
+            registerRxBus("MAINGET_LOCATION");
+        }
         LocationUtil.INSTANCE.getLocation();
 
         chooseCityBinding.slideLetter.setOverlay(chooseCityBinding.tvLetterOverlay);
@@ -81,6 +94,30 @@ public class ChooseCityActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    /**
+     * Each letter row, then that letter's cities, in letter order.
+     */
+    private void fillNameList(List<String> cities) {
+        if (cities == null) {
+            return;
+        }
+        Collections.sort(cities, new Comparator<String>() {
+            @Override
+            public int compare(String a, String b) {
+                return UIHelper.converterToFirstSpell(a).compareTo(UIHelper.converterToFirstSpell(b));
+            }
+        });
+        for (String city : cities) {
+            String letter = UIHelper.converterToFirst(city);
+            if (!nameList.contains(letter)) {
+                nameList.add(letter);
+            }
+            if (!nameList.contains(city)) {
+                nameList.add(city);
+            }
+        }
     }
 
     /**
