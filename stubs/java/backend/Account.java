@@ -325,7 +325,7 @@ final class Account {
         out.add("reportInfo", report);
         out.add("appShopProductInfoList", arr(st.products("40,50,60")));
         out.add("advertisementShowList", st.list("ads"));
-        out.add("commNewsInfoList", news);
+        out.add("commNewsInfoList", report == null ? new JsonArray() : arr(Content.items(r, Content.onReport(r, str(report, "workNo")))));
         out.add("homeNewsInfoList", news);
         out.add("healthExaminationList", st.config().get("healthExaminationList"));
         return out;

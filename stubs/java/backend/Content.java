@@ -71,23 +71,8 @@ final class Content {
                 return arr(st.get("columns", "columnId", r.need("columnId")), "tags");
             case "appnewscomm/queryRecommendBanner":
                 return st.list("banners");
-            case "appnewscomm/queryReportCommNewsInfoList": {
-                List<String> indexes = new ArrayList<>();
-                for (JsonObject rep : Reports.mine(st, r.uid())) {
-                    if (same(rep.get("workNo"), r.need("workNo"))) {
-                        for (JsonElement e : Reports.abnormal(st, rep)) {
-                            indexes.add(str(e.getAsJsonObject(), "checkIndexName"));
-                        }
-                    }
-                }
-                List<JsonObject> out = new ArrayList<>();
-                for (JsonObject c : st.all("contents")) {
-                    if (indexes.contains(str(c, "tag"))) {
-                        out.add(c);
-                    }
-                }
-                return page(items(r, out), r);
-            }
+            case "appnewscomm/queryReportCommNewsInfoList":
+                return page(items(r, onReport(r, r.need("workNo"))), r);
             case "appnewscomm/queryNewestNewsInfoList":
             case "appnewsinfo/getDynamicNewsList": {
                 List<JsonObject> out = items(r, st.all("contents"));
@@ -346,10 +331,29 @@ final class Content {
         }
     }
 
-    private static List<JsonObject> items(Req r, List<JsonObject> contents) {
+    static List<JsonObject> items(Req r, List<JsonObject> contents) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : contents) {
             out.add(item(r, c));
+        }
+        return out;
+    }
+
+    /** The news and videos on the caller's report: those tagged with one of its abnormal results. */
+    static List<JsonObject> onReport(Req r, String workNo) {
+        List<String> indexes = new ArrayList<>();
+        for (JsonObject rep : Reports.mine(r.st, r.uid())) {
+            if (same(rep.get("workNo"), workNo)) {
+                for (JsonElement e : Reports.abnormal(r.st, rep)) {
+                    indexes.add(str(e.getAsJsonObject(), "checkIndexName"));
+                }
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : r.st.all("contents")) {
+            if (indexes.contains(str(c, "tag"))) {
+                out.add(c);
+            }
         }
         return out;
     }

@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.zennezo.plamexam.util.ActivityUtils;
+import com.zennezo.plamexam.view.information.news.InformationDetailsActivity;
 import com.zennezo.plamexam.view.main.MainActivity;
 import com.zennezo.plamexam.view.palmarheadline.PalmarHeadlineFragment;
 import com.zennezo.plamexam.view.palmarheadline.fournewstag.classification.VideoAndNewsMoreActivity;
@@ -42,29 +43,29 @@ import static org.robolectric.Shadows.shadowOf;
 public class MiscJobsTest extends JobTest {
 
     /**
-     * G9: a report's related videos are the articles on its abnormal results (a report of another
-     * account has none); 更多 opens the Headlines tab.
+     * G9: the home tab shows the news and videos on the abnormal results of the user's latest
+     * report, and a row opens its item; 更多 lists them all, and 更多 there opens the Headlines tab.
      */
     @Test
     public void reportRelatedVideosAndMore() throws Exception {
         signIn("13800000000");
-        Activity other = launch(VideoAndNewsMoreActivity.class, related("W2001", "HZ002"));
-        waitForText(other, "暂无数据");
+        MainActivity home = launch(MainActivity.class);
+        RecyclerView shown = home.findViewById(R.id.recycler_news);
+        waitFor(() -> shown.getAdapter().getItemCount() == 5, "the report's news and videos"); // not 甲状腺, not among its results
+        waitForText(home, "控糖课堂"); // the topic of a video on blood sugar
+        tap(FgSteps.row(shown, 0).findViewById(R.id.shouye_linear_click));
+        assertEquals("c01", started(InformationDetailsActivity.class).getStringExtra("DETAILS_ID"));
 
-        Activity more = launch(VideoAndNewsMoreActivity.class, related("W1001", "HZ001"));
+        tap(home.findViewById(R.id.text_news_more));
+        Activity more = launch(VideoAndNewsMoreActivity.class, started(VideoAndNewsMoreActivity.class));
+        assertEquals("W1001", more.getIntent().getStringExtra(VideoAndNewsMoreActivity.KEY_WORKNO));
         waitForText(more, "体检报告里的血糖怎么看");
         RecyclerView list = more.findViewById(R.id.recycle_view);
-        assertEquals(5, list.getAdapter().getItemCount()); // not 甲状腺, which is not among its results
+        assertEquals(5, list.getAdapter().getItemCount());
         tap(more.findViewById(R.id.text_more));
         MainActivity main = launch(MainActivity.class, started(MainActivity.class));
         idle();
         assertTrue(shown(main) instanceof PalmarHeadlineFragment);
-    }
-
-    private static Intent related(String workNo, String unitCode) {
-        return new Intent(RuntimeEnvironment.getApplication(), VideoAndNewsMoreActivity.class)
-                .putExtra(VideoAndNewsMoreActivity.KEY_WORKNO, workNo)
-                .putExtra(VideoAndNewsMoreActivity.KEY_UNITCODE, unitCode);
     }
 
     /** I18: 规则 on the invite page opens the rules dialog, and 我知道了 closes it. */

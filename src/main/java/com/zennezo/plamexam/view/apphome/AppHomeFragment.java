@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.zennezo.plamexam.R;
 import com.zennezo.plamexam.bean.AdvertisementBean;
 import com.zennezo.plamexam.bean.AppHomeBean;
@@ -31,15 +32,18 @@ import com.zennezo.plamexam.manager.UserManager;
 import com.zennezo.plamexam.presenter.AppHomePresenter;
 import com.zennezo.plamexam.presenter.IBasePresenter;
 import com.zennezo.plamexam.rxbus.RxParam;
+import com.zennezo.plamexam.util.ImageLoadUtils;
 import com.zennezo.plamexam.view.base.AbstractView;
 import com.zennezo.plamexam.view.apphome.healthpack.HealthPackListActivity;
 import com.zennezo.plamexam.view.consult.TeamIntroductionActivity;
 import com.zennezo.plamexam.view.consult.TeamIntroductionFragment;
 import com.zennezo.plamexam.view.healthexam.ExamAppointmentActivity;
+import com.zennezo.plamexam.view.information.ShouYeVideoDetailsListAdapter;
 import com.zennezo.plamexam.view.information.news.InformationDetailsActivity;
 import com.zennezo.plamexam.view.information.video.InformationVideoDetailActivity;
 import com.zennezo.plamexam.view.main.MainActivity;
 import com.zennezo.plamexam.view.message.TabMessageActivity;
+import com.zennezo.plamexam.view.palmarheadline.fournewstag.classification.VideoAndNewsMoreActivity;
 import com.zennezo.plamexam.view.report.get.ReportGetActivity;
 import com.zennezo.plamexam.view.report.reporttext.ReportListActivity;
 
@@ -49,7 +53,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * 首页: banners, exam crowds, hot goods, headlines, my latest report and the unread message count.
+ * 首页: banners, exam crowds, hot goods, headlines, my latest report with its news and videos, the
+ * floating entry and the unread message count.
  * Everything comes from the home batch of AppHomePresenter; pull to refresh loads it again.
  */
 public class AppHomeFragment extends AbstractView implements AppHomeContract.IAppHomeView {
@@ -70,14 +75,19 @@ public class AppHomeFragment extends AbstractView implements AppHomeContract.IAp
     private TextView textReportName;
     private TextView textReportDate;
     private TextView textReportAbnormal;
+    private LinearLayout linearNews;
+    private SimpleDraweeView simpleToast;
 
     private final List<AdvertisementBean> banners = new ArrayList<>();
     private final List<AppHomeBean.HealthExaminationList> examList = new ArrayList<>();
     private final List<AppHomeBean.AppShopProductInfoList> goodsList = new ArrayList<>();
+    private final List<AppHomeBean.CommNewsInfoListBean> newsList = new ArrayList<>();
     private AdvermentListAdapter bannerAdapter;
     private HotPhysicalGoosAdapter examAdapter;
     private ApphomeGoodsAdapter goodsAdapter;
+    private ShouYeVideoDetailsListAdapter newsAdapter;
     private AppHomeBean.ReportInfoBean reportInfo;
+    private String toastSrc;
     /**
      * The floating activity pops once per view.
      */
@@ -121,6 +131,8 @@ public class AppHomeFragment extends AbstractView implements AppHomeContract.IAp
         textReportName = (TextView) mRootView.findViewById(R.id.text_report_name);
         textReportDate = (TextView) mRootView.findViewById(R.id.text_report_date);
         textReportAbnormal = (TextView) mRootView.findViewById(R.id.text_report_abnormal);
+        linearNews = (LinearLayout) mRootView.findViewById(R.id.linear_news);
+        simpleToast = (SimpleDraweeView) mRootView.findViewById(R.id.simple_toast);
 
         refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
@@ -133,7 +145,8 @@ public class AppHomeFragment extends AbstractView implements AppHomeContract.IAp
         bannerAdapter.setOnItemClickListener(new OnAdapterItemClickListener.OnItemClickListener<AdvertisementBean>() {
             @Override
             public void onClick(AdvertisementBean bean, int position) {
-                openH5(bean.h5Url, 1);
+                // The banner's type is the page's kind (1 an activity, 6 an institution, ...).
+                openH5(bean.h5Url, bean.type);
             }
         });
         recyclerBanner.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -146,6 +159,39 @@ public class AppHomeFragment extends AbstractView implements AppHomeContract.IAp
         goodsAdapter = new ApphomeGoodsAdapter(getActivity(), goodsList);
         recyclerGoods.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         recyclerGoods.setAdapter(goodsAdapter);
+
+        // The news and videos on the user's report; 更多 lists them all.
+        newsAdapter = new ShouYeVideoDetailsListAdapter(newsList, getActivity());
+        newsAdapter.setOnAdapterItemClickListener(new OnAdapterItemClickListener.OnItemClickListener<AppHomeBean.CommNewsInfoListBean>() {
+            @Override
+            public void onClick(AppHomeBean.CommNewsInfoListBean bean, int position) {
+                // As in the headline lists: type 5 is an article, 3 and 4 are videos.
+                if (bean.type == 5) {
+                    startActivity(new Intent(getActivity(), InformationDetailsActivity.class)
+                            .putExtra("DETAILS_ID", bean.contentId));
+                } else {
+                    startActivity(new Intent(getActivity(), InformationVideoDetailActivity.class)
+                            .putExtra("VIDEO_ID", bean.contentId));
+                }
+            }
+        });
+        RecyclerView recyclerNews = (RecyclerView) mRootView.findViewById(R.id.recycler_news);
+        recyclerNews.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerNews.setAdapter(newsAdapter);
+        mRootView.findViewById(R.id.text_news_more).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), VideoAndNewsMoreActivity.class)
+                        .putExtra(VideoAndNewsMoreActivity.KEY_WORKNO, reportInfo.workNo)
+                        .putExtra(VideoAndNewsMoreActivity.KEY_UNITCODE, reportInfo.checkUnitCode));
+            }
+        });
+        simpleToast.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openH5(toastSrc, 1);
+            }
+        });
 
         mRootView.findViewById(R.id.text_message).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -273,6 +319,13 @@ public class AppHomeFragment extends AbstractView implements AppHomeContract.IAp
         }
         goodsAdapter.notifyDataSetChanged();
 
+        newsList.clear();
+        if (mDatas.commNewsInfoList != null) {
+            newsList.addAll(mDatas.commNewsInfoList);
+        }
+        newsAdapter.notifyDataSetChanged();
+        linearNews.setVisibility(newsList.isEmpty() || mDatas.reportInfo == null ? View.GONE : View.VISIBLE);
+
         showHeadlines(mDatas.homeNewsInfoList);
         showReport(mDatas.reportInfo);
     }
@@ -330,6 +383,14 @@ public class AppHomeFragment extends AbstractView implements AppHomeContract.IAp
 
     @Override
     public void showSupriseActyData(final SupriseActivityBean bean) {
+        // The floating entry stays while the server has it open; the pop-up shows once.
+        toastSrc = bean.toastSrc;
+        if (bean.isToastOpen && !TextUtils.isEmpty(bean.toastImage)) {
+            ImageLoadUtils.getInstance().display(bean.toastImage, simpleToast);
+            simpleToast.setVisibility(View.VISIBLE);
+        } else {
+            simpleToast.setVisibility(View.GONE);
+        }
         if (!bean.isPopOpen || supriseShown || TextUtils.isEmpty(bean.popImage) || getActivity() == null) {
             return;
         }
