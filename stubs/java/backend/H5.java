@@ -23,7 +23,7 @@ final class H5 {
             + "['再次购买商品','buyGoodsAgain','productId'],['医生主页','doctorIndex','doctorId'],['商品详情','productDetail','productId'],"
             + "['立即购买','buyNdft','productId'],['视频详情','toVideoInfo','contentId'],['领取优惠券','couponGetSuccess','institutionId'],"
             + "['分享','shareToAppOut'],['联系客服','contactServer'],['在线申领','onlineApply'],['全部机构','seeAllInstitution'],"
-            + "['全部评价','seeAllEvaluate'],['电话解读报告','postTelReportAnalyzePrice'],['家庭医生','postFamilyDoctorMessage'],"
+            + "['全部评价','seeAllEvaluate'],['电话解读报告','postTelReportAnalyzePrice','productId'],['家庭医生','postFamilyDoctorMessage'],"
             + "['心理咨询','postPsycologicalConsolePrice','institutionCode','productId'],['返回','backAction','status'],['支付失败','failAction','status']]";
 
     private static final String PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"

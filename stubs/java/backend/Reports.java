@@ -189,10 +189,12 @@ final class Reports {
                 if (level < 1 || level > 5) {
                     throw new Req.Fail(500, "评分须在1到5之间");
                 }
-                st.add("evaluations", obj("kind", "ins", "checkUnitCode", str(rep, "checkUnitCode"), "workNo",
+                // the app sends type 1 with an exam's work number, 2 (a service evaluation) from the institution's page
+                boolean service = r.num("type", 1) == 2;
+                st.add("evaluations", obj("kind", service ? "service" : "ins", "checkUnitCode", str(rep, "checkUnitCode"), "workNo",
                         str(rep, "workNo"), "accountId", r.uid(), "customerName", str(r.user(), "realName"), "imgSrc",
                         str(r.user(), "imageSrc"), "content", r.need("content"), "grade", level, "evaluateType", r.str("type"),
-                        "evaluateTypeStr", "体检评价", "createTime", st.now()));
+                        "evaluateTypeStr", service ? "服务评价" : "体检评价", "createTime", st.now()));
                 return true;
             }
             case "evaluate/getInsEvaluateList":

@@ -3,28 +3,36 @@ package com.zennezo.plamexam;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zennezo.plamexam.common.CustomRatingBar;
+import com.zennezo.plamexam.manager.PreferenceManager;
 import com.zennezo.plamexam.manager.UserManager;
 import com.zennezo.plamexam.view.apphome.home.DepartEvaluteActivity;
 import com.zennezo.plamexam.view.apphome.home.HomeActivity;
 import com.zennezo.plamexam.view.comment.CommentListActivity;
 import com.zennezo.plamexam.view.consult.TeamIntroductionActivity;
+import com.zennezo.plamexam.view.consult.TeamIntroductionFragment;
 import com.zennezo.plamexam.view.consult.serviceevaluate.ServiceEvaluateListActivity;
+import com.zennezo.plamexam.view.depart.picandnews.PushPicAndNewsActivity;
+import com.zennezo.plamexam.view.healthexam.ChooseDepartActivity;
 import com.zennezo.plamexam.view.main.MainActivity;
 import com.zennezo.plamexam.view.mine.settings.DepartJoinActivity;
+import com.zennezo.plamexam.view.order.pushorder.PushOrderActivity;
 import com.zennezo.plamexam.view.report.get.ReportGetActivity;
 import com.zennezo.plamexam.view.report.reporttext.ReportListActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -42,6 +50,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class InstitutionTest extends JobTest {
 
+    /** The institution picked on the way to its page outlives a test (the preferences are kept in the process). */
+    @After
+    public void nothingChosen() {
+        PreferenceManager.getInstance().putCityInfo("");
+        PreferenceManager.getInstance().putDepartInfo(null);
+    }
+
     /** B1: the home tab shows the server's headlines, exam crowds, hot goods, report entry and unread message count. */
     @Test
     public void homeTabShowsTheDashboard() throws Exception {
@@ -53,6 +68,35 @@ public class InstitutionTest extends JobTest {
         assertTrue(screenText(main).contains("添加体检报告")); // no report yet
         TextView unread = (TextView) main.findViewById(R.id.text_unread_count);
         assertEquals("2", unread.getText().toString()); // the two welcome messages of a new account
+    }
+
+    /**
+     * B1 rules: a banner opens as the page its type names (the institution's banner as its
+     * overview); the floating entry of the suspend-window answer shows and opens its page.
+     */
+    @Test
+    public void homeBannerTypeAndFloatingEntry() throws Exception {
+        user("13722220008");
+        Activity main = launch(MainActivity.class);
+        final RecyclerView banners = (RecyclerView) main.findViewById(R.id.recycler_banner);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return banners.getAdapter().getItemCount() == 2;
+            }
+        }, "the banners");
+        AccountTest.clearStarted();
+        FgSteps.tap(FgSteps.row(banners, 1).findViewById(R.id.simple_draweeview_adver1));
+        Activity page = AccountTest.open(TeamIntroductionActivity.class);
+        assertTrue(screenText(page).contains("医院概述"));
+        assertEquals(base + "h5/AppDepart.html#/home/HZ001", shadowOf((WebView) page.findViewById(R.id.team_webview)).getLastLoadedUrl());
+
+        View entry = main.findViewById(R.id.simple_toast);
+        assertTrue(entry.isShown());
+        AccountTest.clearStarted();
+        FgSteps.tap(entry);
+        assertEquals(base + "h5/AppActivity.html#/telphone",
+                AccountTest.started(TeamIntroductionActivity.class).getStringExtra(TeamIntroductionFragment.KEY_DOINTENTSTRING_URL));
     }
 
     /** B1 rule: the report entry goes to adding a report until the account has one, then to the report list. */
@@ -90,11 +134,24 @@ public class InstitutionTest extends JobTest {
         assertTrue(screenText(home).contains("环境整洁，流程顺畅。"));
     }
 
+    /** B3: 图文咨询 on a doctor of the institution opens that doctor's image-text order form. */
+    @Test
+    public void institutionDoctorImageConsult() throws Exception {
+        user("13722220009");
+        Activity home = institution();
+        waitForText(home, "李华 | 主任医师");
+        AccountTest.clearStarted();
+        FgSteps.tap(FgSteps.find(home, R.id.img_service, "图文咨询-李华"));
+        Activity form = AccountTest.open(PushPicAndNewsActivity.class);
+        assertEquals("p101", form.getIntent().getStringExtra("PROUCTID"));
+        assertEquals("doc01", form.getIntent().getStringExtra("DOCTORID"));
+    }
+
     /** B4: 更多评价 on an institution's page lists its evaluations. */
     @Test
     public void institutionEvaluationsList() throws Exception {
         user("13722220003");
-        Activity home = institution("HZ001");
+        Activity home = institution();
         waitForText(home, "杭州健康体检中心");
         FgSteps.tap(home.findViewById(R.id.linear_more_evalute));
         Activity comments = next(CommentListActivity.class);
@@ -141,12 +198,17 @@ public class InstitutionTest extends JobTest {
         assertTrue(screenText(comments).contains("医生讲解清楚。")); // the oldest, last on page 2
     }
 
-    /** B5: after an exam there, the user rates the institution; the evaluation shows in its list. */
+    /**
+     * B5, B7: after an exam there, the user rates the institution from its page; the evaluation
+     * shows in its list and, being a service evaluation, in 服务评价.
+     */
     @Test
     public void rateAnInstitutionAfterAnExam() throws Exception {
         user("13722220004");
+        // the report comes once the page is open: with an exam to rate, Mine asks once a process
+        // to rate the app (MineTest's prompt)
+        Activity home = institution();
         addReportsOf("13800000000", "张明");
-        Activity home = institution("HZ001");
         waitForText(home, "杭州健康体检中心");
         FgSteps.tap(home.findViewById(R.id.text_evalute));
         Activity form = next(DepartEvaluteActivity.class);
@@ -162,13 +224,19 @@ public class InstitutionTest extends JobTest {
             if ("抽血很快，不用排队。".equals(e.getAsJsonObject().get("content").getAsString())) mine = e.getAsJsonObject();
         }
         assertEquals(4, mine.get("grade").getAsInt());
+
+        AccountTest.clearStarted();
+        FgSteps.tap(home.findViewById(R.id.linear_doctor_gaishu));
+        WebView web = (WebView) AccountTest.open(TeamIntroductionActivity.class).findViewById(R.id.team_webview);
+        call(shadowOf(web).getJavascriptInterface("callFunction"), "seeAllEvaluate");
+        waitForText(next(ServiceEvaluateListActivity.class), "抽血很快，不用排队。");
     }
 
     /** B9, B7: 医院概述 opens the institution's H5 page; its 全部评价 and 全部机构 actions open those screens. */
     @Test
     public void institutionOverviewPageAndItsActions() throws Exception {
         user("13722220005");
-        Activity home = institution("HZ001");
+        Activity home = institution();
         waitForText(home, "杭州健康体检中心");
         FgSteps.tap(home.findViewById(R.id.linear_doctor_gaishu));
         Activity page = next(TeamIntroductionActivity.class);
@@ -183,6 +251,33 @@ public class InstitutionTest extends JobTest {
         waitForText(service, "报告解读很详细。");
         call(js, "seeAllInstitution");
         waitForText(next(DepartJoinActivity.class), "西湖体检医院");
+    }
+
+    /**
+     * B9: the home tab's activity banner opens its H5 page (活动详情); the page's 电话解读报告 and
+     * 心理咨询 open the order screen for the product they pass.
+     */
+    @Test
+    public void activityPageOrdersTheProductItPasses() throws Exception {
+        user("13722220010");
+        Activity main = launch(MainActivity.class);
+        final RecyclerView banners = (RecyclerView) main.findViewById(R.id.recycler_banner);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return banners.getAdapter().getItemCount() > 0;
+            }
+        }, "the banners");
+        AccountTest.clearStarted();
+        FgSteps.tap(FgSteps.row(banners, 0).findViewById(R.id.simple_draweeview_adver1));
+        Activity page = AccountTest.open(TeamIntroductionActivity.class);
+        assertTrue(screenText(page).contains("活动详情"));
+        Object js = shadowOf((WebView) page.findViewById(R.id.team_webview)).getJavascriptInterface("callFunction");
+
+        call(js, "postTelReportAnalyzePrice", "p201"); // the page's productId: the phone interpretation
+        waitForText(AccountTest.open(PushOrderActivity.class), "电话解读-李华");
+        call(js, "postPsycologicalConsolePrice", "HZ001", "p202");
+        waitForText(AccountTest.open(PushOrderActivity.class), "电话解读-王芳");
     }
 
     /** B5 rules: an empty text is refused on the form; a second rating of the same exam is refused and the form stays. */
@@ -223,10 +318,22 @@ public class InstitutionTest extends JobTest {
         }
     }
 
-    /** The institution's page as a partner-list row opens it. */
-    private static Activity institution(String code) throws Exception {
-        return launch(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .putExtra("HOME_DEPARTCODE", code));
+    /**
+     * 杭州健康体检中心's page as the user opens it: Mine 机构, the institution in the list of its
+     * city (picked on an earlier visit), then 我的机构.
+     */
+    private static Activity institution() throws Exception {
+        PreferenceManager.getInstance().putCityInfo("杭州市");
+        MainActivity main = launch(MainActivity.class);
+        FgSteps.tap(main.findViewById(R.id.tab_project));
+        AccountTest.clearStarted();
+        FgSteps.tap(main.findViewById(R.id.layout_depart));
+        Activity choose = AccountTest.open(ChooseDepartActivity.class);
+        waitForText(choose, "杭州健康体检中心");
+        FgSteps.row((RecyclerView) choose.findViewById(R.id.recycle_view), 0).performClick();
+        Activity mine = AccountTest.open(ChooseDepartActivity.class);
+        FgSteps.row((RecyclerView) mine.findViewById(R.id.recycle_view), 0).performClick();
+        return AccountTest.open(HomeActivity.class);
     }
 
     /** The user's swipe up to the list's end. */
@@ -273,11 +380,13 @@ public class InstitutionTest extends JobTest {
         };
     }
 
-    /** What the page's button does: the app's JavaScript interface method. */
-    private static void call(Object js, String method) throws Exception {
-        Method m = js.getClass().getDeclaredMethod(method);
+    /** What the page's button does: the app's JavaScript interface method, with the page's values. */
+    private static void call(Object js, String method, String... args) throws Exception {
+        Class<?>[] types = new Class<?>[args.length];
+        Arrays.fill(types, String.class);
+        Method m = js.getClass().getDeclaredMethod(method, types);
         m.setAccessible(true);
-        m.invoke(js);
+        m.invoke(js, (Object[]) args);
         idle();
     }
 }

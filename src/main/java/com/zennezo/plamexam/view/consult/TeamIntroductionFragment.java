@@ -140,7 +140,7 @@ public class TeamIntroductionFragment extends AbstractView implements TeamIntrod
                 setCustomerTitle(mRootView, "专题详情");
                 if (getActivity().getIntent().getStringExtra(KEY_ONLYTOPIC_ID) != null) {
                     String certId = getActivity().getIntent().getStringExtra(KEY_ONLYTOPIC_ID);
-                    String prodId = getActivity().getIntent().getStringExtra(KEY_ONLYTOPIC_ID);
+                    String prodId = getActivity().getIntent().getStringExtra(KEY_ONLYTOPIC_TITLE);
                     mPresenter.getUsewClickInfo(certId, "2", "3", prodId);
                 }
                 break;
@@ -457,13 +457,15 @@ public class TeamIntroductionFragment extends AbstractView implements TeamIntrod
         }
 
         @JavascriptInterface
-        public void postTelReportAnalyzePriceNew() {
-            startActivity(new Intent(getActivity(), PushOrderActivity.class));
+        public void postTelReportAnalyzePriceNew(String proculctId) {
+            startActivity(new Intent(getActivity(), PushOrderActivity.class)
+                    .putExtra("PROCULTID",proculctId));
         }
 
         @JavascriptInterface
-        public void postTelReportAnalyzePrice() {
-            startActivity(new Intent(getActivity(), PushOrderActivity.class));
+        public void postTelReportAnalyzePrice(String proculctId) {
+            startActivity(new Intent(getActivity(), PushOrderActivity.class)
+                    .putExtra("PROCULTID",proculctId));
         }
 
 
@@ -481,7 +483,8 @@ public class TeamIntroductionFragment extends AbstractView implements TeamIntrod
 
         @JavascriptInterface
         public void postPsycologicalConsolePrice(String departId, String productId) {
-            startActivity(new Intent(getActivity(), PushOrderActivity.class));
+            startActivity(new Intent(getActivity(), PushOrderActivity.class)
+                    .putExtra("PROCULTID",productId));
         }
 
         @JavascriptInterface

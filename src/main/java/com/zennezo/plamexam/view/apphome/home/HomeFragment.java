@@ -38,6 +38,7 @@ import com.zennezo.plamexam.util.ToastUtils;
 import com.zennezo.plamexam.view.base.AbstractView;
 import com.zennezo.plamexam.view.comment.CommentListActivity;
 import com.zennezo.plamexam.view.consult.TeamIntroductionActivity;
+import com.zennezo.plamexam.view.depart.picandnews.PushPicAndNewsActivity;
 import com.zennezo.plamexam.view.physicalgoods.PhysicalGoodStoreActivity;
 
 import java.util.Objects;
@@ -298,6 +299,21 @@ public class HomeFragment extends AbstractView implements HomeDepartEvaluteContr
         detailsDepartHeadMsg(homeDepartBean);
         if (homeDepartBean.insDoctorInfoList != null && homeDepartBean.insDoctorInfoList.size() != 0) {
             DoctorHomeListAdapter doctorHomeListAdapter = new DoctorHomeListAdapter(homeDepartBean.insDoctorInfoList, getActivity());
+            doctorHomeListAdapter.setDetailsClickEvent(new DoctorHomeListAdapter.DetailsClickEvent() {
+                @Override
+                public void checkImage(int position) {
+                    // 图文咨询: the order screen of the doctor's "10" product.
+                    HomeDepartBean.InsDoctorInfoListBean doctor = homeDepartBean.insDoctorInfoList.get(position);
+                    for (HomeDepartBean.InsDoctorInfoListBean.AppPersonalOnShelfProductInfoVOSBean product : doctor.appPersonalOnShelfProductInfoVOS) {
+                        if ("10".equals(product.modelType)) {
+                            startActivity(new Intent(getActivity(), PushPicAndNewsActivity.class)
+                                    .putExtra("DOCTORID", doctor.insDoctorId)
+                                    .putExtra("PROUCTID", product.productId));
+                            break;
+                        }
+                    }
+                }
+            });
             recycleViewDoctor.setAdapter(doctorHomeListAdapter);
             linearDoctor.setVisibility(View.VISIBLE);
         } else {
