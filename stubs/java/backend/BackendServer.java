@@ -102,6 +102,13 @@ public class BackendServer {
         return SMS.get(phone);
     }
 
+    /** The hospital reviews a single-exam booking: accepts (待体检) or refuses it (预约拒绝, the user picks another day). */
+    public void reviewExamReserve(String examReserveId, boolean accepted) {
+        synchronized (store) {
+            Reports.review(store, examReserveId, accepted);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         start(Integer.parseInt(System.getProperty("plamexam.port", "18116")));
     }

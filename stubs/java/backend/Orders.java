@@ -43,7 +43,10 @@ final class Orders {
                     return "app_id=" + st.text("alipayAppId") + "&biz_content={\"out_trade_no\":\"" + str(t, "tradeCode")
                             + "\",\"total_amount\":\"" + str(t, "totalPrice") + "\"}&charset=utf-8&method=alipay.trade.app.pay&sign=" + nonce;
                 }
-                JsonObject p = payType == 2
+                // add-ons of an institution that takes H5 pay (h5Pay) are paid on its pay page, also for WeChat
+                JsonObject ins = "30".equals(str(detail(t), "itemType")) ? st.find("institutions", "institutionCode",
+                        str(st.find("products", "productId", str(detail(t), "productId")), "institutionCode")) : null;
+                JsonObject p = payType == 2 && (ins == null || !ins.has("h5Pay"))
                         ? obj("appid", st.text("wechatAppId"), "noncestr", nonce, "partnerid", st.text("wechatPartnerId"),
                         "prepayid", "wx" + nonce, "timestamp", String.valueOf(st.now() / 1000), "sign", nonce.toUpperCase(),
                         "outTradeNo", str(t, "tradeCode"))
@@ -464,7 +467,8 @@ final class Orders {
         } else if ("10000".equals(type)) {
             buttons.add(13);
         } else if ("60".equals(type)) {
-            buttons.add(22);
+            JsonObject x = st.find("reserves", "examReserveId", str(detail(t), "tradeDetailId"));
+            buttons.add(x == null || num(x, "appointmentStatus", 15) == 15 ? 22 : 23);
         } else if ("30".equals(type)) {
             buttons.add(23);
         } else {

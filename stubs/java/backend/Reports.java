@@ -290,7 +290,8 @@ final class Reports {
                 return days(st, false);
             case "examination/getExamAppointmentDetail": {
                 JsonArray out = new JsonArray();
-                for (String id : boughtAddOns(st, r.uid(), group(r, r.need("id")).get("guidGroupReservation").getAsString())) {
+                JsonObject g = group(r, str(st.get("roster", "examAppointmentId", r.need("id")), "guidGroupReservation"));
+                for (String id : boughtAddOns(st, r.uid(), str(g, "guidGroupReservation"))) {
                     out.add(addOn(st.product(id), true));
                 }
                 return out;
@@ -341,16 +342,17 @@ final class Reports {
                 }
                 put(x, "sex", r.num("sex", 1));
                 put(x, "appointmentTime", time);
-                put(x, "appointmentStatus", 17);
+                put(x, "appointmentStatus", 16);
                 put(x, "updateTime", time(st.now()));
                 return true;
             }
             case "examReserve/updateExamAppointmentTime": {
                 JsonObject x = reserve(r, r.need("examReserveId"), false);
-                if (num(x, "appointmentStatus", 16) != 17 || !open(st, r.need("appointmentTime"))) {
+                if (num(x, "appointmentStatus", 16) != 18 || !open(st, r.need("appointmentTime"))) {
                     throw new Req.Fail(500, "该预约不能改期");
                 }
                 put(x, "appointmentTime", r.need("appointmentTime"));
+                put(x, "appointmentStatus", 16);
                 put(x, "updateTime", time(st.now()));
                 return true;
             }
@@ -534,7 +536,8 @@ final class Reports {
                 "institutionName", str(ins, "institutionName"), "institutionAddr", str(ins, "institutionAddr"),
                 "longitude", str(ins, "longitude"), "latitude", str(ins, "latitude"), "examPackageId", str(g, "examPackageID"),
                 "examPackageName", str(pack, "examPackageName"), "examedInt", examed, "nameStr", str(g, "name"),
-                "status", examed, "whetherAddition", st.all("products", "institutionId", str(ins, "institutionId")).isEmpty() ? 0 : 1);
+                "status", examed == 3 ? 0 : 1, "whetherAddition", str(g, "boundAccountId") == null
+                        || boughtAddOns(st, str(g, "boundAccountId"), str(g, "guidGroupReservation")).isEmpty() ? 0 : 1);
     }
 
     private static List<String> boughtAddOns(Store st, String uid, String guid) {
@@ -596,10 +599,21 @@ final class Reports {
                         "idCard", str(x, "idCard"), "mobile", str(x, "mobile"), "sex", num(x, "sex", 1),
                         "appointmentTime", x.has("appointmentTime") ? String.valueOf(ms(x, "appointmentTime")) : null, "appointmentStatus", status,
                         "updateTime", str(x, "updateTime"),
-                        "appointmentStatusStr", status == 15 ? "待预约" : status == 17 ? "待体检" : status == 10 ? "已完成" : "已过期"));
+                        "appointmentStatusStr", status == 15 ? "待预约" : status == 16 ? "预约待审核" : status == 17 ? "待体检"
+                                : status == 18 ? "预约拒绝" : status == 10 ? "已完成" : "已过期"));
             }
         }
         return out;
+    }
+
+    /** The hospital's answer to a single-exam booking awaiting review (16): accepted (17) or refused (18). */
+    static void review(Store st, String examReserveId, boolean accepted) {
+        JsonObject x = st.get("reserves", "examReserveId", examReserveId);
+        if (num(x, "appointmentStatus", 15) != 16) {
+            throw new IllegalStateException("not awaiting review: " + examReserveId);
+        }
+        put(x, "appointmentStatus", accepted ? 17 : 18);
+        put(x, "updateTime", time(st.now()));
     }
 
     /** The stored reservation id of the caller (detail = false) or its view (detail = true). */
