@@ -4,6 +4,7 @@ import com.zennezo.plamexam.bean.CompanyLoginMessageBean;
 import com.zennezo.plamexam.bean.DepartCodeBean;
 import com.zennezo.plamexam.bean.DoctorServiceOrderBean;
 import com.zennezo.plamexam.bean.IncreaseListBean;
+import com.zennezo.plamexam.bean.JcResultBean;
 import com.zennezo.plamexam.bean.PhysicalListBean;
 import com.zennezo.plamexam.bean.PhysicalTimeBean;
 import com.zennezo.plamexam.bean.PushCreaterOrderBean;
@@ -94,5 +95,6 @@ public interface CompanyContract {
         void createOrderSucess(DoctorServiceOrderBean data);
         void payWXOrder(ServicePayResultBean bean);
         void payZhiOrder(String payUrl);
+        void payH5Order(JcResultBean bean);
     }
 }

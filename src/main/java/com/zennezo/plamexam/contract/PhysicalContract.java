@@ -4,6 +4,7 @@ import com.zennezo.plamexam.bean.ExamReserveDetailsBean;
 import com.zennezo.plamexam.bean.ExamReserveInfoBean;
 import com.zennezo.plamexam.bean.ExamReserveRequestBean;
 import com.zennezo.plamexam.bean.PhysicalRulesBean;
+import com.zennezo.plamexam.bean.PhysicalTimeBean;
 import com.zennezo.plamexam.presenter.IBasePresenter;
 import com.zennezo.plamexam.view.base.IBaseView;
 
@@ -57,6 +58,8 @@ public interface PhysicalContract {
     interface CompanyLoginView extends IBaseView<ICompanyLoginPresenter> {
 
         void showPhysicalKnowledge(String physicalKnowledge);
+
+        void showPhysicalTime(List<PhysicalTimeBean> list);
     }
 
     interface ICompanyLoginPresenter extends IBasePresenter {
@@ -64,6 +67,8 @@ public interface PhysicalContract {
          * Same signature as the reservation list presenter's getPhysicalKnowledge.
          */
         void getPhysicalKnowledge(int orderType);
+
+        void getPhysicalTime(String institutionId);
     }
 
     /**

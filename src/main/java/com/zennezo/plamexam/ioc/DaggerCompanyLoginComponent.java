@@ -1,5 +1,6 @@
 package com.zennezo.plamexam.ioc;
 
+import com.zennezo.plamexam.model.CompanyModel;
 import com.zennezo.plamexam.model.PhysicalModel;
 import com.zennezo.plamexam.presenter.CompanyPhysicalLoginPresenter;
 import com.zennezo.plamexam.view.companyappointment.CompanyLoginActivity;
@@ -36,7 +37,7 @@ public final class DaggerCompanyLoginComponent implements CompanyLoginComponent 
   }
 
   /**
-   * Arguments are evaluated left to right, so both services are fetched before the view. A null
+   * Arguments are evaluated left to right, so the services are fetched before the view. A null
    * from any of them throws NullPointerException with the given message, and no presenter is set.
    */
   private CompanyLoginActivity injectCompanyLoginActivity(CompanyLoginActivity instance) {
@@ -49,6 +50,10 @@ public final class DaggerCompanyLoginComponent implements CompanyLoginComponent 
                     "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(
                     appComponent.getAppHomeCommService(),
+                    "Cannot return null from a non-@Nullable component method")),
+            new CompanyModel(
+                Preconditions.checkNotNull(
+                    appComponent.getCompanyService(),
                     "Cannot return null from a non-@Nullable component method")),
             Preconditions.checkNotNull(
                 companyLoginModule.providesCompanyLoginView(),

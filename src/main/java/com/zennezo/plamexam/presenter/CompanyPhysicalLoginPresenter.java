@@ -1,24 +1,31 @@
 package com.zennezo.plamexam.presenter;
 
+import com.zennezo.plamexam.bean.PhysicalTimeBean;
 import com.zennezo.plamexam.bean.RestResult;
 import com.zennezo.plamexam.contract.PhysicalContract;
+import com.zennezo.plamexam.model.CompanyModel;
 import com.zennezo.plamexam.model.IBaseModel;
 import com.zennezo.plamexam.model.PhysicalModel;
 import com.zennezo.plamexam.view.base.IBaseView;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 /**
- * Presenter that loads physical knowledge text for the company login screen.
+ * Presenter that loads physical knowledge text and an institution's open days for the company
+ * login screen.
  */
 public class CompanyPhysicalLoginPresenter extends AbstractPresenter implements PhysicalContract.ICompanyLoginPresenter {
 
     private PhysicalModel physicalModel;
+    private CompanyModel companyModel;
     private PhysicalContract.CompanyLoginView mView;
 
     @Inject
-    public CompanyPhysicalLoginPresenter(PhysicalModel physicalModel, PhysicalContract.CompanyLoginView mView) {
+    public CompanyPhysicalLoginPresenter(PhysicalModel physicalModel, CompanyModel companyModel, PhysicalContract.CompanyLoginView mView) {
         this.physicalModel = physicalModel;
+        this.companyModel = companyModel;
         this.mView = mView;
         // The view is bound last, once both fields are set.
         mView.setPresenter(this);
@@ -45,6 +52,26 @@ public class CompanyPhysicalLoginPresenter extends AbstractPresenter implements 
         });
     }
 
+    /**
+     * The institution's open days, for booking a reservation's exam date.
+     */
+    @Override
+    public void getPhysicalTime(String institutionId) {
+        mView.showDialog();
+        companyModel.getPhysicalTime(institutionId, new OnHandlerResultImpl<RestResult<List<PhysicalTimeBean>>>() {
+            @Override
+            public void handlerResultSuccess(RestResult<List<PhysicalTimeBean>> result) {
+                mView.hideDialog();
+                mView.showPhysicalTime(result.Data);
+            }
+
+            @Override
+            public void handlerResultError(int errorCode, String errorMsg) {
+                mView.hideDialog(errorMsg);
+            }
+        });
+    }
+
     @Override
     public void start() {
 
@@ -58,6 +85,6 @@ public class CompanyPhysicalLoginPresenter extends AbstractPresenter implements 
     @Override
     public IBaseModel[] getBaseModelList() {
         // Only the physical model backs requests here.
-        return new IBaseModel[]{physicalModel};
+        return new IBaseModel[]{physicalModel, companyModel};
     }
 }

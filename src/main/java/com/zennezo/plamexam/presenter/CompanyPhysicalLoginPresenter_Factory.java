@@ -1,6 +1,7 @@
 package com.zennezo.plamexam.presenter;
 
 import com.zennezo.plamexam.contract.PhysicalContract;
+import com.zennezo.plamexam.model.CompanyModel;
 import com.zennezo.plamexam.model.PhysicalModel;
 
 import dagger.internal.Factory;
@@ -15,25 +16,27 @@ public final class CompanyPhysicalLoginPresenter_Factory  implements Factory<Com
 
 
     private final Provider<PhysicalModel> physicalModelProvider;
+    private final Provider<CompanyModel> companyModelProvider;
     private final Provider<PhysicalContract.CompanyLoginView> mViewProvider;
 
     /**
      * The view provider arrives as the parameter named view.
      */
-    public CompanyPhysicalLoginPresenter_Factory(Provider<PhysicalModel> physicalModelProvider, Provider<PhysicalContract.CompanyLoginView> view) {
+    public CompanyPhysicalLoginPresenter_Factory(Provider<PhysicalModel> physicalModelProvider, Provider<CompanyModel> companyModelProvider, Provider<PhysicalContract.CompanyLoginView> view) {
         this.physicalModelProvider = physicalModelProvider;
+        this.companyModelProvider = companyModelProvider;
         mViewProvider = view;
     }
 
     @Override
     public CompanyPhysicalLoginPresenter get() {
-        return new CompanyPhysicalLoginPresenter(physicalModelProvider.get(), mViewProvider.get());
+        return new CompanyPhysicalLoginPresenter(physicalModelProvider.get(), companyModelProvider.get(), mViewProvider.get());
     }
 
     /**
      * Static entry point. Nothing is built until get().
      */
-    public static Factory<CompanyPhysicalLoginPresenter> create(Provider<PhysicalModel> physicalModelProvider, Provider<PhysicalContract.CompanyLoginView> view) {
-        return new CompanyPhysicalLoginPresenter_Factory(physicalModelProvider, view);
+    public static Factory<CompanyPhysicalLoginPresenter> create(Provider<PhysicalModel> physicalModelProvider, Provider<CompanyModel> companyModelProvider, Provider<PhysicalContract.CompanyLoginView> view) {
+        return new CompanyPhysicalLoginPresenter_Factory(physicalModelProvider, companyModelProvider, view);
     }
 }

@@ -1,6 +1,8 @@
 package com.zennezo.plamexam.presenter;
 
+import com.google.gson.Gson;
 import com.zennezo.plamexam.bean.DoctorServiceOrderBean;
+import com.zennezo.plamexam.bean.JcResultBean;
 import com.zennezo.plamexam.bean.PhysicalTimeBean;
 import com.zennezo.plamexam.bean.PushCreaterOrderBean;
 import com.zennezo.plamexam.bean.RestResult;
@@ -122,6 +124,11 @@ public class PushIncreasePresenter extends AbstractPresenter implements CompanyC
                     // JSONException for a missing key; the stack trace is printed and payWXOrder
                     // is not called.
                     JSONObject jsonObject = new JSONObject(data.Data);
+                    // An H5 pay answer (body / mweb_url) is paid on the pay page instead.
+                    if (jsonObject.has("mweb_url")) {
+                        mView.payH5Order(new Gson().fromJson(data.Data, JcResultBean.class));
+                        return;
+                    }
                     bean.appid= jsonObject.getString("appid");
                     bean.noncestr= jsonObject.getString("noncestr");
                     bean.partnerid= jsonObject.getString("partnerid");

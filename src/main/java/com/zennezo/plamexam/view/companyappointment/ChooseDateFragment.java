@@ -1,6 +1,10 @@
 package com.zennezo.plamexam.view.companyappointment;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +32,7 @@ import com.zennezo.plamexam.view.base.BaseFragment;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -77,6 +82,8 @@ public class ChooseDateFragment extends BaseFragment implements ClickLinearLayou
         if(getActivity().getIntent().getSerializableExtra(ChooseDateActivity.KEY_PHYSICAL_CHOOSEDATE) != null){
             appointmentDetailsBean = (AppointmentDetailsBean)getActivity().getIntent().getSerializableExtra(ChooseDateActivity.KEY_PHYSICAL_CHOOSEDATE);
         }
+        // The reservation the picked date is booked for, as the company login listed it.
+        companyLoginMessageBean = (CompanyLoginMessageBean) getActivity().getIntent().getSerializableExtra("LOGIN_BEAN");
         // These tags must match the strings compared in onRxEventReceiver.
         registerRxBus("COMPANYAPPLYUPDATE_DATE", "COMPANYCHANGEOLDTIMEFINISH_DATE_ACTIVITY");
         Initview();
@@ -107,12 +114,13 @@ public class ChooseDateFragment extends BaseFragment implements ClickLinearLayou
 
     private void Initview() {
         scrollView.smoothScrollTo(0, 0);
+        String beginDate = null;
         if(appointmentDetailsBean != null){
             // AppointDate separates date and time with 'T'. It is replaced by a space before being
             // reformatted to the yyyy年MM月dd日 pattern.
             time = DateUtil.getStringFormatDate(appointmentDetailsBean.AppointDate.replace("T"," "),"yyyy年MM月dd日");
             tvDate.setText(time);
-            DateUtil.getStringFormatDate(appointmentDetailsBean.AppointDate.replace("T"," "),"yyyy/M/d");
+            beginDate = DateUtil.getStringFormatDate(appointmentDetailsBean.AppointDate.replace("T"," "),"yyyy/M/d");
             // An existing appointment hides the message banner.
             linearMessage.setVisibility(View.GONE);
         }else{
@@ -121,6 +129,31 @@ public class ChooseDateFragment extends BaseFragment implements ClickLinearLayou
 
         btnPrev.setClickListener(this);
         btnNext.setClickListener(this);
+        if (companyLoginTimeBean != null && companyLoginTimeBean.AppointmentRange != null && companyLoginTimeBean.AppointmentRange.size() != 0) {
+            // One calendar page a month, from this month to the month of the last open day, as
+            // ExamDateFragment builds its pages (across a year end the difference is negative).
+            int month = ConverToDate(companyLoginTimeBean.AppointmentRange.get(companyLoginTimeBean.AppointmentRange.size() - 1)).getMonth()
+                    - new Date().getMonth();
+            dateFragments = new ArrayList<>();
+            for (int index = 0; index < (month >= 0 ? month + 1 : month + 13); index++) {
+                dateFragments.add(CompanyDateFragment.newInstance(index, companyLoginTimeBean, beginDate));
+            }
+            viewpagerCalendar.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
+                @Override
+                public Fragment getItem(int i) {
+                    return dateFragments.get(i);
+                }
+
+                @Override
+                public int getCount() {
+                    return dateFragments.size();
+                }
+            });
+        } else {
+            tvDate.setText("暂无可预约日期");
+            btnNext.setVisibility(View.GONE);
+            viewpagerCalendar.setVisibility(View.INVISIBLE);
+        }
     }
 
     public static ChooseDateFragment newInstance() {
@@ -142,10 +175,20 @@ public class ChooseDateFragment extends BaseFragment implements ClickLinearLayou
     @Instrumented
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
-        // Only btnPrev is handled; it closes the activity.
         switch (v.getId()) {
             case R.id.btnPrev:
                 getActivity().finish();
+                break;
+            case R.id.btnNext:
+                // A new open day goes on to be booked for the reservation, shown fixed on the
+                // booking screen.
+                if (date != null && !getTime(date).equals(time) && companyLoginTimeBean.AppointmentRange.contains(
+                        ConverToString(date).replace("-", "/"))) {
+                    companyLoginMessageBean.checkDate = ConverToString(date);
+                    startActivity(new Intent(getActivity(), PushIncreaseActivity.class).putExtra("LOGIN_BEAN", companyLoginMessageBean));
+                } else {
+                    Snackbar.make(btnPrev, "请选择预约体检日期", Snackbar.LENGTH_LONG).show();
+                }
                 break;
         }
     }

@@ -16,6 +16,8 @@ import butterknife.OnClick;
 
 import com.zennezo.plamexam.R;
 import com.zennezo.plamexam.bean.CompanyLoginMessageBean;
+import com.zennezo.plamexam.bean.CompanyLoginTimeBean;
+import com.zennezo.plamexam.bean.PhysicalTimeBean;
 import com.zennezo.plamexam.contract.PhysicalContract;
 import com.zennezo.plamexam.framework.SysConfig;
 import com.zennezo.plamexam.presenter.IBasePresenter;
@@ -24,6 +26,7 @@ import com.zennezo.plamexam.view.consult.TeamIntroductionActivity;
 import com.zennezo.plamexam.view.healthexam.ExamReserveDetailsActivity;
 import com.zennezo.plamexam.view.healthexam.PhysicalListActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -40,6 +43,11 @@ public class CompanyLoginFragment extends AbstractView  implements PhysicalContr
     private PhysicalContract.ICompanyLoginPresenter mPresenter;
     private View mRootView;
     private CompanyLoginListAdapter adapter;
+    private List<CompanyLoginMessageBean> physicalList;
+    /**
+     * The reservation whose 预约体检时间 was tapped; its date is picked once the open days arrive.
+     */
+    private CompanyLoginMessageBean bookingBean;
     @Override
     protected IBasePresenter getPresenter() {
         return mPresenter;
@@ -70,7 +78,7 @@ public class CompanyLoginFragment extends AbstractView  implements PhysicalContr
     private void initView(){
         // A missing activity or missing extras throws here at once. A missing "INFOBEAN" entry
         // gives null, which the adapter shows as zero rows.
-        List<CompanyLoginMessageBean> physicalList = (List<CompanyLoginMessageBean>) Objects
+        physicalList = (List<CompanyLoginMessageBean>) Objects
                 .requireNonNull(Objects.requireNonNull(getActivity()).getIntent().getExtras())
                 .getSerializable("INFOBEAN");
         recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -121,12 +129,39 @@ public class CompanyLoginFragment extends AbstractView  implements PhysicalContr
     public void showPhysicalKnowledge(final String url) {
         // If the adapter does not exist yet, the URL is dropped and never applied later.
         if(adapter!=null){
-            // Every row's notice button opens the same URL, whatever position is passed.
-            adapter.setPhysicalKnowledge(position -> startActivity(new Intent(getActivity(),
-                    TeamIntroductionActivity.class).putExtra("DOINTENT_TYPE",
-                    24).putExtra("KEY_DOINTENTSTRING_URL", url)));
+            // A row awaiting its date (预约体检时间) books one on the date picker. Every other
+            // row's notice button opens the same URL.
+            adapter.setPhysicalKnowledge(position -> {
+                if (physicalList.get(position).examedInt == 3) {
+                    bookingBean = physicalList.get(position);
+                    mPresenter.getPhysicalTime(bookingBean.institutionID);
+                    return;
+                }
+                startActivity(new Intent(getActivity(),
+                        TeamIntroductionActivity.class).putExtra("DOINTENT_TYPE",
+                        24).putExtra("KEY_DOINTENTSTRING_URL", url));
+            });
         }
 
+    }
+
+    /**
+     * The open days become the picker's range (yyyy/MM/dd), as a CompanyLoginTimeBean.
+     */
+    @Override
+    public void showPhysicalTime(List<PhysicalTimeBean> list) {
+        CompanyLoginTimeBean timeBean = new CompanyLoginTimeBean();
+        timeBean.AppointmentRange = new ArrayList<>();
+        if (list != null) {
+            for (PhysicalTimeBean day : list) {
+                if (day.dateType == 0) {
+                    timeBean.AppointmentRange.add(day.dateRestDay.replace("-", "/"));
+                }
+            }
+        }
+        startActivity(new Intent(getActivity(), ChooseDateActivity.class)
+                .putExtra(ChooseDateActivity.KEY_CHOOSEDATE, timeBean)
+                .putExtra("LOGIN_BEAN", bookingBean));
     }
 
     @Override

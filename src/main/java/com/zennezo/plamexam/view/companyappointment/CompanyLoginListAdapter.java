@@ -124,6 +124,16 @@ public class CompanyLoginListAdapter extends RecyclerView.Adapter<CompanyLoginLi
                 holder.textPhysical.setVisibility(View.VISIBLE);
                 holder.textPhysical.setText("预约体检时间");
                 holder.viewXian.setVisibility(View.VISIBLE);
+                holder.textPhysical.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    @Instrumented
+                    public void onClick(View view) {
+                        VdsAgent.onClick(this, view);
+                        if (physicalKnowledge != null) {
+                            physicalKnowledge.onClickPhysicalKnowledge(position);
+                        }
+                    }
+                });
                 break;
         }
 

@@ -25,6 +25,7 @@ import com.zennezo.plamexam.R;
 import com.zennezo.plamexam.bean.CompanyLoginMessageBean;
 import com.zennezo.plamexam.bean.DoctorServiceOrderBean;
 import com.zennezo.plamexam.bean.IncreaseListBean;
+import com.zennezo.plamexam.bean.JcResultBean;
 import com.zennezo.plamexam.bean.PhysicalTimeBean;
 import com.zennezo.plamexam.bean.PushCreaterOrderBean;
 import com.zennezo.plamexam.bean.ServicePayResultBean;
@@ -44,6 +45,7 @@ import com.zennezo.plamexam.util.ToastUtils;
 import com.zennezo.plamexam.util.UIHelper;
 import com.zennezo.plamexam.view.base.AbstractView;
 import com.zennezo.plamexam.view.healthexam.PaySucessReserveDetailsActivity;
+import com.zennezo.plamexam.wxapi.JcPayActivity;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -147,7 +149,7 @@ public class PushIncreaseFragment extends AbstractView implements CompanyContrac
         // fields.
         ButterKnife.bind(this, this.mRootView);
         setCustomerTitle(mRootView, "提交订单");
-        this.registerRxBus("PAY_INCREASE_FAILED", "PAY_INCREASE_SUCESS");
+        this.registerRxBus("PAY_INCREASE_FAILED", "PAY_INCREASE_SUCESS", "PAY_FAIELD");
         this.initView();
         return this.mRootView;
     }
@@ -158,7 +160,7 @@ public class PushIncreaseFragment extends AbstractView implements CompanyContrac
      */
     protected void onRxEventReceiver(RxParam param) {
         super.onRxEventReceiver(param);
-        if ("PAY_INCREASE_FAILED".equals(param.getTag())) {
+        if ("PAY_INCREASE_FAILED".equals(param.getTag()) || "PAY_FAIELD".equals(param.getTag())) {
             ToastUtils.ShowCenterToast(getActivity(), "订单支付失败", 18);
         } else if ("PAY_INCREASE_SUCESS".equals(param.getTag())) {
             startActivity(new Intent(getActivity(), PaySucessReserveDetailsActivity.class)
@@ -304,7 +306,9 @@ public class PushIncreaseFragment extends AbstractView implements CompanyContrac
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnConfirm:
-                if (daIncreaseListBean!=null){
+                // A preset day is already booked. A day picked here is booked first, and
+                // getTimeResult then goes on to the order.
+                if (daIncreaseListBean!=null&&!TextUtils.isEmpty(companyLoginMessageBean.checkDate)){
                     pushOrderMessage();
                 }else {
                     if (isCheckTime){
@@ -490,6 +494,15 @@ public class PushIncreaseFragment extends AbstractView implements CompanyContrac
                 ToastUtils.ShowCenterToast(getActivity(), "订单支付失败", 18);
             }
         });
+    }
+
+    @Override
+    public void payH5Order(JcResultBean bean) {
+        // A pay page body is shown as it is (pay type 4); without one, mweb_url is WeChat's H5 pay.
+        startActivity(new Intent(getActivity(), JcPayActivity.class)
+                .putExtra(JcPayActivity.KEY_PAY_TYPE, TextUtils.isEmpty(bean.body) ? 2 : 4).putExtra(JcPayActivity.KEY_PARAMS, bean)
+                .putExtra(JcPayActivity.KEY_GUIDGROUPRESERVATION, companyLoginMessageBean.guidGroupReservation)
+                .putExtra(JcPayActivity.KEY_INISCODE, companyLoginMessageBean.institutionCode).putExtra(JcPayActivity.KEY_ISSHOW, isShow));
     }
 
     @Override
