@@ -1,6 +1,7 @@
 package com.zennezo.plamexam.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ExamSingleDetailBean implements Serializable{
 
@@ -26,4 +27,8 @@ public class ExamSingleDetailBean implements Serializable{
      * An int status with no link to any text form in this class.
      */
     public int appointmentStatus;
+    /**
+     * The crowds the package is for, as the reservation rules check them (PhysicalRulesBean.Crowds).
+     */
+    public List<Integer> crowds;
 }

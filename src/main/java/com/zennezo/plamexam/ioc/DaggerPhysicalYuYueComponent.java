@@ -1,6 +1,6 @@
 package com.zennezo.plamexam.ioc;
 
-import com.zennezo.plamexam.model.PhysicalModel;
+import com.zennezo.plamexam.model.ExamSingleModel;
 import com.zennezo.plamexam.presenter.PhysicalYuYuePresenter;
 import com.zennezo.plamexam.view.healthexam.reserve.ExamReserveActivity;
 import com.zennezo.plamexam.view.healthexam.reserve.ExamReserveActivity_MembersInjector;
@@ -36,11 +36,11 @@ public final class DaggerPhysicalYuYueComponent implements PhysicalYuYueComponen
 
   /**
    * This activity's field injector is injectPresenter, not injectMPresenter as in the other
-   * components. The view comes first, then a new PhysicalModel built from getPhysicalService and
-   * getAppHomeCommService. A null from any of the three throws NullPointerException.
+   * components. The view comes first, then a new ExamSingleModel built from getExamSingleService.
+   * A null from either throws NullPointerException.
    */
   private ExamReserveActivity injectExamReserveActivity(ExamReserveActivity instance) {
-    ExamReserveActivity_MembersInjector.injectPresenter(instance, new PhysicalYuYuePresenter(Preconditions.checkNotNull(physicalYuYueModule.providesPhysicalYuYueView(), "Cannot return null from a non-@Nullable @Provides method"), new PhysicalModel(Preconditions.checkNotNull(appComponent.getPhysicalService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getAppHomeCommService(), "Cannot return null from a non-@Nullable component method"))));
+    ExamReserveActivity_MembersInjector.injectPresenter(instance, new PhysicalYuYuePresenter(Preconditions.checkNotNull(physicalYuYueModule.providesPhysicalYuYueView(), "Cannot return null from a non-@Nullable @Provides method"), new ExamSingleModel(Preconditions.checkNotNull(appComponent.getExamSingleService(), "Cannot return null from a non-@Nullable component method"))));
     return instance;
   }
 

@@ -1,6 +1,6 @@
 package com.zennezo.plamexam.ioc;
 
-import com.zennezo.plamexam.model.PhysicalModel;
+import com.zennezo.plamexam.model.ExamSingleModel;
 import com.zennezo.plamexam.presenter.PhysicalSurePresenter;
 import com.zennezo.plamexam.view.healthexam.reserve.ReserveConfirmActivity;
 import com.zennezo.plamexam.view.healthexam.reserve.ReserveConfirmActivity_MembersInjector;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 /**
  * The module type and field keep the spelling ReserveConfirmMoudle. Each inject builds a new
- * PhysicalSurePresenter and PhysicalModel.
+ * PhysicalSurePresenter and ExamSingleModel.
  */
 public final class DaggerReserveConfirmComponent implements ReserveConfirmComponent {
   private ReserveConfirmMoudle reserveConfirmMoudle;
@@ -38,10 +38,10 @@ public final class DaggerReserveConfirmComponent implements ReserveConfirmCompon
 
   private ReserveConfirmActivity injectReserveConfirmActivity(ReserveConfirmActivity instance) {
     // The presenter goes into the activity through injectPresenter rather than injectMPresenter.
-    // PhysicalModel takes getPhysicalService then getAppHomeCommService, and a null from any
-    // source throws NullPointerException.
+    // ExamSingleModel takes getExamSingleService, and a null from any source throws
+    // NullPointerException.
     ReserveConfirmActivity_MembersInjector.injectPresenter(instance, new PhysicalSurePresenter(Preconditions.checkNotNull(reserveConfirmMoudle.ProvidesPhysicalSureView(), "Cannot return null from a non-@Nullable @Provides method"),
-        new PhysicalModel(Preconditions.checkNotNull(appComponent.getPhysicalService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getAppHomeCommService(), "Cannot return null from a non-@Nullable component method"))));
+        new ExamSingleModel(Preconditions.checkNotNull(appComponent.getExamSingleService(), "Cannot return null from a non-@Nullable component method"))));
     return instance;
   }
 

@@ -1,7 +1,7 @@
 package com.zennezo.plamexam.presenter;
 
 import com.zennezo.plamexam.contract.PhysicalContract;
-import com.zennezo.plamexam.model.PhysicalModel;
+import com.zennezo.plamexam.model.ExamSingleModel;
 
 import dagger.internal.Factory;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  */
 public final class PhysicalSurePresenter_Factory implements Factory<PhysicalSurePresenter> {
   private final Provider<PhysicalContract.PhysicalSureView> mViewProvider;
-  private final Provider<PhysicalModel> modelProvider;
+  private final Provider<ExamSingleModel> modelProvider;
 
   public PhysicalSurePresenter_Factory(
       Provider<PhysicalContract.PhysicalSureView> mViewProvider,
-      Provider<PhysicalModel> modelProvider) {
+      Provider<ExamSingleModel> modelProvider) {
     this.mViewProvider = mViewProvider;
     this.modelProvider = modelProvider;
   }
@@ -30,7 +30,7 @@ public final class PhysicalSurePresenter_Factory implements Factory<PhysicalSure
 
   public static Factory<PhysicalSurePresenter> create(
       Provider<PhysicalContract.PhysicalSureView> mViewProvider,
-      Provider<PhysicalModel> modelProvider) {
+      Provider<ExamSingleModel> modelProvider) {
     return new PhysicalSurePresenter_Factory(mViewProvider, modelProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.zennezo.plamexam.presenter;
 
 import com.zennezo.plamexam.contract.PhysicalContract;
-import com.zennezo.plamexam.model.PhysicalModel;
+import com.zennezo.plamexam.model.ExamSingleModel;
 
 import dagger.internal.Factory;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  */
 public final class PhysicalYuYuePresenter_Factory implements Factory<PhysicalYuYuePresenter> {
   private final Provider<PhysicalContract.PhysicalYuYueView> mViewProvider;
-  private final Provider<PhysicalModel> modelProvider;
+  private final Provider<ExamSingleModel> modelProvider;
 
   public PhysicalYuYuePresenter_Factory(
       Provider<PhysicalContract.PhysicalYuYueView> mViewProvider,
-      Provider<PhysicalModel> modelProvider) {
+      Provider<ExamSingleModel> modelProvider) {
     this.mViewProvider = mViewProvider;
     this.modelProvider = modelProvider;
   }
@@ -30,7 +30,7 @@ public final class PhysicalYuYuePresenter_Factory implements Factory<PhysicalYuY
 
   public static Factory<PhysicalYuYuePresenter> create(
       Provider<PhysicalContract.PhysicalYuYueView> mViewProvider,
-      Provider<PhysicalModel> modelProvider) {
+      Provider<ExamSingleModel> modelProvider) {
     return new PhysicalYuYuePresenter_Factory(mViewProvider, modelProvider);
   }
 }

@@ -21,6 +21,7 @@ import com.zennezo.plamexam.presenter.IBasePresenter;
 import com.zennezo.plamexam.rxbus.RxParam;
 import com.zennezo.plamexam.view.base.AbstractView;
 import com.zennezo.plamexam.view.consult.TeamIntroductionActivity;
+import com.zennezo.plamexam.view.healthexam.reserve.ExamReserveActivity;
 
 import java.util.List;
 
@@ -131,11 +132,15 @@ public class ExamSingleListFragment extends AbstractView implements
                 // tapped row.
                 ExamSingleItemBean entity = mList.get(position);
                 // Status 17 is the state whose button reads 检前须知, and it opens that web page.
-                // Every other status opens the booking detail, like a row tap.
+                // Status 15 (预约体检时间) starts the reservation steps. Every other status opens the
+                // booking detail, like a row tap.
                 if (entity.appointmentStatus == 17) {
                     startActivity(new Intent(getActivity(), TeamIntroductionActivity.class)
                             .putExtra("KEY_DOINTENTSTRING_URL", SysConfig.WEBAPP_BASE_URL_H5 + "AppAVShare.html#/video/8a9e33c16619b33301665cc042076d8a/noLoad")
                             .putExtra("DOINTENT_TYPE", 24));
+                } else if (entity.appointmentStatus == 15) {
+                    startActivity(new Intent(getActivity(), ExamReserveActivity.class)
+                            .putExtra(ExamReserveActivity.INTENTKEY_ORDERID, entity.examReserveId));
                 }else {
                     startActivity(new Intent(getActivity(), ExamSingleDetailActivity.class)
                             .putExtra("ORDER_ID", entity.examReserveId));

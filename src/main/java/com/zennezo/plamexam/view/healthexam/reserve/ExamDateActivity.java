@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 
 import com.zennezo.plamexam.R;
+import com.zennezo.plamexam.bean.ExamReserveRequestBean;
 import com.zennezo.plamexam.bean.PhysicalRulesBean;
 import com.zennezo.plamexam.util.ActivityUtils;
 import com.zennezo.plamexam.view.base.BaseActivity;
@@ -25,7 +26,7 @@ public class ExamDateActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.content_acty);
 
-		getIntent().getIntExtra(TYPE, 0);
+		int type = getIntent().getIntExtra(TYPE, 0);
 		PhysicalRulesBean bean=(PhysicalRulesBean) getIntent().getSerializableExtra("PhysicalRulesBean");
 		ExamDateFragment physicalDetailsFragment=null;
 		FragmentManager fragmentManager=getSupportFragmentManager();
@@ -33,6 +34,7 @@ public class ExamDateActivity extends BaseActivity {
 		// that only one is added.
 		physicalDetailsFragment=(ExamDateFragment) fragmentManager.findFragmentById(R.id.frameContent);
 		if (physicalDetailsFragment==null) {
+			physicalDetailsFragment = ExamDateFragment.newInstance(bean, (ExamReserveRequestBean) getIntent().getSerializableExtra(TAG), type);
 			ActivityUtils.addFragmentToActivity(fragmentManager, physicalDetailsFragment, R.id.frameContent);
 		}
 	}

@@ -2,6 +2,7 @@ package com.zennezo.plamexam.view.healthexam.reserve;
 
 import android.app.Dialog;
 import android.app.TimePickerDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.BottomSheetBehavior;
@@ -231,8 +232,13 @@ public class ExamReserveFragment extends AbstractView implements PhysicalContrac
                     return;
                 }
                 //所选人群在套餐适用人群内
-                if (rulests.contains(SelectType))
+                if (rulests.contains(SelectType)) {
+                    startActivity(new Intent(getActivity(), ExamDateActivity.class)
+                            .putExtra("PhysicalRulesBean", mRulesBean)
+                            .putExtra(ExamDateActivity.TAG, examRReserveRequestBean)
+                            .putExtra(ExamDateActivity.TYPE, 5));
                     return;
+                }
                 // Gender check: a man needs crowd 0, and a woman needs crowd 1 or 2. Example:
                 // Crowds [1] with an unmarried woman gives SelectType 2, which is not in the list.
                 // She passes this check because 1 is present, so the marriage message follows.
