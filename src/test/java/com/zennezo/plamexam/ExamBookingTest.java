@@ -3,6 +3,7 @@ package com.zennezo.plamexam;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -26,6 +27,8 @@ import com.zennezo.plamexam.view.healthexam.PaySucessReserveDetailsActivity;
 import com.zennezo.plamexam.view.healthexam.PhysicalListActivity;
 import com.zennezo.plamexam.view.healthexam.ExamItemActivity;
 import com.zennezo.plamexam.view.healthexam.ExamSingleDetailActivity;
+import com.zennezo.plamexam.view.main.MainActivity;
+import com.zennezo.plamexam.view.mine.serviceorder.ServiceOrderListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,27 +64,55 @@ public class ExamBookingTest extends JobTest {
         signIn(PHONE);
     }
 
-    /** C3: fill the person, pick a day on the calendar, apply; the booking reaches the server. */
+    /**
+     * C3 from the order list (去预约): fill the person, pick a day, apply; the booking awaits the
+     * hospital (the order now offers 查看预约). Refused, it is moved to another day; accepted, it
+     * is booked.
+     */
     @Test
     public void booksAnIndividualExam() throws Exception {
-        Activity a = openSingleExam("td02");
+        MainActivity main = launch(MainActivity.class);
+        tap(main, R.id.tab_project);
+        AccountTest.clearStarted();
+        tap(main, R.id.linear_order);
+        Activity orders = AccountTest.open(ServiceOrderListActivity.class);
+        TextView exam = orderButton(orders);
+        assertEquals("去预约", exam.getText().toString());
+        tap(exam);
+        Activity a = next(ExamSingleDetailActivity.class);
         waitForText(a, "待预约");
         assertTrue(screenText(a).contains("杭州健康体检中心"));
-        assertTrue(screenText(a).contains("个人基础体检套餐"));
         type(a, R.id.edit_person_name, "李四");
         type(a, R.id.edit_phone_number, "13912345678");
         type(a, R.id.edit_IDCard_number, ID_CARD);
         String day = pickFirstOpenDay(a);
         tap(a, R.id.text_apply);
-        waitForText(a, "预约成功");
-        assertTrue(screenText(a).contains("李四"));
-        assertTrue(screenText(a).contains(day));
-        // a booked exam is read-only
+        waitForText(a, "预约待审核");
+        assertTrue(screenText(a).contains("李四") && screenText(a).contains(day));
+        // a booking under review is read-only
         assertFalse(a.findViewById(R.id.text_apply).isShown());
         assertFalse(a.findViewById(R.id.edit_person_name).isShown());
         JsonObject detail = reserveDetail("td02");
-        assertEquals(17, detail.get("appointmentStatus").getAsInt());
+        assertEquals(16, detail.get("appointmentStatus").getAsInt());
         assertEquals(ID_CARD, detail.get("idCard").getAsString());
+        waitFor(() -> "查看预约".equals(orderButton(orders).getText().toString()), "the order to offer 查看预约");
+
+        // the hospital refuses the day: the booking asks for another one
+        server.reviewExamReserve("td02", false);
+        tap(orderButton(orders));
+        Activity refused = next(ExamSingleDetailActivity.class);
+        waitForText(refused, "预约拒绝");
+        assertTrue(screenText(refused).contains("选择时间不可约，请修改"));
+        String other = pickOpenDay(refused, 1);
+        tap(refused, R.id.text_apply);
+        waitForText(refused, "预约待审核");
+        assertEquals(other, new java.text.SimpleDateFormat("yyyy-MM-dd").format(
+                new java.util.Date(reserveDetail("td02").get("appointmentTime").getAsLong())));
+        server.reviewExamReserve("td02", true);
+        tap(orderButton(orders));
+        Activity booked = next(ExamSingleDetailActivity.class);
+        waitForText(booked, "预约成功");
+        assertTrue(screenText(booked).contains(other));
     }
 
     /** C4: the package row opens the package's exam items. */
@@ -99,17 +130,7 @@ public class ExamBookingTest extends JobTest {
     /** C7: name and sex with the account's own phone; the company's packages for this person are listed. */
     @Test
     public void retrievesTheCompanyPackages() throws Exception {
-        Activity list = launch(ExamReserveListActivity.class);
-        tap(list, R.id.btn_login);
-        Activity company = next(CompanyActivity.class);
-        assertEquals(PHONE, ((TextView) company.findViewById(R.id.edit_phone)).getText().toString());
-        type(company, R.id.edit_name, "张明");
-        tap(company, R.id.edit_sex);
-        ShadowDialog.getLatestDialog().findViewById(R.id.text_man).performClick();
-        idle();
-        assertTrue(company.findViewById(R.id.btn_login).isEnabled());
-        tap(company, R.id.btn_login);
-        Activity packages = next(CompanyLoginActivity.class);
+        Activity packages = companyPackages();
         waitForText(packages, "体检套餐：员工基础体检套餐");
         assertTrue(screenText(packages).contains("体检套餐：员工深度体检套餐"));
         assertTrue(screenText(packages).contains("体检机构：西湖体检医院"));
@@ -165,15 +186,23 @@ public class ExamBookingTest extends JobTest {
         assertTrue(screenText(pay), screenText(pay).contains("支付120"));
     }
 
-    /** C11 (date only): an unscheduled group exam gets a day from the institution's calendar. */
+    /**
+     * C11 (date only): a company package awaiting its date takes the steps: its check items, add-ons
+     * (跳过), then a day from the institution's calendar, and shows the booked reservation.
+     */
     @Test
     public void booksAGroupExamDay() throws Exception {
-        CompanyLoginMessageBean bean = null;
-        for (CompanyLoginMessageBean b : companyLogin()) {
-            if ("g002".equals(b.guidGroupReservation)) bean = b;
-        }
-        Activity a = launch(PushIncreaseActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                PushIncreaseActivity.class).putExtra("LOGIN_BEAN", bean));
+        Activity packages = companyPackages();
+        tapText(packages, "体检套餐：员工深度体检套餐");
+        Activity items = next(PhysicalListActivity.class);
+        waitForText(items, "胸部CT");
+        assertTrue(screenText(items).contains("查看检查项目"));
+        tap(items, R.id.text_apply);
+        Activity addOns = next(PhysicalIncreaseActivity.class);
+        waitForText(addOns, "幽门螺杆菌呼气试验");
+        tap(addOns, R.id.tv_addReport);
+        Activity a = next(PushIncreaseActivity.class);
+        assertTrue(a.findViewById(R.id.linear_select_report).isEnabled());
         tap(a, R.id.btnConfirm);
         assertEquals("请选择预约时间。", toast());
         tap(a, R.id.linear_select_report);
@@ -203,17 +232,28 @@ public class ExamBookingTest extends JobTest {
         assertTrue(toast(), toast().startsWith("尚未安装高德地图或者百度地图"));
     }
 
-    /** C15: exam packages by category; a filter narrows the list; a package opens its details. */
+    /**
+     * C15 from the home tab's crowd tile (入职体检): the crowd's packages, its filter column marked;
+     * another crowd picked in the column narrows the list to its packages; a package opens its details.
+     */
     @Test
     public void browsesExamPackagesWithFilters() throws Exception {
-        Activity a = launch(TargetPhysicalGoodActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                TargetPhysicalGoodActivity.class).putExtra("KEY_MALL_TYPE", "1"));
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView crowds = main.findViewById(R.id.recycler_exam);
+        waitFor(() -> crowds.getAdapter().getItemCount() == 2, "the crowd tiles");
+        AccountTest.clearStarted();
+        crowds.scrollToPosition(1);
+        idle();
+        crowds.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.simpe_view).performClick();
+        Activity a = AccountTest.open(TargetPhysicalGoodActivity.class);
         waitForText(a, "个人基础体检套餐");
-        assertTrue(screenText(a).contains("女性专项体检套餐"));
+        assertFalse(screenText(a).contains("女性专项体检套餐"));
         assertFalse(screenText(a).contains("家用电子血压计"));
+        TextView column = a.findViewById(R.id.text_condition_one);
+        assertEquals("入职体检", column.getText().toString());
         tap(a, R.id.linear_condition_one);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View option = withText(popup.getContentView(), "女性");
+        View option = withText(popup.getContentView(), "父母体检");
         ((View) option.getParent()).performClick();
         idle();
         waitFor(() -> !screenText(a).contains("个人基础体检套餐"), "the filtered list");
@@ -225,6 +265,31 @@ public class ExamBookingTest extends JobTest {
 
     // ---- helpers ----
 
+    /** The exam order's button (去预约 / 查看预约) in the order list. */
+    static TextView orderButton(Activity orders) throws Exception {
+        View v = rowOf(orders, "个人基础体检套餐");
+        while (v.findViewById(R.id.btnState_three) == null) v = (View) v.getParent();
+        return v.findViewById(R.id.btnState_three);
+    }
+
+    /** Mine tab -> 体检套餐 (C6) -> 团检登录 (C7) with name and sex and the account's own phone: the company's packages. */
+    static Activity companyPackages() throws Exception {
+        MainActivity main = launch(MainActivity.class);
+        tap(main, R.id.tab_project);
+        AccountTest.clearStarted();
+        tap(main, R.id.layout_yuyue);
+        Activity list = AccountTest.open(ExamReserveListActivity.class);
+        tap(list, R.id.btn_login);
+        Activity company = next(CompanyActivity.class);
+        assertEquals(PHONE, ((TextView) company.findViewById(R.id.edit_phone)).getText().toString());
+        type(company, R.id.edit_name, "张明");
+        tap(company, R.id.edit_sex);
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_man).performClick();
+        idle();
+        assertTrue(company.findViewById(R.id.btn_login).isEnabled());
+        tap(company, R.id.btn_login);
+        return next(CompanyLoginActivity.class);
+    }
 
     /** The company login as C7 sends it (the account's own phone, so no code); binds the roster to the account. */
     static List<CompanyLoginMessageBean> companyLogin() throws Exception {
@@ -256,30 +321,43 @@ public class ExamBookingTest extends JobTest {
 
     /** Opens the appointment-time calendar and taps its first open day; returns it as yyyy-MM-dd. */
     static String pickFirstOpenDay(Activity a) throws Exception {
+        return pickOpenDay(a, 0);
+    }
+
+    /** Opens the appointment-time calendar and taps its open day n (0 the first); returns it as yyyy-MM-dd. */
+    static String pickOpenDay(Activity a, int n) throws Exception {
         tap(a, R.id.appointment_time_wrap);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        View cell = firstClickable(dialog.findViewById(R.id.calendar_grid_view));
-        assertNotNull("no open day on the calendar", cell);
-        cell.performClick();
+        List<View> open = clickables(dialog.findViewById(R.id.calendar_grid_view), new ArrayList<View>());
+        assertTrue("no open day " + n + " on the calendar", open.size() > n);
+        open.get(n).performClick();
         idle();
         return ((TextView) a.findViewById(R.id.text_appointment_time_show)).getText().toString();
     }
 
     static View firstClickable(View v) {
-        if (v instanceof TextView && v.hasOnClickListeners()) return v;
+        List<View> open = clickables(v, new ArrayList<View>());
+        return open.isEmpty() ? null : open.get(0);
+    }
+
+    /** The text views under v that take a tap (a calendar's open days), in order. */
+    static List<View> clickables(View v, List<View> out) {
+        if (v instanceof TextView && MineTest.handlesClicks(v)) out.add(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View c = firstClickable(((ViewGroup) v).getChildAt(i));
-                if (c != null) return c;
+                clickables(((ViewGroup) v).getChildAt(i), out);
             }
         }
-        return null;
+        return out;
     }
 
     /** Taps the view; a second tap on it waits out the app's 800 ms double-tap guard as a user would. */
     static void tap(Activity a, int id) throws InterruptedException {
-        View v = a.findViewById(id);
+        tap(a.findViewById(id));
+    }
+
+    static void tap(View v) throws InterruptedException {
         Long last = (Long) v.getTag(R.id.btn_login);
         long wait = last == null ? 0 : last + 850 - System.currentTimeMillis();
         if (wait > 0) Thread.sleep(wait);

@@ -8,10 +8,9 @@ import android.widget.TextView;
 import com.amap.api.location.AMapLocation;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
-import com.zennezo.plamexam.bean.AppointmentDetailsBean;
 import com.zennezo.plamexam.bean.DepartJoinItemBean;
-import com.zennezo.plamexam.bean.ExamReserveRequestBean;
 import com.zennezo.plamexam.manager.PreferenceManager;
 import com.zennezo.plamexam.rxbus.RxBus;
 import com.zennezo.plamexam.rxbus.RxParam;
@@ -19,13 +18,15 @@ import com.zennezo.plamexam.view.apphome.healthpack.HealthPackDetailActivity;
 import com.zennezo.plamexam.view.apphome.healthpack.HealthPackListActivity;
 import com.zennezo.plamexam.view.apphome.home.HomeActivity;
 import com.zennezo.plamexam.view.companyappointment.ChooseDateActivity;
-import com.zennezo.plamexam.view.companyappointment.CompanyDateFragment;
+import com.zennezo.plamexam.view.companyappointment.PushIncreaseActivity;
 import com.zennezo.plamexam.view.healthexam.ChooseDepartActivity;
 import com.zennezo.plamexam.view.healthexam.ChooseDepartFragment;
 import com.zennezo.plamexam.view.healthexam.ExamAppointmentActivity;
 import com.zennezo.plamexam.view.healthexam.ExamReserveListActivity;
 import com.zennezo.plamexam.view.healthexam.ExamSingleDetailActivity;
 import com.zennezo.plamexam.view.healthexam.ExamSingleListActivity;
+import com.zennezo.plamexam.view.healthexam.PaySucessReserveDetailsActivity;
+import com.zennezo.plamexam.view.healthexam.reserve.ExamDateActivity;
 import com.zennezo.plamexam.view.healthexam.reserve.ExamReserveActivity;
 import com.zennezo.plamexam.view.healthexam.reserve.ReserveConfirmActivity;
 import com.zennezo.plamexam.view.intentgoods.TargetPhysicalGoodActivity;
@@ -37,18 +38,21 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.GregorianCalendar;
+import java.util.Date;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * B2, B8, C1, C2, C13, C14: choosing the city and exam institution, the exam-tips packs, the
- * personalised-exam hub and its individual bookings, the appointment-date screen and the legacy
- * reservation screens, as far as the first commit joins them.
+ * personalised-exam hub and its individual bookings, the company reservation's date picker and the
+ * legacy 3-step reservation.
  */
 public class ExamExtrasTest extends FgSteps {
 
@@ -143,13 +147,13 @@ public class ExamExtrasTest extends FgSteps {
     }
 
     /**
-     * C1, C2 (and C3's opening): the hub's tiles open the individual bookings, the group
-     * appointments and the package browser; a booking row opens that booking.
+     * C1, C2 (and C3's opening) from the home tab's 个性化体检: the hub's tiles open the individual
+     * bookings, the group appointments and the package browser; a booking row opens that booking.
      */
     @Test
     public void examHubAndIndividualBookings() throws Exception {
         signIn("13800000000");
-        Activity hub = launch(ExamAppointmentActivity.class);
+        Activity hub = examHub();
         assertTrue(screenText(hub).contains("个性化体检"));
         AccountTest.clearStarted();
         tap(hub.findViewById(R.id.linear_out_2));
@@ -171,58 +175,120 @@ public class ExamExtrasTest extends FgSteps {
     }
 
     /**
-     * C13: the screen shows the appointment's date; a day picked on a calendar page (posted as
-     * COMPANYAPPLYUPDATE_DATE) replaces it; 上一步 closes. The first commit fills no calendar page.
+     * C13: a company package awaiting its date (预约体检时间 in the package list) opens the date
+     * picker on the institution's open days; the picked day goes on, fixed, to be booked.
      */
     @Test
-    public void chooseDateShowsThePickedDay() throws Exception {
-        signIn("13900007003");
-        AppointmentDetailsBean booked = new AppointmentDetailsBean();
-        booked.AppointDate = "2030-06-01T08:00:00";
-        Activity a = launch(ChooseDateActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChooseDateActivity.class)
-                .putExtra(ChooseDateActivity.KEY_PHYSICAL_CHOOSEDATE, booked));
-        TextView date = a.findViewById(R.id.tvDate);
-        assertEquals("2030年06月01日", date.getText().toString());
-        assertFalse(a.findViewById(R.id.linear_message).isShown());
-
-        CompanyDateFragment.newInstance(0, null, null).calendarLisener(new GregorianCalendar(2030, 5, 8).getTime());
-        idle();
-        assertEquals("2030年06月08日", date.getText().toString());
-        tap(a.findViewById(R.id.btnPrev));
-        assertTrue(a.isFinishing());
+    public void chooseDateBooksThePickedDay() throws Exception {
+        signIn("13800000000");
+        Activity packages = ExamBookingTest.companyPackages();
+        waitForText(packages, "预约体检时间");
+        settle();
+        AccountTest.clearStarted();
+        tap(text(packages.getWindow().getDecorView(), "预约体检时间"));
+        Activity choose = AccountTest.open(ChooseDateActivity.class);
+        TextView date = choose.findViewById(R.id.tvDate);
+        assertEquals("未选择预约日期", date.getText().toString());
+        assertTrue(screenText(choose).contains("下一步"));
+        ExamBookingTest.tap(choose, R.id.btnNext);
+        assertNull("went on without a day", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        tap(ExamBookingTest.firstClickable(choose.findViewById(R.id.viewpager_calendar).findViewById(R.id.calendar_grid_view)));
+        String day = date.getText().toString();
+        assertTrue(day, day.matches("\\d{4}年\\d{2}月\\d{2}日"));
+        ExamBookingTest.tap(choose, R.id.btnNext);
+        Activity book = AccountTest.open(PushIncreaseActivity.class);
+        assertEquals(day, ((TextView) book.findViewById(R.id.tv_report_name)).getText().toString());
+        assertFalse(book.findViewById(R.id.linear_select_report).isEnabled());
+        tap(book.findViewById(R.id.btnConfirm));
+        Activity done = AccountTest.open(PaySucessReserveDetailsActivity.class);
+        String checkDate = data("examination/appGetGroupReservation", "guidGroupReservation", "g002")
+                .getAsJsonObject("data").get("checkDate").getAsString();
+        assertEquals(day, checkDate.replaceFirst("(\\d+)-(\\d+)-(\\d+)", "$1年$2月$3日"));
+        waitForText(done, checkDate);
+        assertTrue(screenText(done).contains("待体检"));
     }
 
     /**
-     * C14: the legacy reservation's person step picks the relation from its sheet; the confirm
-     * step shows the reservation it is given. (The first commit loads no rules, so 下一步 goes
-     * nowhere, and its confirm presenter is empty.)
+     * C14 from the individual bookings (预约体检时间 of a paid exam awaiting its booking): the
+     * person, a day of the institution's open days, the confirmation; 确认预约 books it (awaiting
+     * the hospital) and closes the steps.
      */
     @Test
-    public void legacyReservationScreens() throws Exception {
+    public void legacyReservationBooksTheExam() throws Exception {
         signIn("13900007004");
-        Activity person = launch(ExamReserveActivity.class, new Intent(RuntimeEnvironment.getApplication(), ExamReserveActivity.class)
-                .putExtra(ExamReserveActivity.INTENTKEY_ORDERID, "td02"));
+        pay(order("p601", "60", null));
+        Activity person = reservationSteps();
         assertTrue(screenText(person).contains("预约体检"));
         tap(person.findViewById(R.id.linear_guanxi));
         RecyclerView relations = ShadowDialog.getLatestDialog().findViewById(R.id.recycle_view_bootom);
         tap(text(row(relations, 2), "妈妈"));
         assertEquals("妈妈", ((TextView) person.findViewById(R.id.text_guanxi)).getText().toString());
-
-        ExamReserveRequestBean info = new ExamReserveRequestBean();
-        info.CustomerName = "李四";
-        info.CustomerMobile = "13912345678";
-        info.SupplierName = "杭州健康体检中心";
-        info.Address = "杭州市西湖区文三路200号";
-        info.GoodsName = "个人基础体检套餐";
-        info.WorkTime = "07:30-11:30";
-        info.AppointDate = "2030-06-03";
-        Activity confirm = launch(ReserveConfirmActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReserveConfirmActivity.class)
-                .putExtra(ReserveConfirmActivity.INTENTKEY_RESERVE_INFO, info));
+        type(person, R.id.edit_name, "李四");
+        type(person, R.id.edit_person_number, ExamBookingTest.ID_CARD);
+        type(person, R.id.edit_person_phone, "13912345678");
+        tap(person.findViewById(R.id.woman_radiobutton));
+        tap(person.findViewById(R.id.yes_radiobutton));
+        tap(person.findViewById(R.id.btnNext));
+        Activity dates = AccountTest.open(ExamDateActivity.class);
+        TextView date = dates.findViewById(R.id.tvDate);
+        assertEquals("未选择日期", date.getText().toString());
+        tap(ExamBookingTest.firstClickable(dates.findViewById(R.id.viewpager_calendar).findViewById(R.id.calendar_grid_view)));
+        String day = date.getText().toString();
+        tap(dates.findViewById(R.id.btnNext));
+        Activity confirm = AccountTest.open(ReserveConfirmActivity.class);
         String shown = screenText(confirm);
         assertTrue(shown, shown.contains("李四 ( 13912345678 )") && shown.contains("杭州市西湖区文三路200号")
-                && shown.contains("营业时间 : 07:30-11:30") && shown.contains("2030-06-03 星期一")
+                && shown.contains("营业时间 : 周一至周六 07:30-11:30") && shown.contains(day + " 星期")
                 && shown.contains("个人基础体检套餐") && shown.contains("确认预约"));
-        tap(confirm.findViewById(R.id.btnPrev));
-        assertTrue(confirm.isFinishing());
+        tap(confirm.findViewById(R.id.btnNext));
+        waitFor(confirm::isFinishing, "the booking");
+        assertTrue(dates.isFinishing() && person.isFinishing());
+        JsonObject booked = data("examReserve/getExamReserveList").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(16, booked.get("appointmentStatus").getAsInt());
+        assertEquals("李四", booked.get("name").getAsString());
+        assertEquals(2, booked.get("sex").getAsInt());
+        assertEquals(day, new SimpleDateFormat("yyyy年MM月dd日").format(new Date(booked.get("appointmentTime").getAsLong())));
+    }
+
+    /**
+     * C14 rules: the person step refuses an incomplete form, and a man for a package that is for
+     * women only; no date step opens.
+     */
+    @Test
+    public void legacyReservationChecksThePerson() throws Exception {
+        signIn("13900007005");
+        pay(order("p602", "60", null));
+        Activity person = reservationSteps();
+        AccountTest.clearStarted();
+        ExamBookingTest.tap(person, R.id.btnNext);
+        waitForToast("请填写完整信息或者你填写的信息有误,请检查核实!");
+        type(person, R.id.edit_name, "李四");
+        type(person, R.id.edit_person_number, "110105194912310011");
+        type(person, R.id.edit_person_phone, "13912345678");
+        tap(person.findViewById(R.id.man_radiobutton));
+        tap(person.findViewById(R.id.no_radiobutton));
+        ExamBookingTest.tap(person, R.id.btnNext);
+        waitForToast("性别与你购买的体检套餐信息不匹配!");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    /** Home tab -> 个性化体检: the exam hub. */
+    private static Activity examHub() throws Exception {
+        MainActivity main = launch(MainActivity.class);
+        AccountTest.clearStarted();
+        tap(main.findViewById(R.id.text_exam_appointment));
+        return AccountTest.open(ExamAppointmentActivity.class);
+    }
+
+    /** Hub -> 个检预约 -> 预约体检时间 of the account's exam awaiting its booking: the person step, its rules loaded. */
+    private static Activity reservationSteps() throws Exception {
+        Activity hub = examHub();
+        tap(hub.findViewById(R.id.linear_out_1));
+        Activity bookings = AccountTest.open(ExamSingleListActivity.class);
+        waitForText(bookings, "预约体检时间");
+        tap(row((RecyclerView) bookings.findViewById(R.id.recycle_view), 0).findViewById(R.id.appointment_btn));
+        Activity person = AccountTest.open(ExamReserveActivity.class);
+        settle();
+        return person;
     }
 }

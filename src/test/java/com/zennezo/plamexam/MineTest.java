@@ -141,7 +141,7 @@ public class MineTest extends JobTest {
     }
 
     /** Whether the view has a click listener of its own (HZApp wraps every view's listener, even a missing one). */
-    private static boolean handlesClicks(View view) {
+    static boolean handlesClicks(View view) {
         try {
             java.lang.reflect.Method info = View.class.getDeclaredMethod("getListenerInfo");
             info.setAccessible(true);

@@ -3,13 +3,18 @@ package com.zennezo.plamexam;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.zennezo.plamexam.bean.JcResultBean;
+import com.zennezo.plamexam.view.companyappointment.PhysicalIncreaseActivity;
+import com.zennezo.plamexam.view.companyappointment.PushIncreaseActivity;
+import com.zennezo.plamexam.view.healthexam.ExamReserveDetailsActivity;
 import com.zennezo.plamexam.view.healthexam.PaySucessReserveDetailsActivity;
+import com.zennezo.plamexam.view.healthexam.PhysicalListActivity;
 import com.zennezo.plamexam.view.mine.serviceorder.ServiceOrderStateActivity;
 import com.zennezo.plamexam.wxapi.JcPayActivity;
 import com.zennezo.plamexam.wxapi.WXPayEntryActivity;
@@ -19,9 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,8 +31,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H3 (the native order pay / details screen) and C12 (the H5 pay page of exam add-ons). Each test
- * makes its own unpaid order with an account of its own.
+ * H3 (the native order pay / details screen), and C11, C12: paying exam add-ons natively with
+ * WeChat and on the H5 pay page. The H3 tests make their own unpaid order with an account of their
+ * own; C11 and C12 buy add-ons for the seed account's two company reservations.
  */
 public class OrderPayTest extends FgSteps {
 
@@ -83,28 +86,95 @@ public class OrderPayTest extends FgSteps {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    /** C12: the H5 pay page (PAY_TYPE 4) shows the pay server's page; once it reaches the return URL, back goes on to the paid reservation. */
+    /**
+     * C11 with add-ons: a company package awaiting its date takes the steps; with add-ons ticked,
+     * 支付 books the day picked on the calendar, then pays with WeChat (the default choice);
+     * WeChat's success goes on to the reservation, booked and with its add-ons (查看加项).
+     */
+    @Test
+    public void c11_addOnsBookTheDayAndPay() throws Exception {
+        signIn("13800000000");
+        weChatInstalled();
+        Activity packages = ExamBookingTest.companyPackages();
+        ExamBookingTest.tapText(packages, "体检套餐：员工深度体检套餐");
+        Activity items = AccountTest.open(PhysicalListActivity.class);
+        waitForText(items, "胸部CT");
+        tap(items.findViewById(R.id.text_apply));
+        Activity pay = addOn(AccountTest.open(PhysicalIncreaseActivity.class), "幽门螺杆菌呼气试验");
+        waitForText(pay, "支付80");
+        ExamBookingTest.tap(pay, R.id.btnConfirm);
+        waitForToast("请选择预约时间。");
+        tap(pay.findViewById(R.id.linear_select_report));
+        tap(ExamBookingTest.firstClickable(ShadowDialog.getLatestDialog().findViewById(R.id.calendar_grid_view)));
+        String day = ((TextView) pay.findViewById(R.id.tv_report_name)).getText().toString();
+        ExamBookingTest.tap(pay, R.id.btnConfirm);
+        waitFor(() -> orders(2).size() == 1 && payChannel(orders(2).get(0).getAsJsonObject()) == 2, "the WeChat pay request");
+        String checkDate = data("examination/appGetGroupReservation", "guidGroupReservation", "g002")
+                .getAsJsonObject("data").get("checkDate").getAsString();
+        assertEquals(day, checkDate.replaceFirst("(\\d+)-(\\d+)-(\\d+)", "$1年$2月$3日"));
+        // the pay provider settles the order, and WeChat hands its answer to the app
+        pay(orders(2).get(0).getAsJsonObject());
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        launch(WXPayEntryActivity.class).onResp(resp);
+        Activity paid = AccountTest.open(PaySucessReserveDetailsActivity.class);
+        waitForText(paid, checkDate);
+        assertTrue(screenText(paid).contains("待体检") && screenText(paid).contains("查看加项"));
+    }
+
+    /**
+     * C12: add-ons for a booked company exam at an institution that takes H5 pay: 支付 opens the pay
+     * page; left unpaid, the order screen says so; paid, back goes on to the reservation, which
+     * now lists the bought add-on (查看加项).
+     */
     @Test
     public void c12_h5PayGoesOnToPaidReservation() throws Exception {
-        signIn("13700000063");
-        JsonObject order = order("a301", "30", null);
-        Map<String, Object> pay = new HashMap<>();
-        pay.put("tradeCode", order.get("tradeCode").getAsString());
-        pay.put("payWay", 1);
-        pay.put("payType", 4);
-        JcResultBean bean = new Gson().fromJson(post("pay/api/payment/payOrder", pay).get("data").getAsString(), JcResultBean.class);
-        Activity page = launch(JcPayActivity.class, new Intent(RuntimeEnvironment.getApplication(), JcPayActivity.class)
-                .putExtra(JcPayActivity.KEY_PAY_TYPE, 4).putExtra(JcPayActivity.KEY_PARAMS, bean)
-                .putExtra(JcPayActivity.KEY_GUIDGROUPRESERVATION, "g001").putExtra(JcPayActivity.KEY_INISCODE, "HZ001")
-                .putExtra(JcPayActivity.KEY_ISSHOW, 1));
-        WebView web = page.findViewById(R.id.web_view);
-        assertEquals(bean.body, shadowOf(web).getLastLoadDataWithBaseURL().data);
-        // the user pays on the page, which then goes to the return page
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, base + "h5/AppPay.html#/success");
+        signIn("13800000000");
+        weChatInstalled();
+        Activity packages = ExamBookingTest.companyPackages();
+        ExamBookingTest.tapText(packages, "体检套餐：员工基础体检套餐");
+        Activity details = AccountTest.open(ExamReserveDetailsActivity.class);
+        waitForText(details, "购买加项");
+        tap(details.findViewById(R.id.text_increase_type));
+        Activity pay = addOn(AccountTest.open(PhysicalIncreaseActivity.class), "甲状腺彩超");
+        waitForText(pay, "支付120");
+        assertTrue(((CheckBox) pay.findViewById(R.id.cb_weixin)).isChecked());
+        ExamBookingTest.tap(pay, R.id.btnConfirm);
+        Activity page = AccountTest.open(JcPayActivity.class);
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("支付"));
+        // left unpaid
         tap(page.findViewById(R.id.img_actionbar_left));
-        Intent paid = AccountTest.started(PaySucessReserveDetailsActivity.class);
-        assertEquals("g001", paid.getStringExtra(PaySucessReserveDetailsActivity.KEY_GUIDGROUPRESERVATION));
-        assertEquals("HZ001", paid.getStringExtra(PaySucessReserveDetailsActivity.KEY_DEPARTCODE));
-        assertEquals(1, paid.getIntExtra(PaySucessReserveDetailsActivity.KEY_ISSHOW, 0));
+        assertTrue(page.isFinishing());
+        waitFor(() -> ShadowToast.getLatestToast() != null
+                && "订单支付失败".equals(((TextView) ShadowToast.getLatestToast().getView()).getText().toString()), "the pay failure");
+        // paid on the page this time: it goes on to the return page
+        ExamBookingTest.tap(pay, R.id.btnConfirm);
+        Activity again = AccountTest.open(JcPayActivity.class);
+        pay(orders(2).get(0).getAsJsonObject());
+        WebView web = again.findViewById(R.id.web_view);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, base + "h5/AppPay.html#/success");
+        tap(again.findViewById(R.id.img_actionbar_left));
+        Activity paid = AccountTest.open(PaySucessReserveDetailsActivity.class);
+        waitForText(paid, "查看加项");
+        tap(paid.findViewById(R.id.text_increase_type));
+        Activity bought = AccountTest.open(PhysicalIncreaseActivity.class);
+        waitForText(bought, "甲状腺彩超");
+    }
+
+    /** WeChat is on the device (the add-on order screen checks before it orders). */
+    private static void weChatInstalled() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    /** Ticks the add-on on the add-on screen and goes on: the order screen. */
+    private static Activity addOn(Activity addOns, String name) throws Exception {
+        waitForText(addOns, name);
+        settle();
+        ExamBookingTest.rowOf(addOns, name).findViewById(R.id.cb_check).performClick();
+        idle();
+        tap(addOns.findViewById(R.id.text_apply));
+        return AccountTest.open(PushIncreaseActivity.class);
     }
 }
