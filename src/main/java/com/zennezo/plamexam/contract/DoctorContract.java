@@ -30,6 +30,7 @@ public interface DoctorContract {
         void ShowErrorSplash(boolean state);
         void ShowEmptySplash(boolean empty);
         void showCheckImageResult(CheckOrderBean data,int resultType);
+        void showReportIsEmpty(boolean isEmpty,int type);
     }
     interface IDoctorListPresenter extends IBasePresenter{
         void getDoctorList();
@@ -37,6 +38,7 @@ public interface DoctorContract {
          * requestType here pairs with resultType in showCheckImageResult.
          */
         void checkImages(String imgOpenID, String orderNo, int requestType);
+        void checkReportIsEmpty(int filpNum);
     }
     interface IDoctorListDetailsPresenter extends IBasePresenter{
         void getDoctorListDetails(String serviceId);

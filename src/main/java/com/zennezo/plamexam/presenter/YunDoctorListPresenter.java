@@ -1,14 +1,18 @@
 package com.zennezo.plamexam.presenter;
 
 import com.zennezo.plamexam.bean.CheckOrderBean;
+import com.zennezo.plamexam.bean.ReportItemBean;
 import com.zennezo.plamexam.bean.RestResult;
 import com.zennezo.plamexam.bean.YunDoctorListBean;
 import com.zennezo.plamexam.contract.DoctorContract;
+import com.zennezo.plamexam.manager.UserManager;
 import com.zennezo.plamexam.model.IBaseModel;
 import com.zennezo.plamexam.model.IPhoneAndPicModel;
 import com.zennezo.plamexam.model.PhysicalGoodsModel;
 import com.zennezo.plamexam.model.ReportModel;
 import com.zennezo.plamexam.view.base.IBaseView;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -97,6 +101,24 @@ mView.showDoctorListData(result.Data);
             @Override
             public void handlerResultError(int code, String msg) {
            mView.hideDialog(msg);
+            }
+        });
+    }
+
+    @Override
+    public void checkReportIsEmpty(final int pos) {
+        mView.showDialog(false);
+        // As on the doctor's profile: a phone service needs one of the user's reports.
+        reportModel.getReportList(UserManager.getInstance().getUserInfo().cspCustomId, new OnHandlerResultImpl<RestResult<List<ReportItemBean>>>() {
+            @Override
+            public void handlerResultSuccess(RestResult<List<ReportItemBean>> result) {
+                mView.hideDialog();
+                mView.showReportIsEmpty(result.Data == null || result.Data.size() == 0, pos);
+            }
+
+            @Override
+            public void handlerResultError(int errorCode, String message) {
+                mView.hideDialog(message);
             }
         });
     }

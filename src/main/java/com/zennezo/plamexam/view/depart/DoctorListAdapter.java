@@ -20,7 +20,6 @@ import com.zennezo.plamexam.R;
 import com.zennezo.plamexam.bean.YunDoctorListBean;
 import com.zennezo.plamexam.util.ImageLoadUtils;
 import com.zennezo.plamexam.util.UIHelper;
-import com.zennezo.plamexam.view.order.pushorder.PushOrderActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -117,11 +116,10 @@ public class DoctorListAdapter extends RecyclerView.Adapter<DoctorListAdapter.My
                             public void onClick(View v) {
                                 VdsAgent.onClick(this, v);
                                 GrowIoEvent(1);
-                                // The phone product goes straight to ordering with its productId.
-                                // The image-text product goes through the fragment's check first.
-                                mContext.startActivity(new Intent(mContext, PushOrderActivity.class)
-                                        .putExtra("PROCULTID", onShelfProductInfoVOListSBean.productId)
-                                        .putExtra("WHERE_FROM", 32));
+                                // The phone product goes through the fragment's report check first.
+                                if (detailsClickEvent != null) {
+                                    detailsClickEvent.checkPhone(position, onShelfProductInfoVOListSBean.productId);
+                                }
                             }
                         });
                         break;
@@ -195,6 +193,8 @@ public class DoctorListAdapter extends RecyclerView.Adapter<DoctorListAdapter.My
      */
     public interface DetailsClickEvent {
         void checkImage(int position);
+
+        void checkPhone(int position, String productId);
     }
 
     /**

@@ -26,10 +26,12 @@ import com.zennezo.plamexam.bean.CheckOrderBean;
 import com.zennezo.plamexam.bean.YunDoctorListBean;
 import com.zennezo.plamexam.contract.DoctorContract;
 import com.zennezo.plamexam.presenter.IBasePresenter;
+import com.zennezo.plamexam.util.ToastUtils;
 import com.zennezo.plamexam.view.base.AbstractView;
 import com.zennezo.plamexam.view.depart.picandnews.PicAndNewsChatActivity;
 import com.zennezo.plamexam.view.depart.picandnews.PushPicAndNewsActivity;
 import com.zennezo.plamexam.view.mine.serviceorder.orderh5.TelphoneOrderDetailsActivity;
+import com.zennezo.plamexam.view.order.pushorder.PushOrderActivity;
 
 import java.util.List;
 
@@ -44,6 +46,7 @@ public class DoctorListFragment extends AbstractView implements DoctorContract.I
     private DoctorContract.IDoctorListPresenter mPresenter;
     private View mRootView;
     private  YunDoctorListBean daDoctorBeen;
+    private String phoneProductId;
 
     @Override
     protected IBasePresenter getPresenter() {
@@ -112,6 +115,12 @@ public class DoctorListFragment extends AbstractView implements DoctorContract.I
                 // position is passed along so that showCheckImageResult can find the same doctor.
                 mPresenter.checkImages(appPersonalOnShelfProductInfoVOS.get(posi).modelId,appPersonalOnShelfProductInfoVOS.get(posi).productId, position);
             }
+
+            @Override
+            public void checkPhone(int position, String productId) {
+                phoneProductId = productId;
+                mPresenter.checkReportIsEmpty(position);
+            }
         });
     }
 
@@ -133,14 +142,13 @@ public class DoctorListFragment extends AbstractView implements DoctorContract.I
 
     @Override
     public void showCheckImageResult(CheckOrderBean bean,int position) {
-        // When ordering is allowed, the first "10" product is opened. DOCTORID carries
-        // institutionCode, not insDoctorId.
+        // When ordering is allowed, the first "10" product is opened.
         if (bean.whetherCanCreateOrder) {
             List<YunDoctorListBean.InsDoctorInfoListBean.OnShelfProductInfoVOListSBean> appPersonalOnShelfProductInfoVOS = daDoctorBeen.insDoctorInfoList.get(position).appPersonalOnShelfProductInfoVOS;
             for(int i=0;i<appPersonalOnShelfProductInfoVOS.size();i++){
                 if (appPersonalOnShelfProductInfoVOS.get(i).modelType.equals("10")) {
                     startActivity(new Intent(getActivity(), PushPicAndNewsActivity.class)
-                            .putExtra("DOCTORID",daDoctorBeen.insDoctorInfoList.get(position).institutionCode)
+                            .putExtra("DOCTORID",daDoctorBeen.insDoctorInfoList.get(position).insDoctorId)
                             .putExtra("PROUCTID",appPersonalOnShelfProductInfoVOS.get(i).productId));
                     break;
                 }
@@ -150,6 +158,16 @@ public class DoctorListFragment extends AbstractView implements DoctorContract.I
             showNotDialog(bean);
         }
 
+    }
+
+    @Override
+    public void showReportIsEmpty(boolean isEmpty, int pos) {
+        if (isEmpty) {
+            ToastUtils.showToast("您暂无体检报告，无法下单");
+        } else {
+            startActivity(new Intent(getActivity(), PushOrderActivity.class)
+                    .putExtra("PROCULTID", phoneProductId).putExtra("WHERE_FROM", 32));
+        }
     }
 
     private void showNotDialog(final CheckOrderBean map) {
