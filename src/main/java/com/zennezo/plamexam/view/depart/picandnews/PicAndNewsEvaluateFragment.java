@@ -259,7 +259,7 @@ public class PicAndNewsEvaluateFragment extends AbstractView implements DoctorCo
                         if (TextUtils.isEmpty(content)) {
                             ToastUtils.showToast("请填写对医生的评价。");
                         } else {
-                            mPresenter.addEvaluateOrder(cspOrderId, content, (int) ratingBar.getmSelectedNumber(), picAndNewsEvaluateBean.doctorId,
+                            mPresenter.addEvaluateOrder(picAndNewsEvaluateBean.cspOrderId, content, (int) ratingBar.getmSelectedNumber(), picAndNewsEvaluateBean.doctorId,
                                     DateUtil.getStandardTime(System.currentTimeMillis(), "yyyy-MM-dd"));
                         }
                     }
