@@ -319,6 +319,9 @@ final class Orders {
                 String content = r.need("commentContent");
                 t.add("comment", obj("commentGrade", grade, "commentContent", content, "commentTime", st.now()));
                 put(t, "orderStatus", 3);
+                for (JsonObject m : st.all("chats", "cspOrderId", str(t, "orderId"), "msgType", 3)) {
+                    put(m, "msgType", 4); // the chat's rating request now shows the rating
+                }
                 st.add("doctorComments", obj("doctorId", str(detail(t), "providerId"), "customerName",
                         str(r.user(), "realName"), "imgSrc", str(r.user(), "imageSrc"), "createTime", st.now(),
                         "content", content, "grade", grade, "evaluateTypeStr", "服务评价"));

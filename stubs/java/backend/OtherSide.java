@@ -42,10 +42,18 @@ public final class OtherSide {
         }
     }
 
-    /** The order's doctor writes in its image-text consult. msgType: 1 text, 2 a picture's URL. */
+    /**
+     * The order's doctor writes in its image-text consult (msgType: 1 text, 2 a picture's URL); the
+     * user's service messages tell of it (subtype 11 opens the chat).
+     */
     public void doctorSays(String orderId, String msgType, String text) {
         synchronized (st) {
-            Orders.imgText(st, paidOrder(orderId), text, Integer.parseInt(msgType), 1);
+            JsonObject t = paidOrder(orderId);
+            String doctor = str(Orders.detail(t), "providerId");
+            Orders.imgText(st, t, text, Integer.parseInt(msgType), 1);
+            Account.message(st, str(t, "customerId"), obj("box", "service", "subType", 11, "tittle", str(st.doctor(doctor), "name"),
+                    "msgContent", "1".equals(msgType) ? text : "[图片]", "imgSrc", str(st.doctor(doctor), "logoUrl"),
+                    "orderId", str(t, "orderId"), "tradeId", str(t, "tradeId"), "serviceProviderId", doctor, "serviceProviderType", "1"));
         }
     }
 
