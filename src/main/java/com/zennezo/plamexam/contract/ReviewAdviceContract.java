@@ -2,6 +2,7 @@ package com.zennezo.plamexam.contract;
 
 import com.zennezo.plamexam.bean.PhysicalGoodsDetailsBean;
 import com.zennezo.plamexam.bean.ReViewColorDetailsBean;
+import com.zennezo.plamexam.bean.ReportItemBean;
 import com.zennezo.plamexam.bean.ReviewAdviceDetailsBean;
 import com.zennezo.plamexam.presenter.IBasePresenter;
 import com.zennezo.plamexam.view.base.IBaseView;
@@ -13,6 +14,18 @@ import java.util.List;
 */
 
 public interface ReviewAdviceContract {
+    /**
+     * The advice list: the user's reports, when the user has recheck advice at all.
+     */
+    interface ReviewAdviceView extends IBaseView<IReviewAdvicePresenter> {
+        void showReviewAdviceList(List<ReportItemBean> reports);
+        void showEmpty(boolean isEmpty);
+    }
+
+    interface IReviewAdvicePresenter extends IBasePresenter {
+        void getReviewAdviceList();
+    }
+
     /**
      * Types nested in an interface are implicitly public and static, so this modifier and its
      * absence on the pairs below mean the same thing.

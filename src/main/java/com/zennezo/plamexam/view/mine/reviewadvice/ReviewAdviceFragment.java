@@ -12,18 +12,23 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.zennezo.plamexam.R;
+import com.zennezo.plamexam.bean.ReportItemBean;
 import com.zennezo.plamexam.bean.ReviewAdviceListBean;
 import com.zennezo.plamexam.common.recyclerviewhelper.listener.OnAdapterItemClickListener;
-import com.zennezo.plamexam.view.base.BaseFragment;
+import com.zennezo.plamexam.contract.ReviewAdviceContract;
+import com.zennezo.plamexam.presenter.IBasePresenter;
+import com.zennezo.plamexam.util.DateUtil;
+import com.zennezo.plamexam.view.base.AbstractView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A review advice list built from 15 entries assembled locally; no presenter is involved.
+ * The review advice list: one row per report of the user, each opening that report's advice.
  */
-public class ReviewAdviceFragment extends BaseFragment {
+public class ReviewAdviceFragment extends AbstractView implements ReviewAdviceContract.ReviewAdviceView {
 
+    private ReviewAdviceContract.IReviewAdvicePresenter mPresenter;
     private View mRootView;
     @Bind(R.id.recycle_view)
     RecyclerView recycleView;
@@ -34,26 +39,55 @@ public class ReviewAdviceFragment extends BaseFragment {
         ButterKnife.bind(this, mRootView);
         setCustomerTitle(mRootView, "复检建议");
         recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mPresenter.start();
+        return mRootView;
+    }
 
+    @Override
+    public void showReviewAdviceList(final List<ReportItemBean> reports) {
         List<ReviewAdviceListBean> datas = new ArrayList<>();
-        for (int i = 0; i < 15; i++) {
+        for (ReportItemBean report : reports) {
             ReviewAdviceListBean reviewAdviceListBean = new ReviewAdviceListBean();
-            reviewAdviceListBean.name = "哈哈";
-            reviewAdviceListBean.time = "2018.11.02";
-            reviewAdviceListBean.url = "";
-            reviewAdviceListBean.content = "哈哈哈哈哈军或哈哈哈哈哈哈哈哈哈哈或或哈哈哈哈";
+            reviewAdviceListBean.name = report.customerName;
+            reviewAdviceListBean.time = DateUtil.getStandardTime(report.reportDate, "yyyy.MM.dd");
+            reviewAdviceListBean.url = report.headImageSrc;
+            reviewAdviceListBean.content = report.checkUnitName + " " + report.reportName;
             datas.add(reviewAdviceListBean);
         }
         ReviewAdviceListAdapter reviewAdviceListAdapter = new ReviewAdviceListAdapter(R.layout.review_adavice_item_layout, datas);
         recycleView.setAdapter(reviewAdviceListAdapter);
-        // Every row opens ReviewAdviceDetailsActivity with no extras. The clicked data and
-        // position are not passed on.
+        // Each row opens the recheck advice of its report.
         reviewAdviceListAdapter.setOnItemClickListener(new OnAdapterItemClickListener.OnItemClickListener() {
             @Override
             public void onClick(Object data, int pos) {
-                startActivity(new Intent(getActivity(), ReviewAdviceDetailsActivity.class));
+                startActivity(new Intent(getActivity(), ReviewAdviceDetailsActivity.class)
+                        .putExtra(ReviewAdviceDetailsActivity.KEY_WORKNO, reports.get(pos).workNo)
+                        .putExtra(ReviewAdviceDetailsActivity.KEY_UNITCODE, reports.get(pos).checkUnitCode));
             }
         });
+    }
+
+    @Override
+    public void showEmpty(boolean isEmpty) {
+        if (isEmpty) {
+            showNoDataLayer(R.id.rLayout, "暂无复检建议");
+        } else {
+            hideNoDataLayer(R.id.rLayout);
+        }
+    }
+
+    @Override
+    public void setPresenter(ReviewAdviceContract.IReviewAdvicePresenter presenter) {
+        mPresenter = presenter;
+    }
+
+    @Override
+    protected IBasePresenter getPresenter() {
+        return mPresenter;
+    }
+
+    @Override
+    protected View getRootView() {
         return mRootView;
     }
 
@@ -64,6 +98,7 @@ public class ReviewAdviceFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mPresenter.cancelRequest();
         // Runs after super so recycleView is nulled only once the view is torn down.
         ButterKnife.unbind(this);
     }
