@@ -166,7 +166,8 @@ final class Reports {
             case "recheck/appointmentRecheckTime": {
                 JsonObject task = st.get("recheckTasks", "recheckPlanTaskId", r.need("recheckPlanTaskId"));
                 linked(r, str(task, "workNo"), null);
-                put(task, "appointmentTime", r.need("appointmentTime"));
+                r.need("appointmentTime");
+                put(task, "appointmentTime", ms(r.body, "appointmentTime")); // the screen reads milliseconds
                 put(task, "status", 2);
                 return true;
             }
