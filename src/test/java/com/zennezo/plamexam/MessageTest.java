@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.umeng.socialize.PlatformConfig;
-import com.zennezo.plamexam.view.depart.picandnews.PicAndNewsChatActivity;
+import com.zennezo.plamexam.view.consult.ConsultDetailActivity;
 import com.zennezo.plamexam.view.information.news.InformationDetailsActivity;
 import com.zennezo.plamexam.view.main.MainActivity;
 import com.zennezo.plamexam.view.message.DoctorConsuleActivity;
@@ -51,7 +51,7 @@ public class MessageTest extends JobTest {
                 .findViewById(R.id.text_unread_count).getVisibility() == View.GONE, "centre refreshed");
     }
 
-    /** I14: 服务消息 lists the service message; tapping it marks it read and opens the chat with the manager. */
+    /** I14: 服务消息 lists the service message; tapping it marks it read and opens the free chat with the manager. */
     @Test
     public void serviceMessageOpensChat() throws Exception {
         signIn("13900005509");
@@ -60,7 +60,7 @@ public class MessageTest extends JobTest {
         waitForText(list, "您的专属健康管家已上线，有问题随时咨询。");
         assertEquals(1, unread(3));
         clickText(list, "健康管家");
-        next(PicAndNewsChatActivity.class);
+        next(ConsultDetailActivity.class);
         waitFor(() -> unread(3) == 0, "service message read on the server");
     }
 

@@ -1,5 +1,6 @@
 package com.zennezo.plamexam.view.consult;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -22,15 +23,17 @@ import com.zennezo.plamexam.presenter.IBasePresenter;
 import com.zennezo.plamexam.rxbus.RxParam;
 import com.zennezo.plamexam.util.ToastUtils;
 import com.zennezo.plamexam.view.base.AbstractView;
+import com.zennezo.plamexam.view.consult.image.ImgUploadUtils;
 import com.zennezo.plamexam.view.physicalgoods.PhysicalGoodsListDetailsActivity;
 import com.zennezo.plamexam.view.report.reporttext.ReportListActivity;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Free chat with the health manager. The whole history loads as one page; a text is sent as
- * type 1, a report is chosen on the report list in consult mode (which sends it and posts
+ * type 1, pictures (uploaded) as type 2 with their URLs in appendInfo, a report is chosen on the report list in consult mode (which sends it and posts
  * CONSULTDETAILREFRESH_LIST), and a push or pull-to-refresh reloads the history with the replies.
  */
 public class ConsultDetailFragment extends AbstractView implements ConsultContract.IConsultView {
@@ -39,6 +42,11 @@ public class ConsultDetailFragment extends AbstractView implements ConsultContra
      * sendMessage type of a plain text message.
      */
     private static final int TYPE_TEXT = 1;
+
+    /**
+     * sendMessage type of pictures: appendInfo holds their URLs joined by ','.
+     */
+    private static final int TYPE_IMAGE = 2;
 
     /**
      * True while the chat view exists; a consult push or a sent report then refreshes it through
@@ -103,6 +111,12 @@ public class ConsultDetailFragment extends AbstractView implements ConsultContra
                 mPresenter.sendMessage(TYPE_TEXT, content, "");
             }
         });
+        mRootView.findViewById(R.id.text_send_img).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ImgUploadUtils.Builder().selectPhoto(ConsultDetailFragment.this, 4);
+            }
+        });
         textSendReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -113,6 +127,30 @@ public class ConsultDetailFragment extends AbstractView implements ConsultContra
         isLive = true;
         mPresenter.start();
         return mRootView;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ImgUploadUtils.CAMERA_PATH_RESULT) {
+            List<String> imgs = new ArrayList<>();
+            imgs.add(ImgUploadUtils.imgFilePath);
+            upLoadImg(imgs);
+        } else if (requestCode == ImgUploadUtils.UPLOAD_IMG_PATH && data != null
+                && data.getStringArrayListExtra("" + ImgUploadUtils.UPLOAD_IMG_PATH) != null) {
+            upLoadImg(data.getStringArrayListExtra("" + ImgUploadUtils.UPLOAD_IMG_PATH));
+        }
+    }
+
+    private void upLoadImg(List<String> imgs) {
+        showDialog(false);
+        try {
+            ImgUploadUtils.Builder().addCompleteListener(items -> {
+                hideDialog();
+                mPresenter.sendMessage(TYPE_IMAGE, "", TextUtils.join(",", items));
+            }).addErrorListener(() -> hideDialog("上传失败,请重试!")).uploadImgs(imgs);
+        } catch (IOException e) {
+            hideDialog("上传失败,请重试!");
+        }
     }
 
     @Override

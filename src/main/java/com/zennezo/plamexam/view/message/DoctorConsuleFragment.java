@@ -152,8 +152,8 @@ public class DoctorConsuleFragment extends AbstractView implements TabMessageCon
             case 11:///chat
 
                 startActivity(new Intent(getActivity(), PicAndNewsChatActivity.class)
-                        .putExtra("ORDERNO", listBean.tradeId)
-                        .putExtra("KEY_DOCTOR_ID", listBean.id));
+                        .putExtra("ORDERNO", listBean.orderId)
+                        .putExtra("KEY_DOCTOR_ID", listBean.serviceProviderId));
                 break;
             case 116:///订单详情
                 startActivity(new Intent(getActivity(), ExamSingleDetailActivity.class)
