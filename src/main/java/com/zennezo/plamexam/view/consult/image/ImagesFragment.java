@@ -60,7 +60,7 @@ public class ImagesFragment extends AbstractView {
     private List<ImageFloder> mImageFloders = new ArrayList<>();
     int totalCount = 0;
     private int mPicsSize;
-    private File mImgDir = new File("");
+    private File mImgDir;
     private List<String> mImgs = new ArrayList<>();
     private PopupWindow popupWindow;
     private View dirview;
@@ -170,6 +170,8 @@ public class ImagesFragment extends AbstractView {
                 new String[]{"image/jpeg", "image/png", "image/jpg"}, MediaStore.Images.Media.DATE_MODIFIED);
 
         if (mCursor == null || mCursor.getCount() <= 0) {
+            // the handler closes the progress dialog and says that no picture was found
+            myHandler.sendEmptyMessage(0x110);
             return;
         }
         String firstImage = null;
