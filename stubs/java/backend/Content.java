@@ -220,7 +220,7 @@ final class Content {
                 for (JsonObject c : videos(st)) {
                     if (c.toString().contains(key)) {
                         JsonObject i = item(r, c);
-                        out.add(with(i, "modelType", "20000", "buyFlag", bought(r, str(c, "productId")) ? 1 : 0,
+                        out.add(with(i, "modelType", "20000", "buyFlag", bought(r, str(c, "productId")) ? 1 : 0, "productPrice", dbl(c, "price"),
                                 "topicName", str(i.getAsJsonObject("topicInfo"), "topicName")));
                     }
                 }
@@ -300,8 +300,7 @@ final class Content {
                 pictures.add(str(p, "productMainPicture"));
                 return with(p, "mainPicture", str(p, "productMainPicture"), "coupons", coupons, "rotationChartList", pictures,
                         "appointmentTime", p.has("providerId") ? schedule(st, str(p, "providerId")) : new JsonArray(),
-                        "productTotal", st.products(str(p, "modelType")).size(), "individualSpectionDetailList", new JsonArray(),
-                        "startTimeEndTimeVO", obj("startTime", "08:00", "endTime", "17:00"));
+                        "productTotal", st.products(str(p, "modelType")).size(), "individualSpectionDetailList", new JsonArray());
             }
             case "app/eshop/examCategorySearchList":
                 return st.config().get("examCategory");
