@@ -2,16 +2,28 @@ package com.zennezo.plamexam;
 
 import com.facebook.soloader.SoLoader;
 import com.zennezo.plamexam.framework.HZApp;
+import com.zennezo.plamexam.manager.PreferenceManager;
+
+import java.lang.reflect.Field;
 
 /**
  * The application Robolectric starts (named in robolectric.properties): the app's own HZApp with the
  * host's settings. Robolectric leaves nativeLibraryDir null, so SoLoader (Fresco) runs in its test mode.
+ * Each test starts the app afresh, but in the same JVM: the preferences singleton, which keeps the
+ * first application's SharedPreferences, is dropped as a new process would start without it.
  */
 public class TestHZApp extends HZApp {
 
     @Override
     public void onCreate() {
         SoLoader.setInTestMode();
+        try {
+            Field instance = PreferenceManager.class.getDeclaredField("_instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }
