@@ -3,6 +3,8 @@ package com.zennezo.plamexam;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -10,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.zennezo.plamexam.view.chinesemedicine.MedicineFeedBackActivity;
 import com.zennezo.plamexam.view.consult.ConsultDetailActivity;
 import com.zennezo.plamexam.view.consult.image.ImagesActivity;
-import com.zennezo.plamexam.view.consult.image.ImgUploadUtils;
 import com.zennezo.plamexam.view.depart.DoctorDetailsSplashActivity;
 import com.zennezo.plamexam.view.depart.DoctorListActivity;
 import com.zennezo.plamexam.view.depart.DoctorMoreCommentActivity;
@@ -18,8 +19,13 @@ import com.zennezo.plamexam.view.depart.FastAskDoctorActivity;
 import com.zennezo.plamexam.view.depart.picandnews.PicAndNewsChatActivity;
 import com.zennezo.plamexam.view.depart.picandnews.PicAndNewsEvaluateActivity;
 import com.zennezo.plamexam.view.depart.picandnews.PushPicAndNewsActivity;
+import com.zennezo.plamexam.view.main.MainActivity;
+import com.zennezo.plamexam.view.message.DoctorConsuleActivity;
+import com.zennezo.plamexam.view.message.TabMessageActivity;
+import com.zennezo.plamexam.view.mine.reviewadvice.ReviewAdviceActivity;
 import com.zennezo.plamexam.view.mine.reviewadvice.ReviewAdviceDetailsActivity;
 import com.zennezo.plamexam.view.mine.reviewadvice.ReviewColorDetailsActivity;
+import com.zennezo.plamexam.view.mine.serviceorder.ServiceOrderListActivity;
 import com.zennezo.plamexam.view.mine.serviceorder.orderh5.TelphoneOrderDetailsActivity;
 import com.zennezo.plamexam.view.order.onemoney.OneMoneyListActivity;
 import com.zennezo.plamexam.view.order.onemoney.SearchOneMoneyActivity;
@@ -35,60 +41,67 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area F: doctors and consultation, as a signed-in user reaches them. */
+/**
+ * Area F: doctors and consultation, as a signed-in user reaches them: from the Mine tab's orders,
+ * messages and recheck advice, and from the health manager's doctor card in the free consult.
+ */
 public class DoctorTest extends FgSteps {
 
-    /** F1: the doctor list shows the backend's doctors; image-text consult opens the complaint form. */
+    /** F1: the health manager's doctor card opens the doctor list; image-text consult opens the complaint form. */
     @Test
     public void browsesDoctorsAndStartsAConsult() throws Exception {
-        signIn("13700000601");
-        Activity list = launch(DoctorListActivity.class);
-        waitForText(list, "李华 | 主任医师");
+        Activity list = doctorList("13700000601");
         assertTrue(screenText(list).contains("擅长：糖尿病、甲状腺疾病"));
+        assertTrue(screenText(list).contains("29.90元"));
         tap(find(list, R.id.img_service, "图文咨询-李华"));
         Activity form = next(PushPicAndNewsActivity.class);
         assertEquals("p101", form.getIntent().getStringExtra("PROUCTID"));
+        assertEquals("doc01", form.getIntent().getStringExtra("DOCTORID"));
     }
 
-    /** F2: a doctor's profile; with an exam report the phone interpretation opens the order form (F7). */
+    /** F2: a doctor's profile from the list; with an exam report the phone interpretation opens the order form (F7). */
     @Test
     public void viewsDoctorProfileAndOrdersPhoneInterpretation() throws Exception {
-        signIn("13700000602");
-        addReport("AC1001");
-        Activity profile = launch(DoctorDetailsSplashActivity.class, doctor("doc01"));
-        waitForText(profile, "好评率100%");
+        Activity profile = profile("13700000602", true);
         assertTrue(screenText(profile).contains("浙江省人民医院"));
         tap(phoneService(profile));
         Activity order = next(PushOrderActivity.class);
         assertEquals("p201", order.getIntent().getStringExtra("PROCULTID"));
     }
 
-    /** F2 rule: without an exam report a phone interpretation cannot be ordered. */
+    /** F2 and F7 rule: without an exam report a phone interpretation cannot be ordered, from the list or the profile. */
     @Test
     public void phoneInterpretationNeedsAReport() throws Exception {
-        signIn("13700000603");
-        Activity profile = launch(DoctorDetailsSplashActivity.class, doctor("doc01"));
+        Activity list = doctorList("13700000603");
+        tap(find(list, R.id.tel_service, "电话解读-李华"));
+        waitForToast("您暂无体检报告，无法下单");
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ShadowToast.reset();
+        tap(find(list, R.id.doctor_item, "李华 | 主任医师"));
+        Activity profile = next(DoctorDetailsSplashActivity.class);
         waitForText(profile, "好评率");
         tap(phoneService(profile));
         waitForToast("您暂无体检报告，无法下单");
     }
 
-    /** F3: the doctor's reviews, newest first. */
+    /** F3: the doctor's reviews from the profile, newest first. */
     @Test
     public void readsDoctorReviews() throws Exception {
-        signIn("13700000604");
-        Activity reviews = launch(DoctorMoreCommentActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DoctorMoreCommentActivity.class).putExtra("DOCTORID", "doc01"));
-        waitForText(reviews, "解答很专业，很耐心。");
-        String text = screenText(reviews);
+        Activity profile = profile("13700000604", false);
+        RecyclerView reviews = (RecyclerView) profile.findViewById(R.id.pingjia_recycle_view);
+        tap(row(reviews, 0).findViewById(R.id.linear_more_pingjia));
+        Activity more = next(DoctorMoreCommentActivity.class);
+        waitForText(more, "解答很专业，很耐心。");
+        String text = screenText(more);
         assertTrue(text, text.indexOf("回复及时。") < text.indexOf("解答很专业，很耐心。"));
     }
 
-    /** F4: the complaint form creates an unpaid image-text order and opens its details to pay. */
+    /** F4: the complaint form from the list creates an unpaid image-text order and opens its details to pay. */
     @Test
     public void buysAnImageTextConsultation() throws Exception {
-        signIn("13700000605");
-        Activity form = complaintForm();
+        Activity form = complaintForm("13700000605");
+        assertTrue(screenText(form).contains("病情描述：请详尽描述您的症状、病史"));
+        assertEquals("女", ((TextView) form.findViewById(R.id.woman_radiobutton)).getText().toString());
         type(form, R.id.et_name, "赵敏");
         type(form, R.id.et_age, "40");
         type(form, R.id.etContent, "血压偏高两周，头晕。");
@@ -103,8 +116,7 @@ public class DoctorTest extends FgSteps {
     /** F4 rules: a form without its complaint, or with no age, creates nothing. */
     @Test
     public void consultationFormRefusesMissingFields() throws Exception {
-        signIn("13700000606");
-        Activity form = complaintForm();
+        Activity form = complaintForm("13700000606");
         type(form, R.id.et_name, "赵敏");
         type(form, R.id.et_age, "40");
         tap(form.findViewById(R.id.btnConfirm));
@@ -123,8 +135,7 @@ public class DoctorTest extends FgSteps {
     public void openConsultationIsOfferedInsteadOfANewOne() throws Exception {
         signIn("13700000607");
         JsonObject order = order("p101", "10", "doc01");
-        Activity list = launch(DoctorListActivity.class);
-        waitForText(list, "图文咨询-李华");
+        Activity list = doctorList("13700000607");
         tap(find(list, R.id.img_service, "图文咨询-李华"));
         TextView confirm = (TextView) waitForDialog(R.id.text_confirm);
         assertEquals("去支付", confirm.getText().toString());
@@ -133,66 +144,94 @@ public class DoctorTest extends FgSteps {
         assertEquals(order.get("tradeId").getAsString(), details.getIntent().getStringExtra("TRADID"));
     }
 
-    /** F5: chat in a paid consultation: the message reaches the doctor, who answers. */
+    /**
+     * F5: from the order list's 联系医生, the message reaches the doctor; the doctor's answer comes as a
+     * service message that opens the chat with it.
+     */
     @Test
     @Config(shadows = KeyboardUp.class)
     public void chatsWithTheDoctor() throws Exception {
         signIn("13700000608");
         JsonObject order = order("p101", "10", "doc01");
         pay(order);
-        Activity chat = chat(order);
+        Activity orders = orderList(R.id.linear_order);
+        tap(find(orders, R.id.btnState_two, "联系医生"));
+        Activity chat = next(PicAndNewsChatActivity.class);
         waitForText(chat, "浙江省人民医院");
+        assertTrue(screenText(chat).contains("正在为您呼叫医生，请耐心等待……"));
         type(chat, R.id.edittxt_message, "空腹血糖6.5要紧吗");
         enter(chat, R.id.edittxt_message);
         waitFor(() -> data("imgTextConsult/getChatList", "senderId", "doc01", "page", "1", "limit", "20").toString()
                 .contains("空腹血糖6.5要紧吗"), "the message to reach the doctor");
-        server.otherSide().doctorSays(order.get("orderId").getAsString(), "1", "您好，我已看到您的问题，请补充您的体检报告截图。");
-        Activity again = chat(order);
-        waitForText(again, "请补充您的体检报告截图");
+        server.otherSide().doctorSays(order.get("orderId").getAsString(), "1", "请补充您的体检报告截图。");
+        Activity messages = serviceMessages();
+        waitForText(messages, "请补充您的体检报告截图。");
+        MineTest.clickText(messages, "李华");
+        Activity again = next(PicAndNewsChatActivity.class);
+        waitForText(again, "请补充您的体检报告截图。");
         assertTrue(screenText(again).contains("空腹血糖6.5要紧吗"));
     }
 
-    /** F5 rules: an unpaid consultation shows no input, only the payment notice; an empty message is not sent. */
+    /** F5 rules: an unpaid consultation (from its order page) shows no input, only the payment notice; an empty message is not sent. */
     @Test
     @Config(shadows = KeyboardUp.class)
     public void chatNeedsPaymentAndText() throws Exception {
         signIn("13700000609");
         JsonObject order = order("p101", "10", "doc01");
-        Activity unpaid = chat(order);
+        Activity orders = orderList(R.id.layout_order_unpay);
+        tap(find(orders, R.id.btnState_three, "立即支付"));
+        Activity page = next(TelphoneOrderDetailsActivity.class);
+        OrderTest.pageCalls(page, "contactDoctor", order.get("orderId").getAsString(), "doc01");
+        Activity unpaid = next(PicAndNewsChatActivity.class);
         waitForText(unpaid, "暂未付款，请先付款哦");
-        assertEquals(android.view.View.GONE, unpaid.findViewById(R.id.linear_input).getVisibility());
+        assertEquals(View.GONE, unpaid.findViewById(R.id.linear_input).getVisibility());
         pay(order);
-        Activity chat = chat(order);
+        OrderTest.pageCalls(page, "contactDoctor", order.get("orderId").getAsString(), "doc01");
+        Activity chat = next(PicAndNewsChatActivity.class);
         waitForText(chat, "浙江省人民医院");
-        assertEquals(android.view.View.VISIBLE, chat.findViewById(R.id.linear_input).getVisibility());
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.linear_input).getVisibility());
         enter(chat, R.id.edittxt_message);
         assertEquals("请先输入内容！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** F6: rating the doctor after a consultation is saved with the order. */
+    /**
+     * F6: once the doctor closes the consult, the order is done and waits for a rating, and the
+     * chat asks for it; the rating typed in the input dialog is saved with the order.
+     */
     @Test
     public void ratesTheDoctor() throws Exception {
         signIn("13700000610");
         JsonObject order = order("p102", "10", "doc02");
         pay(order);
-        String detailId = orders(1).get(0).toString().replaceAll(".*\"tradeDetailId\":\"([^\"]+)\".*", "$1");
-        final Activity rate = launch(PicAndNewsEvaluateActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PicAndNewsEvaluateActivity.class).putExtra("ORDERID", detailId));
+        server.otherSide().doctorSays(order.get("orderId").getAsString(), "1", "多喝水，按时复查。");
+        server.otherSide().closeConsult(order.get("orderId").getAsString());
+        Activity orders = orderList(R.id.layout_order_unevaluate);
+        waitForText(orders, "去评价");
+        assertTrue(screenText(orders).contains("已完成"));
+        Activity messages = serviceMessages();
+        waitForText(messages, "多喝水，按时复查。");
+        MineTest.clickText(messages, "王芳");
+        Activity chat = next(PicAndNewsChatActivity.class);
+        waitForText(chat, "如问题已解决，请评价");
+        tap(text(chat.getWindow().getDecorView(), "如问题已解决，请评价"));
+        final Activity rate = next(PicAndNewsEvaluateActivity.class);
         waitForText(rate, "王芳");
-        type(rate, R.id.et_content, "讲得很清楚");
-        tap(rate.findViewById(R.id.btn_submit));
+        tap(rate.findViewById(R.id.et_content));
+        ((EditText) waitForDialog(R.id.et_content_01)).setText("讲得很清楚");
+        tap(inDialog(R.id.text_commit));
         waitFor(() -> rate.isFinishing(), "the rating screen to close");
+        String detailId = rate.getIntent().getStringExtra("ORDERID");
         JsonObject saved = data("imgTextConsult/queryAppOrderComment", "tradeDetailId", detailId).getAsJsonObject("data");
         assertTrue(saved.get("whetherEvaluate").getAsBoolean());
         assertEquals("讲得很清楚", saved.get("commentContent").getAsString());
+        waitForText(chat, "查看评价"); // the chat reloads once the rating is saved
     }
 
-    /** F7: ordering a phone interpretation for a chosen time creates the order and hands it to Alipay (unpaid). */
+    /** F7: the list's phone service, with a report, orders a call for a chosen time and hands it to Alipay (unpaid). */
     @Test
     public void ordersAPhoneConsultation() throws Exception {
-        signIn("13700000611");
-        addReport("AC1001");
-        Activity form = phoneOrderForm();
+        Activity form = phoneOrderForm("13700000611");
+        assertTrue(screenText(form).contains("08:00-20:00下单，30分钟内医生回电"));
         type(form, R.id.edit_phone, "13700000611");
         tap(form.findViewById(R.id.text_service_layout));
         tap(waitForDialog(R.id.text_pay_dialog));
@@ -202,39 +241,40 @@ public class DoctorTest extends FgSteps {
         Activity details = next(TelphoneOrderDetailsActivity.class);
         assertEquals(2, details.getIntent().getIntExtra("FROM_WHERE", 0));
         assertTrue(orders(2).toString(), orders(2).toString().contains("电话解读-李华"));
+        String detailId = orders(2).get(0).getAsJsonObject().getAsJsonArray("productInfoList").get(0)
+                .getAsJsonObject().get("tradeDetailId").getAsString();
+        assertEquals("W1001", data("trade/getTradeDetailAppendInfoByTradeDetailId", "tradeDetailId", detailId)
+                .getAsJsonObject("data").get("workNo").getAsString()); // the report the form chose
     }
 
     /** F7 rule: a wrong phone number is refused before any order is made. */
     @Test
     public void phoneOrderRefusesABadNumber() throws Exception {
-        signIn("13700000612");
-        Activity form = phoneOrderForm();
+        Activity form = phoneOrderForm("13700000612");
         type(form, R.id.edit_phone, "12345");
         tap(form.findViewById(R.id.btnConfirm));
         assertEquals("电话号码不规范，请检查。", ShadowToast.getTextOfLatestToast());
         assertEquals(0, orders(1).size());
     }
 
-    /** F8 -> F9: quick ask shows keywords and answers; a search offers the matching answers to buy. */
+    /** F8 -> F9: quick ask (from the doctor list) shows keywords and answers; a search offers the matching answers and videos to buy. */
     @Test
     public void quickAsksAndSearchesDoctorAnswers() throws Exception {
-        signIn("13700000613");
-        Activity ask = launch(FastAskDoctorActivity.class);
+        Activity ask = quickAsk("13700000613");
         waitForText(ask, "血糖偏高不一定是糖尿病");
-        type(ask, R.id.edit_search, "血糖");
-        tap(ask.findViewById(R.id.search_text));
-        Activity search = next(SearchOneMoneyActivity.class);
+        Activity search = search(ask, "血糖");
         waitForText(search, "血糖偏高不一定是糖尿病");
         assertTrue(screenText(search).contains("支付1.00元听医生解析"));
         assertFalse(screenText(search).contains("尿酸高是痛风的基础"));
+        Activity videos = search(ask, "血脂");
+        waitForText(videos, "血脂那些事");
+        assertTrue(screenText(videos), screenText(videos).contains("￥9.90"));
     }
 
     /** F9: buying a 1-yuan answer creates its order and hands it to the payment app; unpaid it stays locked. */
     @Test
     public void buysADoctorAnswer() throws Exception {
-        signIn("13700000614");
-        Activity search = launch(SearchOneMoneyActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SearchOneMoneyActivity.class).putExtra("SEARCH_CONTENT", "尿酸"));
+        Activity search = search(quickAsk("13700000614"), "尿酸");
         waitForText(search, "尿酸高是痛风的基础");
         tap(find(search, R.id.relative_click, "尿酸高是痛风的基础"));
         tap(waitForDialog(R.id.linear_zhifubao));
@@ -247,45 +287,55 @@ public class DoctorTest extends FgSteps {
     /** F9 rule: a search that matches nothing says so. */
     @Test
     public void answerSearchWithNoMatchSaysSo() throws Exception {
-        signIn("13700000623");
-        Activity search = launch(SearchOneMoneyActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SearchOneMoneyActivity.class).putExtra("SEARCH_CONTENT", "尿酸"));
+        Activity search = search(quickAsk("13700000623"), "尿酸");
         waitForText(search, "尿酸高是痛风的基础");
         type(search, R.id.edit_search, "骨密度");
         tap(search.findViewById(R.id.search_text));
         waitForText(search, "搜索结果为空");
     }
 
-    /** F10: a bought answer's order shows the answer ready to play; unpaid it stays locked. */
+    /** F10: a bought answer plays from the order list's 立即收听; unpaid, its order page shows it locked. */
     @Test
     public void replaysABoughtAnswer() throws Exception {
         signIn("13700000615");
         JsonObject order = order("v02", "10000", "doc02");
-        Activity locked = answers(order);
+        tap(find(orderList(R.id.layout_order_unpay), R.id.btnState_three, "立即支付"));
+        Activity page = next(TelphoneOrderDetailsActivity.class);
+        OrderTest.pageCalls(page, "quickListen", order.get("orderId").getAsString());
+        Activity locked = next(OneMoneyListActivity.class);
         waitForText(locked, "一元听医生解读异常");
         pay(order);
-        Activity answers = answers(order);
+        Activity orders = orderList(R.id.linear_order);
+        tap(find(orders, R.id.btnState_three, "立即收听"));
+        Activity answers = next(OneMoneyListActivity.class);
         waitForText(answers, "点击播放");
         assertTrue(screenText(answers).contains("86人听过"));
     }
 
-    private static Activity answers(JsonObject order) throws Exception {
-        return launch(OneMoneyListActivity.class, new Intent(RuntimeEnvironment.getApplication(), OneMoneyListActivity.class)
-                .putExtra("ORDERID", order.get("orderId").getAsString()));
-    }
-
-    /** F11: free chat with the health manager: the question is sent and kept, and the manager answers. */
+    /**
+     * F11 (and F15): the message centre's 健康管家 opens the free chat; the question is sent and kept,
+     * a picture chosen in the app's picker is uploaded and sent, and the manager's answer shows.
+     */
     @Test
     public void asksTheHealthManager() throws Exception {
         signIn("13700000616");
-        final Activity consult = launch(ConsultDetailActivity.class);
+        gallery("a.png", "b.jpg");
+        final Activity consult = managerChat();
         type(consult, R.id.et_consult, "体检前要空腹吗");
         tap(consult.findViewById(R.id.text_send));
         waitFor(() -> ((EditText) consult.findViewById(R.id.et_consult)).getText().length() == 0, "the question to be sent");
         assertTrue(screenText(consult).contains("体检前要空腹吗"));
-        server.otherSide().managerSays("13700000616", "1", "您好，健康管家已收到您的消息，会尽快回复您。", null);
-        Activity again = launch(ConsultDetailActivity.class);
-        waitForText(again, "健康管家已收到您的消息");
+        Activity picker = picker(consult);
+        RecyclerView grid = (RecyclerView) picker.findViewById(R.id.recycle_photo_list);
+        tap(row(grid, 0));
+        tap(picker.findViewById(R.id.selected_photo_btn));
+        assertTrue(picker.isFinishing());
+        shadowOf(consult).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor(() -> managerChatRows().contains("\"type\":\"2\""), "the picture to be sent");
+        assertTrue(managerChatRows().contains(base + "files/"));
+        server.otherSide().managerSays("13700000616", "1", "您好，体检前一天晚上十点后禁食。", null);
+        Activity again = managerChat();
+        waitForText(again, "您好，体检前一天晚上十点后禁食。");
         assertTrue(screenText(again).contains("体检前要空腹吗"));
     }
 
@@ -293,7 +343,7 @@ public class DoctorTest extends FgSteps {
     @Test
     public void healthManagerRefusesAnEmptyQuestion() throws Exception {
         signIn("13700000617");
-        Activity consult = launch(ConsultDetailActivity.class);
+        Activity consult = managerChat();
         type(consult, R.id.et_consult, "   ");
         tap(consult.findViewById(R.id.text_send));
         assertEquals("请输入咨询内容", ShadowToast.getTextOfLatestToast());
@@ -301,72 +351,89 @@ public class DoctorTest extends FgSteps {
                 .getAsJsonObject("data").getAsJsonArray("list").size());
     }
 
-    /** F12: the doctor's summary of a phone consultation. */
+    /** F12: the doctor's summary of a phone consultation, from the order list's 查看小结. */
     @Test
     public void readsTheDoctorsSummary() throws Exception {
         signIn("13700000618");
         JsonObject order = order("p201", "20", "doc01");
         pay(order);
         server.otherSide().writeSummary(order.get("orderId").getAsString(), "医生建议：控制饮食，三个月后复查血糖和血脂。");
-        Activity summary = launch(MedicineFeedBackActivity.class, new Intent(RuntimeEnvironment.getApplication(), MedicineFeedBackActivity.class)
-                .putExtra("ORDERID", order.get("tradeId").getAsString()).putExtra("PROVIDERID", "doc01").putExtra("SERVICETYPE", "1"));
+        Activity orders = orderList(R.id.linear_order);
+        tap(find(orders, R.id.btnState_two, "查看小结"));
+        Activity summary = next(MedicineFeedBackActivity.class);
         waitForText(summary, "解读专家:李华");
         assertTrue(screenText(summary).contains("三个月后复查血糖和血脂"));
     }
 
-    /** F13: recheck advice of a report names the abnormal items and leads to the doctor. */
+    /** F13: Mine's 复检建议 lists the user's reports; a report's advice names the abnormal items and leads to the doctor. */
     @Test
     public void readsRecheckAdvice() throws Exception {
         signIn("13700000619");
         addReport("AC1001");
-        Activity advice = launch(ReviewAdviceDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReviewAdviceDetailsActivity.class)
-                .putExtra("WORKNO", "W1001").putExtra("UNITCODE", "HZ001"));
+        tap(mine().findViewById(R.id.layout_fujian));
+        Activity list = next(ReviewAdviceActivity.class);
+        waitForText(list, "杭州健康体检中心 2024年度体检报告");
+        assertTrue(screenText(list).contains("2024.11.19"));
+        MineTest.clickText(list, "杭州健康体检中心 2024年度体检报告");
+        Activity advice = next(ReviewAdviceDetailsActivity.class);
         waitForText(advice, "空腹血糖");
         assertTrue(screenText(advice).contains("杭州健康体检中心"));
         tap(advice.findViewById(R.id.text_consule));
         assertEquals("doc01", next(DoctorDetailsSplashActivity.class).getIntent().getStringExtra("KEY_DOCTORID"));
     }
 
-    /** F14: booking a recheck call time from the doctor's free slots. */
+    /** F13 rule: without a report that has advice the list says there is none. */
+    @Test
+    public void recheckAdviceWithoutReportsIsEmpty() throws Exception {
+        signIn("13700000624");
+        tap(mine().findViewById(R.id.layout_fujian));
+        waitForText(next(ReviewAdviceActivity.class), "暂无复检建议");
+    }
+
+    /** F14: the doctor's recheck message (subtype 112) opens the booking; the booked call time is kept. */
     @Test
     public void booksARecheckTime() throws Exception {
         signIn("13700000620");
         addReport("AC1001");
-        Activity recheck = launch(ReviewColorDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReviewColorDetailsActivity.class)
-                .putExtra("WORKNO", "W1001").putExtra("UNITCODE", "HZ001"));
+        server.otherSide().message("13700000620", "box", "service", "subType", "112", "tittle", "复查提醒",
+                "msgContent", "李华医生为您制定了复查计划", "workNo", "W1001", "unitCode", "HZ001");
+        Activity messages = serviceMessages();
+        waitForText(messages, "复查提醒");
+        MineTest.clickText(messages, "复查提醒");
+        Activity recheck = next(ReviewColorDetailsActivity.class);
         waitForText(recheck, "预约电话咨询时间");
         tap(recheck.findViewById(R.id.text_consule));
-        tap(waitForDialog(R.id.text_pay_dialog));
+        TextView confirm = (TextView) waitForDialog(R.id.text_pay_dialog);
+        assertEquals("确定", confirm.getText().toString());
+        tap(confirm);
         waitForText(recheck, "09:00-09:30");
-        assertEquals(2, data("recheck/getRecheckReportRelationInfo", "workNo", "W1001", "unitCode", "HZ001")
-                .getAsJsonObject("data").get("status").getAsInt());
+        MineTest.clickText(messages, "复查提醒");
+        Activity again = next(ReviewColorDetailsActivity.class);
+        waitForText(again, " 09:00");
+        assertEquals(View.GONE, again.findViewById(R.id.text_consule).getVisibility());
     }
 
-    /** F15: the app's picker lists the gallery's photos; with a limit of one, a tap hands the photo back. */
-    @Test
-    public void picksAPhotoFromTheGallery() throws Exception {
-        signIn("13700000621");
-        java.util.List<String> photos = gallery("a.png", "b.jpg");
-        Activity picker = picker(1);
-        tap(row((RecyclerView) picker.findViewById(R.id.recycle_photo_list), 0));
-        assertTrue(picker.isFinishing());
-        assertEquals(ImgUploadUtils.UPLOAD_IMG_PATH, shadowOf(picker).getResultCode());
-        String chosen = shadowOf(picker).getResultIntent().getStringArrayListExtra(ImgUploadUtils.UPLOAD_IMG_PATH + "").get(0);
-        assertTrue(chosen, photos.contains(chosen));
-    }
-
-    /** F15 rule: no more photos than the caller asked for can be picked. */
+    /** F15 rule: no more photos than the chat asks for (four) can be picked. */
     @Test
     public void pickerRefusesMoreThanTheLimit() throws Exception {
         signIn("13700000622");
-        gallery("a.png", "b.png", "c.png");
-        Activity picker = picker(2);
+        gallery("a.png", "b.png", "c.png", "d.png", "e.png");
+        Activity picker = picker(managerChat());
         RecyclerView grid = (RecyclerView) picker.findViewById(R.id.recycle_photo_list);
-        tap(row(grid, 0));
-        tap(row(grid, 1));
-        tap(row(grid, 2));
-        assertEquals("最多只能选择2张图片", ShadowToast.getTextOfLatestToast());
-        assertEquals("下一步(2张)", ((TextView) picker.findViewById(R.id.selected_photo_btn)).getText().toString());
+        for (int i = 0; i < 5; i++) tap(row(grid, i));
+        assertEquals("最多只能选择4张图片", ShadowToast.getTextOfLatestToast());
+        assertEquals("下一步(4张)", ((TextView) picker.findViewById(R.id.selected_photo_btn)).getText().toString());
+    }
+
+    /** F15 rule: with no picture on the device the picker stops loading and says so. */
+    @Test
+    public void pickerWithNoPictureSaysSo() throws Exception {
+        signIn("13700000621");
+        gallery();
+        tap(managerChat().findViewById(R.id.text_send_img));
+        next(ImagesActivity.class);
+        waitForToast("一张图片没扫描到");
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The device's photo gallery (MediaStore) holding these files; Robolectric has none. */
@@ -420,38 +487,119 @@ public class DoctorTest extends FgSteps {
         return paths;
     }
 
-    /** The picker as ImgUploadUtils opens it for a chat or complaint form. */
-    private static Activity picker(int limit) throws Exception {
-        Activity picker = launch(ImagesActivity.class, new Intent(RuntimeEnvironment.getApplication(), ImagesActivity.class)
-                .putExtra(ImagesActivity.IS_IMG_SIZE, limit));
+    /** The picker as the chat's 图片 button opens it. */
+    private static Activity picker(Activity chat) throws Exception {
+        tap(chat.findViewById(R.id.text_send_img));
+        Activity picker = next(ImagesActivity.class);
         waitFor(() -> ((RecyclerView) picker.findViewById(R.id.recycle_photo_list)).getAdapter() != null, "the photos");
         return picker;
     }
 
-    private static Intent doctor(String id) {
-        return new Intent(RuntimeEnvironment.getApplication(), DoctorDetailsSplashActivity.class).putExtra("KEY_DOCTORID", id);
+    /** MainActivity on its Mine tab, as a signed-in start opens it (the user allowed the app's permissions at the first start). */
+    private static Activity mine() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.zennezo.plamexam.util.HZUtils.belongAppPermission());
+        Activity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("loginToMain", true));
+        main.findViewById(R.id.tab_project).performClick();
+        idle();
+        return main;
+    }
+
+    /** Mine's order entry (all, unpaid, to rate ...): the order list. */
+    private static Activity orderList(int entry) throws Exception {
+        tap(mine().findViewById(entry));
+        Activity orders = next(ServiceOrderListActivity.class);
+        waitForText(orders, "订单号");
+        return orders;
+    }
+
+    /** Mine → 消息 → 服务提醒: the service messages. */
+    private static Activity serviceMessages() throws Exception {
+        tap(mine().findViewById(R.id.img_message));
+        Activity centre = next(TabMessageActivity.class);
+        ViewGroup boxes = (ViewGroup) centre.findViewById(R.id.linear_messages);
+        waitFor(() -> boxes.getChildCount() > 2, "the message boxes");
+        tap(boxes.getChildAt(2));
+        return next(DoctorConsuleActivity.class);
+    }
+
+    /** 服务提醒 → 健康管家: the free chat with the health manager. */
+    private static Activity managerChat() throws Exception {
+        Activity messages = serviceMessages();
+        waitForText(messages, "健康管家");
+        MineTest.clickText(messages, "健康管家");
+        Activity chat = next(ConsultDetailActivity.class);
+        settle();
+        return chat;
+    }
+
+    private static String managerChatRows() throws Exception {
+        return data("freeConsultation/getConsultList", "currentPage", 1, "pageSize", 20).toString();
+    }
+
+    /** A new user's health manager sends the doctor card (type 5); the card opens 问医生. */
+    private static Activity doctorList(String phone) throws Exception {
+        signIn(phone);
+        server.otherSide().managerSays(phone, "5", "为您推荐专属医生", null);
+        Activity chat = managerChat();
+        waitFor(() -> chat.findViewById(R.id.layer_healthmessage) != null, "the doctor card");
+        assertTrue(screenText(chat).contains("您的专属医生已上线，点击找医生"));
+        tap(chat.findViewById(R.id.layer_healthmessage));
+        Activity list = next(DoctorListActivity.class);
+        waitForText(list, "李华 | 主任医师");
+        return list;
+    }
+
+    /** The list's doctor row → the doctor's profile (李华), with or without an exam report. */
+    private static Activity profile(String phone, boolean withReport) throws Exception {
+        signIn(phone);
+        if (withReport) addReport("AC1001");
+        Activity list = doctorList(phone);
+        tap(find(list, R.id.doctor_item, "李华 | 主任医师"));
+        Activity profile = next(DoctorDetailsSplashActivity.class);
+        waitForText(profile, "好评率100%");
+        return profile;
     }
 
     /** The profile's second service (p201, phone), in the horizontal service list. */
-    private static android.view.View phoneService(Activity profile) {
+    private static View phoneService(Activity profile) {
         return row((RecyclerView) profile.findViewById(R.id.head_recycle_view), 1).findViewById(R.id.relative_layout);
     }
 
-    private static Activity complaintForm() throws Exception {
-        return launch(PushPicAndNewsActivity.class, new Intent(RuntimeEnvironment.getApplication(), PushPicAndNewsActivity.class)
-                .putExtra("DOCTORID", "doc02").putExtra("PROUCTID", "p102"));
+    /** The list's 图文咨询-王芳 → the complaint form. */
+    private static Activity complaintForm(String phone) throws Exception {
+        Activity list = doctorList(phone);
+        tap(find(list, R.id.img_service, "图文咨询-王芳"));
+        Activity form = next(PushPicAndNewsActivity.class);
+        settle();
+        return form;
     }
 
-    private static Activity chat(JsonObject order) throws Exception {
-        return launch(PicAndNewsChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), PicAndNewsChatActivity.class)
-                .putExtra("KEY_DOCTOR_ID", "doc01").putExtra("ORDERNO", order.get("orderId").getAsString()));
-    }
-
-    private static Activity phoneOrderForm() throws Exception {
-        Activity form = launch(PushOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), PushOrderActivity.class)
-                .putExtra("PROCULTID", "p201").putExtra("WHERE_FROM", 36));
+    /** A user with a report: the list's 电话解读-李华 → the phone order form, the name typed. */
+    private static Activity phoneOrderForm(String phone) throws Exception {
+        signIn(phone);
+        addReport("AC1001");
+        Activity list = doctorList(phone);
+        tap(find(list, R.id.tel_service, "电话解读-李华"));
+        Activity form = next(PushOrderActivity.class);
+        assertEquals(32, form.getIntent().getIntExtra("WHERE_FROM", 0));
         waitForText(form, "电话解读-李华");
         type(form, R.id.edit_name, "赵敏");
         return form;
+    }
+
+    /** The list's quick-ask picture → 快速问医生. */
+    private static Activity quickAsk(String phone) throws Exception {
+        Activity list = doctorList(phone);
+        tap(list.findViewById(R.id.fast_ask_img));
+        return next(FastAskDoctorActivity.class);
+    }
+
+    /** Quick ask's search for the word → the answers found. */
+    private static Activity search(Activity ask, String word) throws Exception {
+        type(ask, R.id.edit_search, word);
+        settle();
+        tap(ask.findViewById(R.id.search_text));
+        return next(SearchOneMoneyActivity.class);
     }
 }
