@@ -205,7 +205,7 @@ final class Content {
                 for (JsonObject c : videos(st)) {
                     if (c.toString().contains(key)) {
                         JsonObject i = item(r, c);
-                        out.add(with(i, "modelType", "20000", "buyFlag", bought(r, str(c, "productId")) ? 1 : 0,
+                        out.add(with(i, "modelType", "20000", "buyFlag", bought(r, str(c, "productId")) ? 1 : 0, "productPrice", dbl(c, "price"),
                                 "topicName", str(i.getAsJsonObject("topicInfo"), "topicName")));
                     }
                 }
@@ -291,8 +291,7 @@ final class Content {
                 }
                 return with(p, "mainPicture", str(p, "productMainPicture"), "coupons", coupons, "rotationChartList", pictures,
                         "appointmentTime", p.has("providerId") ? schedule(st, str(p, "providerId")) : new JsonArray(),
-                        "productTotal", total, "individualSpectionDetailList", new JsonArray(),
-                        "startTimeEndTimeVO", obj("startTime", "08:00", "endTime", "17:00"));
+                        "productTotal", total, "individualSpectionDetailList", new JsonArray());
             }
             case "app/eshop/examCategorySearchList":
                 return st.config().get("examCategory");
