@@ -106,23 +106,9 @@ public class BackendServer {
         executor.shutdownNow();
     }
 
-    /** The institution issues the report of an online application (its side, a plain stand-in call). */
-    public void issueAppliedReport(String applyCode) {
-        synchronized (store) {
-            Reports.issue(store, applyCode);
-        }
-    }
-
     /** The last SMS code the server sent to phone, or null. */
     public static String lastSmsCode(String phone) {
         return SMS.get(phone);
-    }
-
-    /** The hospital reviews a single-exam booking: accepts (待体检) or refuses it (预约拒绝, the user picks another day). */
-    public void reviewExamReserve(String examReserveId, boolean accepted) {
-        synchronized (store) {
-            Reports.review(store, examReserveId, accepted);
-        }
     }
 
     public static void main(String[] args) throws IOException {

@@ -90,6 +90,20 @@ public final class OtherSide {
         }
     }
 
+    /** The institution issues the report of an online application. */
+    public void issueAppliedReport(String applyCode) {
+        synchronized (st) {
+            Reports.issue(st, applyCode);
+        }
+    }
+
+    /** The hospital reviews a single-exam booking: accepts it ("true", 待体检) or refuses it (预约拒绝, the user picks another day). */
+    public void reviewExamReserve(String examReserveId, String accepted) {
+        synchronized (st) {
+            Reports.review(st, examReserveId, Boolean.parseBoolean(accepted));
+        }
+    }
+
     /** One console line: "call | argument | ..." (a message's key/value pairs follow its user). */
     public void run(String line) throws ReflectiveOperationException {
         String[] words = line.trim().split("\\s*\\|\\s*");

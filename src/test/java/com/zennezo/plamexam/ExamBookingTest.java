@@ -98,7 +98,7 @@ public class ExamBookingTest extends JobTest {
         waitFor(() -> "查看预约".equals(orderButton(orders).getText().toString()), "the order to offer 查看预约");
 
         // the hospital refuses the day: the booking asks for another one
-        server.reviewExamReserve("td02", false);
+        server.otherSide().reviewExamReserve("td02", "false");
         tap(orderButton(orders));
         Activity refused = next(ExamSingleDetailActivity.class);
         waitForText(refused, "预约拒绝");
@@ -108,7 +108,7 @@ public class ExamBookingTest extends JobTest {
         waitForText(refused, "预约待审核");
         assertEquals(other, new java.text.SimpleDateFormat("yyyy-MM-dd").format(
                 new java.util.Date(reserveDetail("td02").get("appointmentTime").getAsLong())));
-        server.reviewExamReserve("td02", true);
+        server.otherSide().reviewExamReserve("td02", "true");
         tap(orderButton(orders));
         Activity booked = next(ExamSingleDetailActivity.class);
         waitForText(booked, "预约成功");

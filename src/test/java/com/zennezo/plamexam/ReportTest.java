@@ -419,7 +419,7 @@ public class ReportTest extends JobTest {
         post("app/api/report/applyAddReport", apply);
         String code = post("app/api/report/reportApplyRecords", new HashMap<String, Object>()).getAsJsonArray("data")
                 .get(0).getAsJsonObject().get("applyCode").getAsString();
-        server.issueAppliedReport(code);
+        server.otherSide().issueAppliedReport(code);
         Activity list = reportList();
         tap(onlineForm(list), R.id.tv_addReport);
         Activity records = launch(ReportGetRecordActivity.class, started(ReportGetRecordActivity.class));
