@@ -17,6 +17,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.zennezo.plamexam.R;
 import com.zennezo.plamexam.bean.AppointmentTimeBean;
+import com.zennezo.plamexam.util.DateUtil;
 import com.zennezo.plamexam.util.DisplayUtil;
 
 import java.text.SimpleDateFormat;
@@ -91,6 +92,21 @@ public class CustomNewCalendar extends LinearLayout {
      * last day of a shorter month. The grid always starts from day 1, so the shown month is not
      * affected. Both arrow listeners are bound again on every call with the same list and day.
      */
+    /**
+     * The days of a reservation's date range (its yyyy-MM-dd texts, as the server sends them) as
+     * open days (type 1) for PagerToSelect.
+     */
+    public static List<AppointmentTimeBean> openDays(List<String> dateRange) {
+        List<AppointmentTimeBean> days = new ArrayList<>();
+        for (String day : dateRange) {
+            AppointmentTimeBean bean = new AppointmentTimeBean();
+            bean.dayTime = DateUtil.getStringFormatDate(day, "yyyy-MM-dd");
+            bean.type = 1;
+            days.add(bean);
+        }
+        return days;
+    }
+
     public void PagerToSelect(int modelAdd, final List<AppointmentTimeBean> daPhysicalTimeBean, final String day) {
         //设置需要显示的日期，是当前显示月份的上个月或者下个月
         calendar.add(Calendar.MONTH, modelAdd);

@@ -13,16 +13,13 @@ import butterknife.ButterKnife;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.zennezo.plamexam.R;
-import com.zennezo.plamexam.bean.AppointmentTimeBean;
 import com.zennezo.plamexam.bean.CompanyLoginTimeBean;
 import com.zennezo.plamexam.common.CustomNewCalendar;
 import com.zennezo.plamexam.rxbus.RxBus;
 import com.zennezo.plamexam.rxbus.RxParam;
 import com.zennezo.plamexam.util.DateUtil;
 
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 @Instrumented
 public class CompanyDateFragment extends Fragment implements CustomNewCalendar.NewCalendarListener  {
@@ -58,15 +55,8 @@ public class CompanyDateFragment extends Fragment implements CustomNewCalendar.N
         int position = arguments.getInt(KEY_POSITION, 0);
         String selectDay = arguments.getString(KEY_SELECTDAY);
         CompanyLoginTimeBean timeBean=(CompanyLoginTimeBean)arguments.getSerializable(KEY_CHOOSEDATABEAN);
-        List<AppointmentTimeBean> days = new ArrayList<>();
-        for (String day : timeBean.AppointmentRange) {
-            AppointmentTimeBean bean = new AppointmentTimeBean();
-            bean.dayTime = DateUtil.getStringFormatDate(day, "yyyy-MM-dd");
-            bean.type = 1;
-            days.add(bean);
-        }
         companyCalendar.setListener(this);
-        companyCalendar.PagerToSelect(position, days, selectDay == null ? null : DateUtil.getStringFormatDate(selectDay, "yyyy-MM-dd"));
+        companyCalendar.PagerToSelect(position, CustomNewCalendar.openDays(timeBean.AppointmentRange), selectDay == null ? null : DateUtil.getStringFormatDate(selectDay, "yyyy-MM-dd"));
     }
     /**
      * nowMoth goes in as a Serializable under KEY_SELECTDAY. Being a String, it reads back with

@@ -12,16 +12,13 @@ import butterknife.ButterKnife;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.zennezo.plamexam.R;
-import com.zennezo.plamexam.bean.AppointmentTimeBean;
 import com.zennezo.plamexam.bean.PhysicalRulesBean;
 import com.zennezo.plamexam.common.CustomNewCalendar;
 import com.zennezo.plamexam.rxbus.RxBus;
 import com.zennezo.plamexam.rxbus.RxParam;
 import com.zennezo.plamexam.util.DateUtil;
 
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 /**
  * A placeholder fragment containing a simple view.
@@ -85,15 +82,8 @@ public class PlaceholderFragment extends Fragment implements CustomNewCalendar.N
             PhysicalRulesBean mRulesBean = (PhysicalRulesBean) bundle.getSerializable("PhysicalRulesBean");
             // The page is the month currentPager months from now; the rules' open days can be
             // picked and the selected day is marked.
-            List<AppointmentTimeBean> days = new ArrayList<>();
-            for (String day : mRulesBean.DateRange) {
-                AppointmentTimeBean bean = new AppointmentTimeBean();
-                bean.dayTime = DateUtil.getStringFormatDate(day, "yyyy-MM-dd");
-                bean.type = 1;
-                days.add(bean);
-            }
             calendarView.setListener(this);
-            calendarView.PagerToSelect(currentPager, days,
+            calendarView.PagerToSelect(currentPager, CustomNewCalendar.openDays(mRulesBean.DateRange),
                     currentSelectDate == null ? null : DateUtil.getStringFormatDate(currentSelectDate, "yyyy-MM-dd"));
         }
         return mRootView;
