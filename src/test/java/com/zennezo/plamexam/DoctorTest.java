@@ -1,7 +1,6 @@
 package com.zennezo.plamexam;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +18,6 @@ import com.zennezo.plamexam.view.depart.FastAskDoctorActivity;
 import com.zennezo.plamexam.view.depart.picandnews.PicAndNewsChatActivity;
 import com.zennezo.plamexam.view.depart.picandnews.PicAndNewsEvaluateActivity;
 import com.zennezo.plamexam.view.depart.picandnews.PushPicAndNewsActivity;
-import com.zennezo.plamexam.view.main.MainActivity;
 import com.zennezo.plamexam.view.message.DoctorConsuleActivity;
 import com.zennezo.plamexam.view.message.TabMessageActivity;
 import com.zennezo.plamexam.view.mine.reviewadvice.ReviewAdviceActivity;
@@ -498,11 +496,7 @@ public class DoctorTest extends FgSteps {
     /** MainActivity on its Mine tab, as a signed-in start opens it (the user allowed the app's permissions at the first start). */
     private static Activity mine() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.zennezo.plamexam.util.HZUtils.belongAppPermission());
-        Activity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("loginToMain", true));
-        main.findViewById(R.id.tab_project).performClick();
-        idle();
-        return main;
+        return MineTest.mineTab();
     }
 
     /** Mine's order entry (all, unpaid, to rate ...): the order list. */

@@ -14,7 +14,6 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zennezo.plamexam.common.dialog.PayCompleteDialog;
-import com.zennezo.plamexam.view.main.MainActivity;
 import com.zennezo.plamexam.view.mine.serviceorder.ServiceBackMoneyStepActivity;
 import com.zennezo.plamexam.view.mine.serviceorder.ServiceOrderListActivity;
 import com.zennezo.plamexam.view.mine.serviceorder.orderh5.ChangPhysicalTimeActivity;
@@ -100,9 +99,7 @@ public class OrderTest extends JobTest {
 
     /** Mine → 全部订单 → the order's row: its details page, as the app opens it. */
     static Activity openFromMine(String orderCode) throws Exception {
-        Activity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("loginToMain", true));
-        tap(main, R.id.tab_project);
+        Activity main = MineTest.mineTab();
         tap(main, R.id.linear_order);
         Activity orders = AccountTest.open(ServiceOrderListActivity.class);
         waitForText(orders, "订单号:" + orderCode);

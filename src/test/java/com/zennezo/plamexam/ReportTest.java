@@ -27,7 +27,6 @@ import com.zennezo.plamexam.view.consult.ConsultDetailActivity;
 import com.zennezo.plamexam.view.consult.image.ImagesActivity;
 import com.zennezo.plamexam.view.consult.image.ImgUploadUtils;
 import com.zennezo.plamexam.view.healthrecord.example.LineChartActivity;
-import com.zennezo.plamexam.view.main.MainActivity;
 import com.zennezo.plamexam.view.mine.reviewadvice.ReviewAdviceDetailsActivity;
 import com.zennezo.plamexam.view.order.pushorder.PushOrderActivity;
 import com.zennezo.plamexam.view.report.compare.ReportCompareActivity;
@@ -150,9 +149,7 @@ public class ReportTest extends JobTest {
 
     /** Opens what the Mine tab's entry starts: MainActivity, 我的, then the entry. */
     static Activity fromMine(int entry, Class<? extends Activity> type) throws Exception {
-        Activity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("loginToMain", true));
-        tap(main, R.id.tab_project);
+        Activity main = MineTest.mineTab();
         tap(main, entry);
         return launch(type, started(type));
     }
