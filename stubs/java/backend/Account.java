@@ -181,8 +181,21 @@ final class Account {
                 return page(messages(st, r.uid(), "system", "activity"), r);
             case "customermessage/orderMessageList":
                 return page(messages(st, r.uid(), "order"), r);
-            case "customermessage/serviceMessageList":
-                return page(messages(st, r.uid(), "service"), r);
+            case "customermessage/serviceMessageList": {
+                List<JsonObject> l = messages(st, r.uid(), "service");
+                for (JsonObject m : l) {
+                    // a message on an order (subtypes 14, 15 and 18, by its orderId or tradeId) shows the order as it stands
+                    String key = m.has("orderId") ? "orderId" : "tradeId";
+                    JsonObject t = java.util.Arrays.asList(14, 15, 18).contains(num(m, "subType", 0)) ? st.find("trades", key, str(m, key)) : null;
+                    if (t != null && r.uid().equals(str(t, "customerId"))) {
+                        put(m, "tradeId", str(t, "tradeId"));
+                        put(m, "orderId", str(t, "orderId"));
+                        put(m, "itemType", str(Orders.detail(t), "itemType"));
+                        put(m, "orderStatus", num(t, "orderStatus", 0));
+                    }
+                }
+                return page(l, r);
+            }
             case "customermessage/inviteMessageList":
                 return page(messages(st, r.uid(), "invite"), r);
             case "customermessage/updateReadStatus": {

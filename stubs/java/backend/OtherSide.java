@@ -78,7 +78,8 @@ public final class OtherSide {
     /**
      * A message to the user's message centre, as key/value pairs of the message lists: box (system,
      * order, service, invite, activity), subType, tittle, msgContent and what its subType reads
-     * (param, h5Url, orderId, ...).
+     * (param, h5Url, orderId, ...; a service message of subtype 14, 15 or 18 names its order by orderId
+     * and lists with the order's tradeId, itemType and status as they stand).
      */
     public void message(String user, String... keyValues) {
         synchronized (st) {

@@ -33,7 +33,7 @@ import com.zennezo.plamexam.view.healthexam.ExamReserveDetailsActivity;
 import com.zennezo.plamexam.view.healthexam.ExamSingleDetailActivity;
 import com.zennezo.plamexam.view.mine.reviewadvice.ReviewAdviceDetailsActivity;
 import com.zennezo.plamexam.view.mine.reviewadvice.ReviewColorDetailsActivity;
-import com.zennezo.plamexam.view.mine.serviceorder.orderh5.TelphoneOrderDetailsActivity;
+import com.zennezo.plamexam.view.mine.serviceorder.ServiceOrderStateActivity;
 import com.zennezo.plamexam.view.physicalgoods.PhysicalGoodsConsuleActivity;
 
 import java.util.Objects;
@@ -159,16 +159,16 @@ public class DoctorConsuleFragment extends AbstractView implements TabMessageCon
                 startActivity(new Intent(getActivity(), ExamSingleDetailActivity.class)
                         .putExtra("ORDER_ID", listBean.examReserveId));
                 break;
-            // Subtypes 14, 15 and 18 open the same telephone order screen, passing the item's own
-            // itemType as KEY_TYPE.
+            // Subtypes 14, 15 and 18 open the order's native screen, on the page of the order's
+            // status (0-3 the order, 4-7 its refund).
             case 15:
             case 14:
             case 18:
 
-                startActivity(new Intent(getActivity(), TelphoneOrderDetailsActivity.class)
-                        .putExtra("TRADID", listBean.tradeId)
-                        .putExtra("KEY_TYPE", listBean.itemType)
-                        .putExtra("FROM_WHERE", false));
+                startActivity(new Intent(getActivity(), ServiceOrderStateActivity.class)
+                        .putExtra(ServiceOrderStateActivity.KEY_FRAGMENT_ORDERNO, listBean.tradeId)
+                        .putExtra(ServiceOrderStateActivity.KEY_FRAGMENT_TRADE_TYPE, listBean.orderStatus)
+                        .putExtra(ServiceOrderStateActivity.KEY_FROM, false));
                 break;
             case 19:
             case 110:
