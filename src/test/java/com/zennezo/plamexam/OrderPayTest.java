@@ -2,7 +2,6 @@ package com.zennezo.plamexam;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -15,6 +14,8 @@ import com.zennezo.plamexam.view.companyappointment.PushIncreaseActivity;
 import com.zennezo.plamexam.view.healthexam.ExamReserveDetailsActivity;
 import com.zennezo.plamexam.view.healthexam.PaySucessReserveDetailsActivity;
 import com.zennezo.plamexam.view.healthexam.PhysicalListActivity;
+import com.zennezo.plamexam.view.message.DoctorConsuleActivity;
+import com.zennezo.plamexam.view.mine.serviceorder.ServiceApplyBackActivity;
 import com.zennezo.plamexam.view.mine.serviceorder.ServiceOrderStateActivity;
 import com.zennezo.plamexam.wxapi.JcPayActivity;
 import com.zennezo.plamexam.wxapi.WXPayEntryActivity;
@@ -31,16 +32,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H3 (the native order pay / details screen), and C11, C12: paying exam add-ons natively with
- * WeChat and on the H5 pay page. The H3 tests make their own unpaid order with an account of their
- * own; C11 and C12 buy add-ons for the seed account's two company reservations.
+ * H3 (the native order pay / details screen, from the order's service message), and C11, C12: paying
+ * exam add-ons natively with WeChat and on the H5 pay page. The H3 tests make their own order with an
+ * account of their own; C11 and C12 buy add-ons for the seed account's two company reservations.
  */
 public class OrderPayTest extends FgSteps {
 
-    /** The order screen as it is opened for an order (WXPayEntryActivity knows it by its class name). */
-    private static Activity orderScreen(JsonObject order) throws Exception {
-        return launch(ServiceOrderStateActivity.class, new Intent(RuntimeEnvironment.getApplication(), ServiceOrderStateActivity.class)
-                .putExtra(ServiceOrderStateActivity.KEY_FRAGMENT_ORDERNO, order.get("tradeId").getAsString()));
+    /** The other side's service message on the order (subtype 14, 15 or 18). */
+    private static void orderMessage(String phone, JsonObject order, String subType) {
+        server.otherSide().message(phone, "box", "service", "subType", subType, "tittle", "订单提醒",
+                "msgContent", "您的订单有新进展", "orderId", order.get("orderId").getAsString());
+    }
+
+    /** 我的 -> message centre -> 服务提醒 -> the order's message: its native screen (WXPayEntryActivity knows it by its class name). */
+    private static Activity orderScreen() throws Exception {
+        Activity list = MessageTest.box(MessageTest.messageCentre(), "服务提醒", DoctorConsuleActivity.class);
+        waitForText(list, "订单提醒");
+        MineTest.clickText(list, "订单提醒");
+        return next(ServiceOrderStateActivity.class);
     }
 
     private static int payChannel(JsonObject order) throws Exception {
@@ -53,7 +62,8 @@ public class OrderPayTest extends FgSteps {
     public void h3_paysOrderOnNativeScreen() throws Exception {
         signIn("13700000061");
         JsonObject order = order("p201", "20", "doc01");
-        Activity screen = orderScreen(order);
+        orderMessage("13700000061", order, "15");
+        Activity screen = orderScreen();
         waitForText(screen, order.get("tradeCode").getAsString());
         String shown = screenText(screen);
         assertTrue(shown, shown.contains("订单支付") && shown.contains("待付款") && shown.contains("￥99.00"));
@@ -73,7 +83,8 @@ public class OrderPayTest extends FgSteps {
     public void h3_refusedPhoneOrderSendsNoPayRequest() throws Exception {
         signIn("13700000062");
         JsonObject order = order("p201", "20", "doc01");
-        Activity screen = orderScreen(order);
+        orderMessage("13700000062", order, "18");
+        Activity screen = orderScreen();
         waitForText(screen, "待付款");
         pay(order);
         tap(screen.findViewById(R.id.btnConfirm));
@@ -84,6 +95,34 @@ public class OrderPayTest extends FgSteps {
         // a pay request for the paid order would come back as the server's "订单状态不可支付"
         assertFalse(loading.isShowing());
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * H3 and H5 (native): a paid image-text order's service message opens its screen with the order's
+     * values; ⋯ -> 申请退款 sends the refund, which the stand-in stores: the message opens 退款申请中 now.
+     */
+    @Test
+    public void h3_refundsPaidOrderFromServiceMessage() throws Exception {
+        signIn("13700000063");
+        JsonObject order = order("p101", "10", "doc01");
+        pay(order);
+        orderMessage("13700000063", order, "14");
+        Activity screen = orderScreen();
+        waitForText(screen, order.get("tradeCode").getAsString());
+        String shown = screenText(screen);
+        assertTrue(shown, shown.contains("已付款") && shown.contains("图文咨询-李华") && shown.contains("￥29.90") && shown.contains("联系医生"));
+        tap(screen.findViewById(R.id.img_actionbar_right));
+        TextView refund = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_tuikuan);
+        assertEquals("申请退款", refund.getText().toString());
+        tap(refund);
+        Activity apply = next(ServiceApplyBackActivity.class);
+        type(apply, R.id.etContent, "医生一直未回复");
+        tap(apply.findViewById(R.id.btnConfirm));
+        waitFor(() -> data("trade/getTradeDetailByTradeId", "tradeId", order.get("tradeId").getAsString()).getAsJsonObject("data")
+                .getAsJsonArray("orderDetailList").get(0).getAsJsonObject().getAsJsonObject("orderInfo").get("orderStatus").getAsInt() == 4, "the refund");
+        Activity back = orderScreen();
+        waitForText(back, "退款申请中");
+        assertTrue(screenText(back).contains("医生一直未回复"));
     }
 
     /**
