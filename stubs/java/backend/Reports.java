@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
@@ -34,7 +35,7 @@ final class Reports {
                 JsonObject rep = linked(r, r.need("workNo"), r.need("checkUnitCode"));
                 JsonObject doc = st.doctor(str(rep, "recheckDoctorId"));
                 JsonArray phone = new JsonArray();
-                for (JsonObject p : st.products("20")) {
+                for (JsonObject p : services(st)) {
                     if (serviceType(st, p) != 2) { // the report recommends its whole-report services
                         phone.add(with(p, "productType", String.valueOf(serviceType(st, p)), "appendInfo", ""));
                     }
@@ -124,7 +125,7 @@ final class Reports {
             case "report/listNanDaAndPhoneProductVO": {
                 r.need("checkIndexName");
                 JsonArray out = new JsonArray();
-                for (JsonObject p : st.products("20")) {
+                for (JsonObject p : services(st)) {
                     out.add(with(p, "productType", serviceType(st, p), "appendInfo", "", "isZhanKai", false));
                 }
                 return out;
@@ -143,7 +144,7 @@ final class Reports {
                     videos.add(Content.item(r, c));
                 }
                 JsonArray phone = new JsonArray();
-                for (JsonObject p : st.products("20")) {
+                for (JsonObject p : services(st)) {
                     phone.add(with(p, "productType", serviceType(st, p), "couponPrice", 0));
                 }
                 return obj("illnessList", arr(info, "illnessList"), "adviseList", arr(info, "adviseList"),
@@ -414,6 +415,14 @@ final class Reports {
         put(a, "applyStatusStr", "已出报告");
     }
 
+    /**
+     * The report's services: the one-indicator reading and the whole report's (singleProductId, allProductId), one
+     * each as the report screens take them; other phone products (a doctor's own) are not a report's.
+     */
+    private static List<JsonObject> services(Store st) {
+        return Arrays.asList(st.product(st.text("singleProductId")), st.product(st.text("allProductId")));
+    }
+
     /** A report service's type as the app routes it: 2 one indicator's reading (singleProductId), 1 the whole report's. */
     private static int serviceType(Store st, JsonObject p) {
         return str(p, "productId").equals(st.text("singleProductId")) ? 2 : 1;
@@ -466,7 +475,7 @@ final class Reports {
                     steps.add(obj("tabName", "报告出具", "showTime", String.valueOf(ms(rep, "lockEndTime"))));
                 }
                 out.add(with(rep, "checkItems", null, "generalAdvices", null, "generalSummarys", null, "isSelected", false,
-                        "isShow", true, "isExtra", false, "whetherLocked", locked, "reportLockList", steps,
+                        "isShow", false, "isExtra", false, "whetherLocked", locked, "reportLockList", steps,
                         "lockEndTime", locked ? String.valueOf(ms(rep, "lockEndTime")) : "",
                         "unscramble", "已解读".equals(str(rep, "unscramble")) ? "2" : "1", // the app reads the code: 2 已解读
                         "mobilPhone", str(rep, "mobile"), "headImageSrc", str(rep, "institutionIcon")));
