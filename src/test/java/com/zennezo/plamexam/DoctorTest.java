@@ -19,6 +19,7 @@ import com.zennezo.plamexam.view.depart.picandnews.PicAndNewsChatActivity;
 import com.zennezo.plamexam.view.depart.picandnews.PicAndNewsEvaluateActivity;
 import com.zennezo.plamexam.view.depart.picandnews.PushPicAndNewsActivity;
 import com.zennezo.plamexam.view.message.DoctorConsuleActivity;
+import com.zennezo.plamexam.view.message.PushReportActivity;
 import com.zennezo.plamexam.view.message.TabMessageActivity;
 import com.zennezo.plamexam.view.mine.reviewadvice.ReviewAdviceActivity;
 import com.zennezo.plamexam.view.mine.reviewadvice.ReviewAdviceDetailsActivity;
@@ -239,10 +240,32 @@ public class DoctorTest extends FgSteps {
         Activity details = next(TelphoneOrderDetailsActivity.class);
         assertEquals(2, details.getIntent().getIntExtra("FROM_WHERE", 0));
         assertTrue(orders(2).toString(), orders(2).toString().contains("电话解读-李华"));
-        String detailId = orders(2).get(0).getAsJsonObject().getAsJsonArray("productInfoList").get(0)
-                .getAsJsonObject().get("tradeDetailId").getAsString();
-        assertEquals("W1001", data("trade/getTradeDetailAppendInfoByTradeDetailId", "tradeDetailId", detailId)
-                .getAsJsonObject("data").get("workNo").getAsString()); // the report the form chose
+        assertEquals("W1001", orderedWorkNo()); // the report the form chose
+    }
+
+    /** E15: 陈刚's phone service is the platform's (hzsj002): the report row lists all the user's reports; the one picked is the order's. */
+    @Test
+    public void phoneOrderPicksAnyOwnReport() throws Exception {
+        signIn("13700000625");
+        addReport("AC1001");
+        addReport("AC3001");
+        Activity list = doctorList("13700000625");
+        tap(find(list, R.id.tel_service, "电话解读-陈刚"));
+        Activity form = next(PushOrderActivity.class);
+        waitForText(form, "张明");
+        tap(form.findViewById(R.id.linear_select_report));
+        Activity picker = next(PushReportActivity.class);
+        waitForText(picker, "老年体检报告");
+        assertTrue(screenText(picker).contains("2024年度体检报告"));
+        tap(find(picker, R.id.big_linear_layout, "老年体检报告"));
+        tap(picker.findViewById(R.id.tv_addReport));
+        assertTrue(picker.isFinishing());
+        assertEquals("张建国", ((TextView) form.findViewById(R.id.edit_name)).getText().toString());
+        assertEquals("13900000000", ((TextView) form.findViewById(R.id.edit_phone)).getText().toString());
+        tap(form.findViewById(R.id.linear_zhifubao));
+        tap(form.findViewById(R.id.btnConfirm));
+        next(TelphoneOrderDetailsActivity.class);
+        assertEquals("W3001", orderedWorkNo());
     }
 
     /** F7 rule: a wrong phone number is refused before any order is made. */

@@ -196,6 +196,14 @@ public abstract class FgSteps extends JobTest {
         return post("app/api/trade/queryCustomerOrderList", q).getAsJsonArray("data");
     }
 
+    /** The report (workNo) that the newest unpaid order (tab 待付款) was made for. */
+    static String orderedWorkNo() throws Exception {
+        String detailId = orders(2).get(0).getAsJsonObject().getAsJsonArray("productInfoList").get(0)
+                .getAsJsonObject().get("tradeDetailId").getAsString();
+        return data("trade/getTradeDetailAppendInfoByTradeDetailId", "tradeDetailId", detailId)
+                .getAsJsonObject("data").get("workNo").getAsString();
+    }
+
     static JsonObject data(String path, Object... kv) throws Exception {
         Map<String, Object> q = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) q.put((String) kv[i], kv[i + 1]);

@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.zennezo.plamexam.bean.TimeAxisBean;
 import com.zennezo.plamexam.view.consult.ConsultDetailActivity;
 import com.zennezo.plamexam.view.consult.image.ImagesActivity;
 import com.zennezo.plamexam.view.consult.image.ImgUploadUtils;
+import com.zennezo.plamexam.view.depart.ChooseReportListActivity;
 import com.zennezo.plamexam.view.healthrecord.example.LineChartActivity;
 import com.zennezo.plamexam.view.mine.reviewadvice.ReviewAdviceDetailsActivity;
 import com.zennezo.plamexam.view.order.pushorder.PushOrderActivity;
@@ -699,5 +701,65 @@ public class ReportTest extends JobTest {
         tapText(list, "2024年度体检报告", R.id.cardview_report_01);
         assertEquals("添加报告", start.getText().toString());
         assertEquals("取消", ((Button) list.findViewById(R.id.china_report_compare)).getText().toString());
+    }
+
+    /** E15: a report's service of one institution (王芳's, HZ001): the report row lists that institution's reports, the current one checked; another pick fills the order. */
+    @Test
+    public void e15_picksReportOfTheServicesInstitution() throws Exception {
+        signIn("13700000034");
+        linkReports();
+        Activity order = orderFrom("2023年度体检报告", "电话解读-王芳");
+        waitForText(order, "张明" + day(1700000000000L, "yyyy年MM月dd日") + "的报告");
+        Activity picker = picker(order, ChooseReportListActivity.class);
+        waitForText(picker, day(1732000000000L, "yyyy-MM-dd"));
+        assertFalse(screenText(picker).contains("西湖体检医院")); // 入职体检报告 is another institution's
+        assertTrue(checked(picker, 1700000000000L));
+        assertFalse(checked(picker, 1732000000000L));
+        type(order, R.id.edit_name, "");
+        tapText(picker, day(1732000000000L, "yyyy-MM-dd"), R.id.big_linear_layout);
+        tap(picker, R.id.img_actionbar_left);
+        assertTrue(picker.isFinishing());
+        assertEquals("张明" + day(1732000000000L, "yyyy年MM月dd日") + "的报告", ((TextView) order.findViewById(R.id.tv_report_name)).getText().toString());
+        assertEquals("张明", ((TextView) order.findViewById(R.id.edit_name)).getText().toString());
+        assertEquals(OWNER, ((TextView) order.findViewById(R.id.edit_phone)).getText().toString());
+        Activity again = picker(order, ChooseReportListActivity.class);
+        waitForText(again, day(1732000000000L, "yyyy-MM-dd"));
+        assertTrue(checked(again, 1732000000000L));
+    }
+
+    /** E15 rule: with no report at the service's institution the row keeps its dialog, whose 确定 says an order needs one. */
+    @Test
+    public void e15_noReportThereKeepsTheDialog() throws Exception {
+        signIn("13700000036");
+        FgSteps.addReport("AC3001");
+        Activity order = orderFrom("老年体检报告", "电话解读-王芳");
+        tap(order, R.id.linear_select_report);
+        assertEquals("暂无数据", ((TextView) inDialog(R.id.tv_reloadTips)).getText().toString());
+        tap(inDialog(R.id.text_pay_dialog));
+        assertEquals("你暂无体检报告，无法下单", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Mine → 体检报告 → the report → its recommended service → the order screen, once its reports are asked. */
+    static Activity orderFrom(String report, String service) throws Exception {
+        tapText(openReport(reportList(), report), service, R.id.constraint_layout);
+        Activity order = launch(PushOrderActivity.class, started(PushOrderActivity.class));
+        waitForText(order, service);
+        settle();
+        return order;
+    }
+
+    /** The order screen's report row → the report picker it opens. */
+    static Activity picker(Activity order, Class<? extends Activity> type) throws Exception {
+        tap(order, R.id.linear_select_report);
+        return launch(type, started(type));
+    }
+
+    /** Whether the picker's row of the report of that date is checked. */
+    static boolean checked(Activity picker, long reportDate) {
+        return ((CheckBox) rowOf(picker, day(reportDate, "yyyy-MM-dd")).findViewById(R.id.cb)).isChecked();
+    }
+
+    static String day(long millis, String format) {
+        return new SimpleDateFormat(format).format(new Date(millis));
     }
 }

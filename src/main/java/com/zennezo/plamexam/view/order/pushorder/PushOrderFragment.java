@@ -63,6 +63,8 @@ import com.zennezo.plamexam.util.UIHelper;
 import com.zennezo.plamexam.view.base.AbstractView;
 import com.zennezo.plamexam.view.consult.image.CustomThreadFactory;
 import com.zennezo.plamexam.view.depart.ChooseReportAdapter;
+import com.zennezo.plamexam.view.depart.ChooseReportListActivity;
+import com.zennezo.plamexam.view.message.PushReportActivity;
 import com.zennezo.plamexam.view.mine.serviceorder.orderh5.TelphoneOrderDetailsActivity;
 import com.zennezo.plamexam.view.physicalgoods.SelectCouponListAdapter;
 
@@ -480,7 +482,23 @@ public class PushOrderFragment extends AbstractView implements SpecialOrderContr
                 }
                 break;
             case R.id.linear_select_report:
-                showBottomdialog();//选择报告
+                // With reports to choose, the service's institution picks the screen: "hzsj002" lists
+                // the user's own reports, any other institution its reports with the current pick
+                // checked. The dialog stays for a list not loaded yet, no reports or a failed load.
+                if (daChooseReportListBeen == null || isEmpty || isError) {
+                    showBottomdialog();//选择报告
+                } else if ("hzsj002".equals(physicalGoodsDetailsBean.institutionCode)) {
+                    startActivity(new Intent(getActivity(), PushReportActivity.class)
+                            .putExtra(PushReportActivity.KEY_DEPARTCODE, physicalGoodsDetailsBean.institutionCode));
+                } else {
+                    int position = -1;//当前选中的报告
+                    for (int i = 0; data != null && i < daChooseReportListBeen.size(); i++) {
+                        if (daChooseReportListBeen.get(i).workNo.equals(data.workNo)) position = i;
+                    }
+                    startActivity(new Intent(getActivity(), ChooseReportListActivity.class)
+                            .putExtra(ChooseReportListActivity.KEY_DEPARTCODE, physicalGoodsDetailsBean.institutionCode)
+                            .putExtra(ChooseReportListActivity.KEY_DEPARTCODE_POSITION, position));
+                }
                 break;
             case R.id.text_coupon_state:
                 // The coupon list opens only after showCanuserCoupon has stored it.
