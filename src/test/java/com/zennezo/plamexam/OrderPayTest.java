@@ -118,7 +118,7 @@ public class OrderPayTest extends FgSteps {
         Activity apply = next(ServiceApplyBackActivity.class);
         type(apply, R.id.etContent, "医生一直未回复");
         tap(apply.findViewById(R.id.btnConfirm));
-        waitFor(() -> data("trade/getTradeDetailByTradeId", "tradeId", order.get("tradeId").getAsString()).getAsJsonObject("data")
+        waitFor(() -> OrderTest.trade(order.get("tradeId").getAsString())
                 .getAsJsonArray("orderDetailList").get(0).getAsJsonObject().getAsJsonObject("orderInfo").get("orderStatus").getAsInt() == 4, "the refund");
         Activity back = orderScreen();
         waitForText(back, "退款申请中");
