@@ -101,7 +101,7 @@ public class AppJobsTest extends JobTest {
     public void pushOpensTheSameScreenWhetherTheAppRunsOrNot() throws Exception {
         signIn("13900005604");
         String[] pushes = {"{\"rootType\":14,\"contentId\":\"c04\"}",
-                "{\"rootType\":19,\"orderId\":\"o19\",\"serviceProviderId\":\"d19\",\"serviceProviderType\":\"1\"}",
+                "{\"rootType\":19,\"orderId\":\"o19\",\"serviceProviderId\":\"d19\",\"serviceProviderType\":\"2\"}",
                 "{\"rootType\":20,\"tradeDetailId\":\"td20\"}",
                 "{\"rootType\":21}",
                 "{\"rootType\":23,\"institutionCode\":\"HZ001\",\"guidGroupReservation\":\"g23\"}",

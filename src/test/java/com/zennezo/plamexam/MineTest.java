@@ -80,23 +80,29 @@ public class MineTest extends JobTest {
     }
 
     /**
-     * I2: the profile shows the default address; making another the default in the address list
-     * shows that one, and deleting it (no default left) empties the row.
+     * I2: the profile shows the default address: the first one added in the form (the default),
+     * then its street edited; another added takes its place, ticking the first in the address
+     * list brings it back, and deleting it (no default left) empties the row.
      */
     @Test
     public void profileShowsDefaultAddress() throws Exception {
         signIn("13900005521");
-        saveAddress("家", 1);
-        saveAddress("公司", 2);
         Activity info = open(mineTab().findViewById(R.id.layoutUser), UserInfoActivity.class);
         TextView address = info.findViewById(R.id.tvUserAdress);
-        waitFor(() -> "浙江省杭州市西湖区家的地址".equals(address.getText().toString()), "the default address");
         Activity list = open(address, MyAddressListActivity.class);
+        formAddress(list, "家", "文三路200号");
+        waitFor(() -> "浙江省杭州市西湖区文三路200号".equals(address.getText().toString()), "the first address");
+        waitForText(list, "家   13900005521");
+        Activity edit = open(list.findViewById(R.id.text_edit_address), EditAddressActivity.class);
+        ((EditText) edit.findViewById(R.id.edit_content)).setText("文三路300号");
+        tap(edit.findViewById(R.id.save_address));
+        waitFor(() -> "浙江省杭州市西湖区文三路300号".equals(address.getText().toString()), "the edited default");
+        formAddress(list, "公司", "教工路1号");
+        waitFor(() -> "浙江省杭州市西湖区教工路1号".equals(address.getText().toString()), "the new default");
         waitForText(list, "公司   13900005521");
-        View office = page(list.findViewById(R.id.recycle_view), "公司   13900005521");
-        office.findViewById(R.id.cb_check).performClick();
-        waitFor(() -> "浙江省杭州市西湖区公司的地址".equals(address.getText().toString()), "the new default");
-        tap(page(list.findViewById(R.id.recycle_view), "公司   13900005521").findViewById(R.id.text_delte_address));
+        page(list.findViewById(R.id.recycle_view), "家   13900005521").findViewById(R.id.cb_check).performClick();
+        waitFor(() -> "浙江省杭州市西湖区文三路300号".equals(address.getText().toString()), "the ticked default");
+        tap(page(list.findViewById(R.id.recycle_view), "家   13900005521").findViewById(R.id.text_delte_address));
         waitFor(() -> address.getText().length() == 0, "no default address");
         assertEquals("收货地址", address.getHint().toString());
     }
@@ -198,19 +204,7 @@ public class MineTest extends JobTest {
         signIn("13900005506");
         Activity list = addressList();
         waitForText(list, "暂无收货地址");
-        list.findViewById(R.id.text_address).performClick();
-        Activity edit = next(EditAddressActivity.class);
-        ((EditText) edit.findViewById(R.id.edit_person)).setText("王芳");
-        ((EditText) edit.findViewById(R.id.edit_phone)).setText("13900005506");
-        ((EditText) edit.findViewById(R.id.edit_content)).setText("文三路200号");
-        edit.findViewById(R.id.edit_adress).performClick();
-        for (String region : new String[]{"浙江省", "杭州市", "西湖区"}) {
-            waitFor(() -> find(dialogView(), region) != null, region);
-            clickIn(dialogView(), region);
-        }
-        assertEquals("浙江省杭州市西湖区", ((TextView) edit.findViewById(R.id.edit_adress)).getText().toString());
-        tap(edit.findViewById(R.id.save_address));
-        waitFor(edit::isFinishing, "address saved");
+        formAddress(list, "王芳", "文三路200号");
         waitForText(list, "浙江省杭州市西湖区文三路200号");
         JsonObject saved = post("app/api/address/listAddressInfo", new HashMap<>()).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("王芳", saved.get("realAddressName").getAsString());
@@ -219,6 +213,22 @@ public class MineTest extends JobTest {
         tap(list.findViewById(R.id.text_delte_address));
         waitForText(list, "暂无收货地址");
         assertEquals(0, post("app/api/address/listAddressInfo", new HashMap<>()).getAsJsonArray("data").size());
+    }
+
+    /** A new address as a user adds it from the list: 添加, name, phone, region picked level by level, street, 保存. */
+    static void formAddress(Activity list, String name, String street) throws Exception {
+        Activity edit = open(FgSteps.find(list, R.id.text_address, "添加收货地址"), EditAddressActivity.class);
+        ((EditText) edit.findViewById(R.id.edit_person)).setText(name);
+        ((EditText) edit.findViewById(R.id.edit_phone)).setText(UserManager.getInstance().getUserInfo().mobile);
+        ((EditText) edit.findViewById(R.id.edit_content)).setText(street);
+        edit.findViewById(R.id.edit_adress).performClick();
+        for (String region : new String[]{"浙江省", "杭州市", "西湖区"}) {
+            waitFor(() -> find(dialogView(), region) != null, region);
+            clickIn(dialogView(), region);
+        }
+        assertEquals("浙江省杭州市西湖区", ((TextView) edit.findViewById(R.id.edit_adress)).getText().toString());
+        tap(edit.findViewById(R.id.save_address));
+        waitFor(edit::isFinishing, "address saved");
     }
 
     /** I6: a coupon the user received shows under 未使用, an expired one only under 已过期; 已使用 has none. */

@@ -11,14 +11,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-
+import com.zennezo.plamexam.framework.HZApp;
 import com.zennezo.plamexam.view.information.news.InformationDetailsActivity;
 import com.zennezo.plamexam.view.main.MainActivity;
+import com.zennezo.plamexam.view.message.SystemNotifactionActivity;
+import com.zennezo.plamexam.view.message.TabMessageActivity;
 import com.zennezo.plamexam.view.palmarheadline.PalmarHeadlineFragment;
 import com.zennezo.plamexam.view.palmarheadline.fournewstag.classification.VideoAndNewsMoreActivity;
 import com.zennezo.plamexam.view.splash.SplashActivity;
@@ -28,17 +27,20 @@ import me.leolin.shortcutbadger.ShortcutBadger;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import static com.zennezo.plamexam.AccountTest.shown;
+import static com.zennezo.plamexam.MessageTest.box;
+import static com.zennezo.plamexam.MineTest.clickText;
 import static com.zennezo.plamexam.MineTest.started;
 import static com.zennezo.plamexam.MineTest.tap;
+import static com.zennezo.plamexam.MineTest.unread;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,9 +74,10 @@ public class MiscJobsTest extends JobTest {
         assertTrue(shown(main) instanceof PalmarHeadlineFragment);
     }
 
-    /** The Huawei launcher's badge provider: keeps the badge calls it gets. */
-    public static class HuaweiBadges extends ContentProvider {
+    /** A launcher's badge provider: keeps the badges it gets (Huawei's by a call, Nova's by an insert). */
+    public static class LauncherBadges extends ContentProvider {
         final List<Bundle> calls = new ArrayList<>();
+        final List<ContentValues> inserts = new ArrayList<>();
 
         @Override
         public Bundle call(String method, String arg, Bundle extras) {
@@ -85,68 +88,75 @@ public class MiscJobsTest extends JobTest {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
         @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { inserts.add(values); return uri; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     /**
      * J7: on a Huawei phone the launcher icon's badge shows the unread count the home tab shows,
-     * and follows it when a push notification arrives after a message was read; on another
-     * maker's phone the app leaves the Huawei launcher alone.
+     * and both follow it when the user comes back from reading a message in 消息; on a phone with
+     * another launcher ShortcutBadger knows (Nova), a message's push brings the new count to that
+     * launcher and the app leaves the Huawei launcher alone.
      */
     @Test
     public void launcherBadgeFollowsTheUnreadCount() throws Exception {
-        // ShortcutBadger looks for the phone's launcher once per process; this test installs one
+        LauncherBadges huawei = Robolectric.setupContentProvider(LauncherBadges.class, "com.huawei.android.launcher.settings");
+        homeLauncher("com.huawei.android.launcher", "HUAWEI");
+        signIn("13900005702"); // a new user: the welcome messages are unread
+
+        HZApp.flag = 0;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        TextView count = main.findViewById(R.id.text_unread_count);
+        waitFor(() -> "2".equals(count.getText().toString()), "the home tab's unread count");
+        Bundle last = huawei.calls.get(huawei.calls.size() - 1);
+        assertEquals(2, last.getInt("badgenumber"));
+        assertEquals("com.zennezo.plamexam", last.getString("package"));
+        assertEquals(SplashActivity.class.getName(), last.getString("class"));
+
+        // 消息 on the home tab, the system message read there, then back to the home tab
+        tap(main.findViewById(R.id.text_message));
+        controller.pause().stop();
+        Activity centre = launch(TabMessageActivity.class, started(TabMessageActivity.class));
+        waitForText(centre, "系统通知");
+        Activity list = box(centre, "系统通知", SystemNotifactionActivity.class);
+        waitForText(list, "欢迎使用掌上体检");
+        clickText(list, "欢迎使用掌上体检");
+        waitFor(() -> unread(1) == 0, "the message read on the server");
+        controller.restart().resume();
+        waitFor(() -> "1".equals(count.getText().toString()), "the home tab's count to follow");
+        assertEquals(1, huawei.calls.get(huawei.calls.size() - 1).getInt("badgenumber"));
+
+        LauncherBadges nova = Robolectric.setupContentProvider(LauncherBadges.class, "com.teslacoilsw.notifier");
+        homeLauncher("com.teslacoilsw.launcher", "Xiaomi");
+        int calls = huawei.calls.size();
+        server.otherSide().message("13900005702", "box", "system", "subType", "1", "msgContent", "您的体检报告已生成");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED")
+                .addCategory("com.zennezo.plamexam").setPackage("com.zennezo.plamexam")
+                .putExtra("cn.jpush.android.EXTRA", "{}"));
+        waitFor(() -> "2".equals(count.getText().toString()), "the home tab's count after the push");
+        ContentValues badge = nova.inserts.get(nova.inserts.size() - 1);
+        assertEquals(2, (int) badge.getAsInteger("count"));
+        assertEquals("com.zennezo.plamexam/" + SplashActivity.class.getName(), badge.getAsString("tag"));
+        assertEquals(calls, huawei.calls.size());
+    }
+
+    /** The phone's maker and its home launcher; ShortcutBadger looks for the launcher again. */
+    private static void homeLauncher(String packageName, String maker) throws Exception {
         for (String name : new String[]{"sIsBadgeCounterSupported", "sShortcutBadger"}) {
             Field cached = ShortcutBadger.class.getDeclaredField(name);
             cached.setAccessible(true);
             cached.set(null, null);
         }
-        HuaweiBadges launcher = Robolectric.setupContentProvider(HuaweiBadges.class, "com.huawei.android.launcher.settings");
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.removeResolveInfosForIntent(intent, "com.huawei.android.launcher");
         ResolveInfo home = new ResolveInfo();
         home.activityInfo = new ActivityInfo();
-        home.activityInfo.packageName = "com.huawei.android.launcher";
-        home.activityInfo.name = "com.huawei.android.launcher.unihome.UniHomeLauncher";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), home);
-        ShadowBuild.setManufacturer("HUAWEI");
-        signIn("13900005702"); // a new user: the welcome messages are unread
-
-        MainActivity main = launch(MainActivity.class);
-        TextView count = main.findViewById(R.id.text_unread_count);
-        waitFor(() -> "2".equals(count.getText().toString()), "the home tab's unread count");
-        Bundle last = launcher.calls.get(launcher.calls.size() - 1);
-        assertEquals(2, last.getInt("badgenumber"));
-        assertEquals("com.zennezo.plamexam", last.getString("package"));
-        assertEquals(SplashActivity.class.getName(), last.getString("class"));
-
-        readAMessageThenNotify();
-        waitFor(() -> "1".equals(count.getText().toString()), "the home tab's count to follow");
-        assertEquals(1, launcher.calls.get(launcher.calls.size() - 1).getInt("badgenumber"));
-
-        ShadowBuild.setManufacturer("Xiaomi");
-        int calls = launcher.calls.size();
-        readAMessageThenNotify();
-        waitFor(() -> count.getVisibility() == View.GONE, "the home count to clear");
-        assertEquals(calls, launcher.calls.size());
-    }
-
-    /** The user reads a message (as the message screens mark it), then a push notification arrives. */
-    private static void readAMessageThenNotify() throws Exception {
-        JsonObject unread = null;
-        for (String box : new String[]{"SystemMessageList", "serviceMessageList"}) {
-            for (JsonElement m : post("app/api/customermessage/" + box, new HashMap<>())
-                    .getAsJsonObject("data").getAsJsonArray("list")) {
-                if (m.getAsJsonObject().get("readStatus").getAsInt() == 0) unread = m.getAsJsonObject();
-            }
-        }
-        Map<String, Object> read = new HashMap<>();
-        read.put("msgId", unread.get("id").getAsString());
-        post("app/api/customermessage/updateReadStatus", read);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED")
-                .addCategory("com.zennezo.plamexam").setPackage("com.zennezo.plamexam")
-                .putExtra("cn.jpush.android.EXTRA", "{}"));
-        idle();
+        home.activityInfo.packageName = packageName;
+        home.activityInfo.name = packageName + ".Launcher";
+        pm.addResolveInfoForIntent(intent, home);
+        ShadowBuild.setManufacturer(maker);
     }
 }

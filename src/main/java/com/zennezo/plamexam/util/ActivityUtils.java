@@ -96,6 +96,9 @@ public class ActivityUtils {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                //其他桌面交给ShortcutBadger
+                setShortCutBadgeNum(HZApp.shareApplication(), count);
             }
         }
     }
@@ -366,7 +369,8 @@ public class ActivityUtils {
                                 Intent i = new Intent(context, MainActivity.class);
                                 i.putExtra("TURN_TYPE_ACTIVITY", 32)
                                         .putExtra("TURN_TYPE_ACTIVITY_EXTRA", orderidConsule)
-                                        .putExtra("TURN_TYPE_ACTIVITY_PARAMS", serviceproviderid);
+                                        .putExtra("TURN_TYPE_ACTIVITY_PARAMS", serviceproviderid)
+                                        .putExtra("TURN_TYPE_ACTIVITY_CODENAME", serviceprovidertype);
                                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 context.startActivity(i);
                             }

@@ -255,6 +255,15 @@ public class AppHomeFragment extends AbstractView implements AppHomeContract.IAp
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Coming back from another screen (the message centre reads messages) refreshes the count too.
+        if (!isHidden() && mPresenter != null) {
+            mPresenter.start();
+        }
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Coming back to the tab refreshes the message count, which the message centre changes.

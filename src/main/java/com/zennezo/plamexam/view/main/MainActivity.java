@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 startActivity(new Intent(this, MedicineFeedBackActivity.class)
                         .putExtra("ORDERID", orderId)
                         .putExtra("PROVIDERID", params)
-                        .putExtra("SERVICETYPE", "1"));
+                        .putExtra("SERVICETYPE", codeName != null ? codeName : "1"));
                 return true;
             case 33:
                 //订单详情

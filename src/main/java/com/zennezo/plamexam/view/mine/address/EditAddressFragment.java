@@ -372,9 +372,11 @@ public class EditAddressFragment extends AbstractView implements MyAddressContra
 
     @Override
     public void saveBeanSucess(Object bean) {
-        // Finishes the activity, then posts the address-list update tag on RxBus.
+        // Finishes the activity, then posts the address-list update tag on RxBus, and the flush
+        // tag for the screens that show the default address (the profile's row).
         Objects.requireNonNull(getActivity()).finish();
         RxBus.shareInstance().postRxParam("ADDRESSTAGUPADTE_ADDRESS_LIST");
+        RxBus.shareInstance().postRxParam("ADDRESSTAGFLUSH_ADDRESS_LOCATION");
     }
 
     @Override

@@ -306,8 +306,8 @@ public class UserInfoFragment extends AbstractView
             // UserManager lookup.
             tvUserName.setText(mUserInfo.realName);
         } else if (param.getTag().equals("ADDRESSTAGFLUSH_ADDRESS_LOCATION")) {
-            // The address list changed the default or deleted one: the row shows the new default,
-            // or nothing when none is left.
+            // The address list changed the default or deleted one, or the form saved one: the row
+            // shows the new default, or nothing when none is left.
             tvUserAdress.setText("");
             mPresenter.getMyAddress();
         }
