@@ -21,6 +21,7 @@ import com.zennezo.plamexam.view.consult.serviceevaluate.ServiceEvaluateListActi
 import com.zennezo.plamexam.view.depart.picandnews.PushPicAndNewsActivity;
 import com.zennezo.plamexam.view.healthexam.ChooseDepartActivity;
 import com.zennezo.plamexam.view.main.MainActivity;
+import com.zennezo.plamexam.view.mine.serviceorder.orderh5.TelphoneOrderDetailsActivity;
 import com.zennezo.plamexam.view.mine.settings.DepartJoinActivity;
 import com.zennezo.plamexam.view.order.pushorder.PushOrderActivity;
 import com.zennezo.plamexam.view.report.get.ReportGetActivity;
@@ -134,7 +135,10 @@ public class InstitutionTest extends JobTest {
         assertTrue(screenText(home).contains("环境整洁，流程顺畅。"));
     }
 
-    /** B3: 图文咨询 on a doctor of the institution opens that doctor's image-text order form. */
+    /**
+     * B3: 图文咨询 on a doctor of the institution opens that doctor's image-text order form; with an
+     * unpaid image-text order with the doctor it offers that order for payment instead.
+     */
     @Test
     public void institutionDoctorImageConsult() throws Exception {
         user("13722220009");
@@ -145,6 +149,14 @@ public class InstitutionTest extends JobTest {
         Activity form = AccountTest.open(PushPicAndNewsActivity.class);
         assertEquals("p101", form.getIntent().getStringExtra("PROUCTID"));
         assertEquals("doc01", form.getIntent().getStringExtra("DOCTORID"));
+
+        JsonObject order = FgSteps.order("p101", "10", "doc01");
+        settle();
+        FgSteps.tap(FgSteps.find(home, R.id.img_service, "图文咨询-李华"));
+        TextView confirm = (TextView) FgSteps.waitForDialog(R.id.text_confirm);
+        assertEquals("去支付", confirm.getText().toString());
+        FgSteps.tap(confirm);
+        assertEquals(order.get("tradeId").getAsString(), AccountTest.started(TelphoneOrderDetailsActivity.class).getStringExtra("TRADID"));
     }
 
     /** B4: 更多评价 on an institution's page lists its evaluations. */

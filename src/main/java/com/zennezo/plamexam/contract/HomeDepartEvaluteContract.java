@@ -1,5 +1,6 @@
 package com.zennezo.plamexam.contract;
 
+import com.zennezo.plamexam.bean.CheckOrderBean;
 import com.zennezo.plamexam.bean.HomeDepartBean;
 import com.zennezo.plamexam.presenter.IBasePresenter;
 import com.zennezo.plamexam.view.base.IBaseView;
@@ -12,10 +13,12 @@ public interface HomeDepartEvaluteContract {
     interface IhomeView extends IBaseView<IhomePresenter>{
         void showError(boolean isEmpty);
         void showDepartDetails(HomeDepartBean data);
+        void showCheckImageResult(CheckOrderBean bean, int pos);
     }
 
     interface IhomePresenter extends IBasePresenter {
         void getDepartDetails(String id);
+        void checkImages(String doctorId, String productId, int pos);
     }
 
     interface IdepartEvaluateView extends IBaseView<IdepartEvaluatePresenter> {

@@ -1,6 +1,7 @@
 package com.zennezo.plamexam.ioc;
 
 import com.zennezo.plamexam.model.HomeDepartModel;
+import com.zennezo.plamexam.model.IPhoneAndPicModel;
 import com.zennezo.plamexam.presenter.HomePresenter;
 import com.zennezo.plamexam.view.apphome.home.HomeActivity;
 import com.zennezo.plamexam.view.apphome.home.HomeActivity_MembersInjector;
@@ -8,8 +9,8 @@ import com.zennezo.plamexam.view.apphome.home.HomeActivity_MembersInjector;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies HomeActivity with its presenter: a view from HomeModule plus HomeDepartModel over one
- * AppComponent service.
+ * Supplies HomeActivity with its presenter: a view from HomeModule plus HomeDepartModel and
+ * IPhoneAndPicModel over AppComponent services.
  */
 @SuppressWarnings("unchecked")
 public final class DaggerHomeComponent implements HomeComponent {
@@ -37,8 +38,8 @@ public final class DaggerHomeComponent implements HomeComponent {
   }
 
   /**
-   * A new presenter and model are made per call, and the module's view method is called each time.
-   * The view is fetched before the service, and a null from either throws NullPointerException.
+   * A new presenter and models are made per call, and the module's view method is called each time.
+   * The view is fetched before the services, and a null from any throws NullPointerException.
    */
   private HomeActivity injectHomeActivity(HomeActivity instance) {
     HomeActivity_MembersInjector.injectMPresenter(
@@ -50,6 +51,10 @@ public final class DaggerHomeComponent implements HomeComponent {
         new HomeDepartModel(
             Preconditions.checkNotNull(
                 appComponent.getIHomeDepartEvaluateService(),
+                "Cannot return null from a non-@Nullable component method")),
+        new IPhoneAndPicModel(
+            Preconditions.checkNotNull(
+                appComponent.getPhoneAndPicService(),
                 "Cannot return null from a non-@Nullable component method"))));
     return instance;
   }

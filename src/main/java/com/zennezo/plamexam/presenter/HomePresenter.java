@@ -1,10 +1,12 @@
 package com.zennezo.plamexam.presenter;
 
+import com.zennezo.plamexam.bean.CheckOrderBean;
 import com.zennezo.plamexam.bean.HomeDepartBean;
 import com.zennezo.plamexam.bean.RestResult;
 import com.zennezo.plamexam.contract.HomeDepartEvaluteContract;
 import com.zennezo.plamexam.model.HomeDepartModel;
 import com.zennezo.plamexam.model.IBaseModel;
+import com.zennezo.plamexam.model.IPhoneAndPicModel;
 import com.zennezo.plamexam.view.base.IBaseView;
 
 import javax.inject.Inject;
@@ -12,6 +14,7 @@ import javax.inject.Inject;
 public class HomePresenter extends AbstractPresenter implements HomeDepartEvaluteContract.IhomePresenter {
     private HomeDepartEvaluteContract.IhomeView mView;
     private HomeDepartModel homeDepartModel;
+    private IPhoneAndPicModel phoneAndPicModel;
     /**
      * This is the last code passed to getDepartDetails. It is null until the first call, so
      * start() before then sends the request with null.
@@ -19,9 +22,10 @@ public class HomePresenter extends AbstractPresenter implements HomeDepartEvalut
     private String chechUnitCode;
 
     @Inject
-    public HomePresenter(HomeDepartEvaluteContract.IhomeView mView, HomeDepartModel homeDepartModel) {
+    public HomePresenter(HomeDepartEvaluteContract.IhomeView mView, HomeDepartModel homeDepartModel, IPhoneAndPicModel phoneAndPicModel) {
         this.mView = mView;
         this.homeDepartModel = homeDepartModel;
+        this.phoneAndPicModel = phoneAndPicModel;
         mView.setPresenter(this);
     }
 
@@ -32,7 +36,7 @@ public class HomePresenter extends AbstractPresenter implements HomeDepartEvalut
 
     @Override
     public IBaseModel[] getBaseModelList() {
-        return new IBaseModel[]{homeDepartModel};
+        return new IBaseModel[]{homeDepartModel, phoneAndPicModel};
     }
     @Override
     public void start() {
@@ -68,4 +72,23 @@ public class HomePresenter extends AbstractPresenter implements HomeDepartEvalut
         });
     }
 
+    @Override
+    public void checkImages(String doctorId, String productId, final int pos) {
+        mView.showDialog();
+        // As on the doctor list: an open image-text order with the doctor comes before a new one.
+        phoneAndPicModel.checkImgTextConsultOrder(doctorId, productId, new OnHandlerResultImpl<RestResult<CheckOrderBean>>() {
+            @Override
+            public void handlerResultSuccess(RestResult<CheckOrderBean> result) {
+                mView.hideDialog();
+                if (result.Data != null) {
+                    mView.showCheckImageResult(result.Data, pos);
+                }
+            }
+
+            @Override
+            public void handlerResultError(int errorCode, String message) {
+                mView.hideDialog(message);
+            }
+        });
+    }
 }

@@ -2,6 +2,7 @@ package com.zennezo.plamexam.presenter;
 
 import com.zennezo.plamexam.contract.HomeDepartEvaluteContract;
 import com.zennezo.plamexam.model.HomeDepartModel;
+import com.zennezo.plamexam.model.IPhoneAndPicModel;
 
 import dagger.internal.Factory;
 
@@ -12,19 +13,24 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
 
   private final Provider<HomeDepartModel> homeDepartModelProvider;
 
+  private final Provider<IPhoneAndPicModel> phoneAndPicModelProvider;
+
   public HomePresenter_Factory(
       Provider<HomeDepartEvaluteContract.IhomeView> mViewProvider,
-      Provider<HomeDepartModel> homeDepartModelProvider) {
+      Provider<HomeDepartModel> homeDepartModelProvider,
+      Provider<IPhoneAndPicModel> phoneAndPicModelProvider) {
     this.mViewProvider = mViewProvider;
     this.homeDepartModelProvider = homeDepartModelProvider;
+    this.phoneAndPicModelProvider = phoneAndPicModelProvider;
   }
 
   /**
-   * The view is passed first and the model second, matching this presenter's constructor order.
+   * The view is passed first and the models after it, matching this presenter's constructor order.
    */
   @Override
   public HomePresenter get() {
-    return new HomePresenter(mViewProvider.get(), homeDepartModelProvider.get());
+    return new HomePresenter(
+        mViewProvider.get(), homeDepartModelProvider.get(), phoneAndPicModelProvider.get());
   }
 
   /**
@@ -32,7 +38,8 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
    */
   public static Factory<HomePresenter> create(
       Provider<HomeDepartEvaluteContract.IhomeView> mViewProvider,
-      Provider<HomeDepartModel> homeDepartModelProvider) {
-    return new HomePresenter_Factory(mViewProvider, homeDepartModelProvider);
+      Provider<HomeDepartModel> homeDepartModelProvider,
+      Provider<IPhoneAndPicModel> phoneAndPicModelProvider) {
+    return new HomePresenter_Factory(mViewProvider, homeDepartModelProvider, phoneAndPicModelProvider);
   }
 }

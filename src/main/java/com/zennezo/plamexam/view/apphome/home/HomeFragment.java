@@ -1,5 +1,6 @@
 package com.zennezo.plamexam.view.apphome.home;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -23,6 +24,7 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zennezo.plamexam.R;
+import com.zennezo.plamexam.bean.CheckOrderBean;
 import com.zennezo.plamexam.bean.HomeDepartBean;
 import com.zennezo.plamexam.common.CustomNestedScrollView;
 import com.zennezo.plamexam.common.CustomScrollview;
@@ -38,7 +40,9 @@ import com.zennezo.plamexam.util.ToastUtils;
 import com.zennezo.plamexam.view.base.AbstractView;
 import com.zennezo.plamexam.view.comment.CommentListActivity;
 import com.zennezo.plamexam.view.consult.TeamIntroductionActivity;
+import com.zennezo.plamexam.view.depart.picandnews.PicAndNewsChatActivity;
 import com.zennezo.plamexam.view.depart.picandnews.PushPicAndNewsActivity;
+import com.zennezo.plamexam.view.mine.serviceorder.orderh5.TelphoneOrderDetailsActivity;
 import com.zennezo.plamexam.view.physicalgoods.PhysicalGoodStoreActivity;
 
 import java.util.Objects;
@@ -302,13 +306,12 @@ public class HomeFragment extends AbstractView implements HomeDepartEvaluteContr
             doctorHomeListAdapter.setDetailsClickEvent(new DoctorHomeListAdapter.DetailsClickEvent() {
                 @Override
                 public void checkImage(int position) {
-                    // 图文咨询: the order screen of the doctor's "10" product.
+                    // 图文咨询: the doctor's "10" product, checked for an open order first.
                     HomeDepartBean.InsDoctorInfoListBean doctor = homeDepartBean.insDoctorInfoList.get(position);
                     for (HomeDepartBean.InsDoctorInfoListBean.AppPersonalOnShelfProductInfoVOSBean product : doctor.appPersonalOnShelfProductInfoVOS) {
                         if ("10".equals(product.modelType)) {
-                            startActivity(new Intent(getActivity(), PushPicAndNewsActivity.class)
-                                    .putExtra("DOCTORID", doctor.insDoctorId)
-                                    .putExtra("PROUCTID", product.productId));
+                            imageProductId = product.productId;
+                            Objects.requireNonNull(mPresenter).checkImages(product.modelId, product.productId, position);
                             break;
                         }
                     }
@@ -336,6 +339,64 @@ public class HomeFragment extends AbstractView implements HomeDepartEvaluteContr
             linearAppointService.setVisibility(View.GONE);
             viewDepartXian.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * The "10" product whose order check is under way.
+     */
+    private String imageProductId;
+
+    @Override
+    public void showCheckImageResult(CheckOrderBean bean, int position) {
+        if (bean.whetherCanCreateOrder) {
+            startActivity(new Intent(getActivity(), PushPicAndNewsActivity.class)
+                    .putExtra("DOCTORID", homeDepartBean.insDoctorInfoList.get(position).insDoctorId)
+                    .putExtra("PROUCTID", imageProductId));
+        } else {
+            showNotDialog(bean);
+        }
+    }
+
+    /**
+     * As on the doctor list: status 5 asks for payment, 4 reports a refund, and any other status
+     * offers to continue the consultation.
+     */
+    private void showNotDialog(final CheckOrderBean bean) {
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.report_help_layout, null);
+        TextView cancel = (TextView) view.findViewById(R.id.text_cancle);
+        TextView confirm = (TextView) view.findViewById(R.id.text_confirm);
+        TextView content = (TextView) view.findViewById(R.id.text_content);
+        content.setText("您已经购买了医生的图文咨询服务");
+        if (bean.orderServiceStatus == 5) {
+            confirm.setText("去支付");
+        } else if (bean.orderServiceStatus == 4) {
+            confirm.setText("查看订单");
+            content.setText("您有一笔医生图文咨询服务订单在退款状态");
+        } else {
+            confirm.setText("去咨询");
+        }
+        cancel.setText("再看看");
+        final AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).setView(view).create();
+        alertDialog.show();
+        cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                alertDialog.dismiss();
+            }
+        });
+        confirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                alertDialog.dismiss();
+                if (bean.orderServiceStatus == 5 || bean.orderServiceStatus == 4) {
+                    startActivity(new Intent(getActivity(), TelphoneOrderDetailsActivity.class)
+                            .putExtra("KEY_TYPE", "10").putExtra("TRADID", bean.cspTradeId));
+                } else {
+                    startActivity(new Intent(getActivity(), PicAndNewsChatActivity.class)
+                            .putExtra("KEY_DOCTOR_ID", bean.userId).putExtra("ORDERNO", bean.cspOrderId));
+                }
+            }
+        });
     }
 
     /**
