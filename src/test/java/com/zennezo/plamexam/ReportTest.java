@@ -24,6 +24,8 @@ import com.google.gson.JsonObject;
 import com.zennezo.plamexam.bean.ReportDetailsBean;
 import com.zennezo.plamexam.bean.ReportItemBean;
 import com.zennezo.plamexam.bean.TimeAxisBean;
+import com.zennezo.plamexam.common.CustomRatingBar;
+import com.zennezo.plamexam.view.apphome.home.DepartEvaluteActivity;
 import com.zennezo.plamexam.view.consult.ConsultDetailActivity;
 import com.zennezo.plamexam.view.consult.image.ImagesActivity;
 import com.zennezo.plamexam.view.consult.image.ImgUploadUtils;
@@ -333,7 +335,10 @@ public class ReportTest extends JobTest {
                 "the row to show the reminder");
     }
 
-    /** E7: a report shows its person, abnormal results and check items; a recommended service opens its order. */
+    /**
+     * E7: a report shows its person, abnormal results and check items; a recommended service opens
+     * its order; its 评价 entry rates the institution (B5).
+     */
     @Test
     public void e7_readsReport() throws Exception {
         linkReports();
@@ -350,6 +355,15 @@ public class ReportTest extends JobTest {
         assertEquals("p202", order.getStringExtra("PROCULTID"));
         assertEquals(26, order.getIntExtra("WHERE_FROM", 0));
         assertEquals("W1001", order.getStringExtra("KEY_SELECT_WHAT"));
+
+        // B5 from the report: its 评价 entry rates the institution and goes once it is rated
+        tap(report, R.id.text_evalute);
+        Activity form = launch(DepartEvaluteActivity.class, started(DepartEvaluteActivity.class));
+        ((CustomRatingBar) form.findViewById(R.id.RatingBar)).setSelectedNumber(4);
+        type(form, R.id.edit_evalute, "报告出得很快。");
+        tap(form, R.id.text_commit_evalute);
+        waitFor(() -> report.findViewById(R.id.linear_evalute).getVisibility() == View.GONE, "the rating");
+        assertFalse(report.findViewById(R.id.text_evalute).isShown());
     }
 
     /** E7 → recheck advice: the doctor's advice page opens for this report. */
