@@ -96,6 +96,7 @@ public class ExamExtrasTest extends FgSteps {
         Activity my = launch(ChooseDepartActivity.class, mine);
         waitForText(my, "我的机构");
         assertTrue(screenText(my).contains("当前体检机构："));
+        assertFalse(screenText(my).contains("切换城市")); // the title bar's 切换 changes the institution
         assertFalse(screenText(my).contains("西湖体检医院"));
         row((RecyclerView) my.findViewById(R.id.recycle_view), 0).performClick();
         Activity home = next(HomeActivity.class);

@@ -108,6 +108,7 @@ class ChooseDepartFragment : AbstractView(), DepartJoinContract.IChooseDepartVie
             mBinding!!.tvDepartSubtitle.text = "当前体检机构："
             mBinding!!.tvCityName.visibility = View.GONE
             mBinding!!.ivCityRight.visibility = View.GONE
+            mBinding!!.tvExchangeCity.visibility = View.GONE
             // The list starts with the stored institution only. If none is stored, it stays empty
             // until MAINSET_DEPART_INFO arrives.
             val departName1 = PreferenceManager.getInstance().departInfo
