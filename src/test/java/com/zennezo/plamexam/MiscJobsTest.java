@@ -17,10 +17,13 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.zennezo.plamexam.view.consult.TeamIntroductionActivity;
+import com.zennezo.plamexam.view.consult.TeamIntroductionFragment;
 import com.zennezo.plamexam.view.information.news.InformationDetailsActivity;
 import com.zennezo.plamexam.view.main.MainActivity;
 import com.zennezo.plamexam.view.palmarheadline.PalmarHeadlineFragment;
 import com.zennezo.plamexam.view.palmarheadline.fournewstag.classification.VideoAndNewsMoreActivity;
+import com.zennezo.plamexam.view.palmarheadline.fournewstag.topic.TopicDetailsActivity;
 import com.zennezo.plamexam.view.splash.SplashActivity;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
@@ -48,24 +51,31 @@ public class MiscJobsTest extends JobTest {
 
     /**
      * G9: the home tab shows the news and videos on the abnormal results of the user's latest
-     * report, and a row opens its item; 更多 lists them all, and 更多 there opens the Headlines tab.
+     * report, and a row opens its item as its type says; 更多 lists them all, and 更多 there opens
+     * the Headlines tab.
      */
     @Test
     public void reportRelatedVideosAndMore() throws Exception {
         signIn("13800000000");
         MainActivity home = launch(MainActivity.class);
         RecyclerView shown = home.findViewById(R.id.recycler_news);
-        waitFor(() -> shown.getAdapter().getItemCount() == 5, "the report's news and videos"); // not 甲状腺, not among its results
+        waitFor(() -> shown.getAdapter().getItemCount() == 7, "the report's news and videos"); // not 甲状腺, not among its results
         waitForText(home, "控糖课堂"); // the topic of a video on blood sugar
         tap(FgSteps.row(shown, 0).findViewById(R.id.shouye_linear_click));
         assertEquals("c01", started(InformationDetailsActivity.class).getStringExtra("DETAILS_ID"));
+        tap(FgSteps.row(shown, 5).findViewById(R.id.shouye_linear_click)); // an album
+        assertEquals("t01", started(TopicDetailsActivity.class).getStringExtra("CONTENTID"));
+        tap(FgSteps.row(shown, 6).findViewById(R.id.shouye_linear_click)); // a topic page
+        Intent topic = started(TeamIntroductionActivity.class);
+        assertEquals(26, topic.getIntExtra(TeamIntroductionFragment.KEY_DOINTENT_TYPE, 0));
+        assertTrue(topic.getStringExtra(TeamIntroductionFragment.KEY_DOINTENTSTRING_URL).contains("AppTopic.html#/detail/t02/"));
 
         tap(home.findViewById(R.id.text_news_more));
         Activity more = launch(VideoAndNewsMoreActivity.class, started(VideoAndNewsMoreActivity.class));
         assertEquals("W1001", more.getIntent().getStringExtra(VideoAndNewsMoreActivity.KEY_WORKNO));
         waitForText(more, "体检报告里的血糖怎么看");
         RecyclerView list = more.findViewById(R.id.recycle_view);
-        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals(7, list.getAdapter().getItemCount());
         tap(more.findViewById(R.id.text_more));
         MainActivity main = launch(MainActivity.class, started(MainActivity.class));
         idle();

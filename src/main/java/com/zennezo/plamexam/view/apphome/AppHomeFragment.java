@@ -25,6 +25,7 @@ import com.zennezo.plamexam.common.refreshlayout.MaterialRefreshLayout;
 import com.zennezo.plamexam.common.refreshlayout.MaterialRefreshListener;
 import com.zennezo.plamexam.contract.AppHomeContract;
 import com.zennezo.plamexam.framework.HZApp;
+import com.zennezo.plamexam.framework.SysConfig;
 import com.zennezo.plamexam.ioc.AppHomeModule;
 import com.zennezo.plamexam.ioc.DaggerAppHomeComponent;
 import com.zennezo.plamexam.manager.ReportManager;
@@ -44,6 +45,7 @@ import com.zennezo.plamexam.view.information.video.InformationVideoDetailActivit
 import com.zennezo.plamexam.view.main.MainActivity;
 import com.zennezo.plamexam.view.message.TabMessageActivity;
 import com.zennezo.plamexam.view.palmarheadline.fournewstag.classification.VideoAndNewsMoreActivity;
+import com.zennezo.plamexam.view.palmarheadline.fournewstag.topic.TopicDetailsActivity;
 import com.zennezo.plamexam.view.report.get.ReportGetActivity;
 import com.zennezo.plamexam.view.report.reporttext.ReportListActivity;
 
@@ -165,8 +167,19 @@ public class AppHomeFragment extends AbstractView implements AppHomeContract.IAp
         newsAdapter.setOnAdapterItemClickListener(new OnAdapterItemClickListener.OnItemClickListener<AppHomeBean.CommNewsInfoListBean>() {
             @Override
             public void onClick(AppHomeBean.CommNewsInfoListBean bean, int position) {
-                // As in the headline lists: type 5 is an article, 3 and 4 are videos.
-                if (bean.type == 5) {
+                // As in the headline lists: type 1 is an album, 2 a topic page, 3 and 4 are videos
+                // and 5 is an article.
+                if (bean.type == 1) {
+                    startActivity(new Intent(getActivity(), TopicDetailsActivity.class)
+                            .putExtra("CONTENTID", bean.contentId));
+                } else if (bean.type == 2) {
+                    startActivity(new Intent(getActivity(), TeamIntroductionActivity.class)
+                            .putExtra(TeamIntroductionFragment.KEY_DOINTENT_TYPE, 26)
+                            .putExtra(TeamIntroductionFragment.KEY_ONLYTOPIC_ID, bean.contentId)
+                            .putExtra(TeamIntroductionFragment.KEY_ONLYTOPIC_TITLE, bean.title)
+                            .putExtra(TeamIntroductionFragment.KEY_DOINTENTSTRING_URL, SysConfig.StrConstants.ZHUANTI_DETAILS
+                                    + bean.contentId + "/" + UserManager.getInstance().getUserInfo().cspCustomId));
+                } else if (bean.type == 5) {
                     startActivity(new Intent(getActivity(), InformationDetailsActivity.class)
                             .putExtra("DETAILS_ID", bean.contentId));
                 } else {
