@@ -1,9 +1,11 @@
 package com.zennezo.plamexam;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -162,7 +164,10 @@ public class NewsTest extends FgSteps {
         assertTrue(shared, shared.contains(base + "h5/AppNewsShare.html#/news/c01"));
     }
 
-    /** G8: the banner's video plays, free, with no price bar. */
+    /**
+     * G8: the banner's video plays, free, with no price bar and no 购买; on mobile data it asks
+     * first and 继续播放 plays; the topic's name opens the topic; 返回 leaves.
+     */
     @Test
     public void watchesAFreeVideoFromTheBanner() throws Exception {
         View recommend = headlines("13700000707", "推荐");
@@ -173,11 +178,23 @@ public class NewsTest extends FgSteps {
         Activity video = next(InformationVideoDetailActivity.class);
         waitForText(video, "三分钟读懂血糖");
         assertEquals(View.GONE, video.findViewById(R.id.linear_price_layout).getVisibility());
+        assertFalse(screenText(video).contains("购买"));
+        waitForText(video, "温馨提示：你正在使用手机流量观看"); // the device's network is mobile data
+        settle();
+        clickIn(video.getWindow().getDecorView(), "继续播放");
+        assertFalse(video.findViewById(R.id.text_state_button).isShown());
+        settle();
+        clickIn(video.getWindow().getDecorView(), "控糖课堂");
+        assertEquals("t01", next(TopicDetailsActivity.class).getIntent().getStringExtra("CONTENTID"));
+        settle();
+        clickIn(video.getWindow().getDecorView(), "返回");
+        assertTrue(video.isFinishing());
     }
 
     /**
      * G8 purchase: a paid course stays locked until its order is paid; WeChat is the first choice,
-     * a tap on 支付宝 switches, and buying creates the order for the payment app.
+     * a tap on its box keeps it, a tap on 支付宝 switches, and buying creates the order for the
+     * payment app; paid, it offers no 购买.
      */
     @Test
     public void paidCourseUnlocksOnlyWhenPaid() throws Exception {
@@ -189,7 +206,9 @@ public class NewsTest extends FgSteps {
         tap(video.findViewById(R.id.text_buy));
         CheckBox weixin = (CheckBox) waitForDialog(R.id.cb_weixin), alipay = (CheckBox) inDialog(R.id.cb_zhifubao);
         assertTrue(weixin.isChecked() && !alipay.isChecked());
-        tap(inDialog(R.id.linear_zhifubao));
+        touch(weixin); // a finger on the checked box: its row keeps the choice
+        assertTrue(weixin.isChecked() && !alipay.isChecked());
+        touch(alipay);
         assertTrue(alipay.isChecked() && !weixin.isChecked());
         settle(); // the app drops a tap within 800 ms of 购买
         tap(inDialog(R.id.text_pay));
@@ -201,6 +220,7 @@ public class NewsTest extends FgSteps {
         Activity paid = video(recommend, "血脂那些事");
         waitForText(paid, "血脂异常的治疗");
         assertEquals(View.GONE, paid.findViewById(R.id.linear_price_layout).getVisibility());
+        assertFalse(screenText(paid).contains("购买"));
     }
 
     /** G10: my subscriptions and favourites, from Mine. */
@@ -253,6 +273,17 @@ public class NewsTest extends FgSteps {
     private static View waitForView(View root, int id, String text) throws Exception {
         waitFor(() -> find(root, id, text) != null, "\"" + text + "\"");
         return find(root, id, text);
+    }
+
+    /** A finger's tap on the middle of the view, given to its window as the screen gives it. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     /** The banner's page on show. */
