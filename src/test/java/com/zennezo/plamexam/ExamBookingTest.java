@@ -2,7 +2,6 @@ package com.zennezo.plamexam;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +9,8 @@ import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
-import com.zennezo.plamexam.bean.CompanyLoginMessageBean;
+import com.zennezo.plamexam.view.companyappointment.ChooseDateActivity;
 import com.zennezo.plamexam.view.companyappointment.CompanyActivity;
 import com.zennezo.plamexam.view.companyappointment.CompanyLoginActivity;
 import com.zennezo.plamexam.view.companyappointment.PhysicalIncreaseActivity;
@@ -27,6 +24,7 @@ import com.zennezo.plamexam.view.healthexam.PaySucessReserveDetailsActivity;
 import com.zennezo.plamexam.view.healthexam.PhysicalListActivity;
 import com.zennezo.plamexam.view.healthexam.ExamItemActivity;
 import com.zennezo.plamexam.view.healthexam.ExamSingleDetailActivity;
+import com.zennezo.plamexam.view.healthexam.ExamSingleListActivity;
 import com.zennezo.plamexam.view.main.MainActivity;
 import com.zennezo.plamexam.view.mine.serviceorder.ServiceOrderListActivity;
 
@@ -135,27 +133,41 @@ public class ExamBookingTest extends JobTest {
         assertTrue(screenText(packages).contains("体检套餐：员工深度体检套餐"));
         assertTrue(screenText(packages).contains("体检机构：西湖体检医院"));
         // the reservations are now the account's: the appointment list shows them
-        Activity again = launch(ExamReserveListActivity.class);
+        Activity again = reserveList();
         waitForText(again, "员工深度体检套餐");
     }
 
-    /** C6, C8: my group appointments; a row opens the reservation's details. */
+    /**
+     * C6, C8: my group appointments; a row opens the reservation's details. C13 from there: 体检时间
+     * of a booking awaiting its exam opens the date picker on its day; a new open day is booked and
+     * the details show it.
+     */
     @Test
     public void showsAGroupReservationsDetails() throws Exception {
-        companyLogin();
-        Activity list = launch(ExamReserveListActivity.class);
-        tapText(list, "员工基础体检套餐");
-        Activity details = next(ExamReserveDetailsActivity.class);
+        Activity details = groupReservation("员工基础体检套餐");
         waitForText(details, "R2024001");
         String shown = screenText(details);
         assertTrue(shown, shown.contains("杭州健康体检中心") && shown.contains("示例科技有限公司") && shown.contains("2030-06-01"));
+        AccountTest.clearStarted();
+        tap(details, R.id.text_increase_time);
+        Activity choose = AccountTest.open(ChooseDateActivity.class);
+        TextView date = choose.findViewById(R.id.tvDate);
+        assertEquals("2030年06月01日", date.getText().toString());
+        assertFalse(choose.findViewById(R.id.linear_message).isShown());
+        tap(firstClickable(choose.findViewById(R.id.viewpager_calendar).findViewById(R.id.calendar_grid_view)));
+        String day = date.getText().toString().replaceFirst("(\\d+)年(\\d+)月(\\d+)日", "$1-$2-$3");
+        tap(choose, R.id.btnNext);
+        Activity book = next(PushIncreaseActivity.class);
+        tap(book, R.id.btnConfirm);
+        Activity done = next(PaySucessReserveDetailsActivity.class);
+        waitForText(done, day);
+        assertTrue(screenText(done).contains("待体检"));
     }
 
     /** C9: the package's check items from the reservation's details. */
     @Test
     public void listsThePackagesCheckItems() throws Exception {
-        companyLogin();
-        Activity details = openGroupReservation("g002", "HZ002");
+        Activity details = groupReservation("员工深度体检套餐");
         waitForText(details, "员工深度体检套餐");
         tap(details, R.id.text_increase_name);
         Activity items = next(PhysicalListActivity.class);
@@ -166,8 +178,7 @@ public class ExamBookingTest extends JobTest {
     /** C10: buy add-ons: the institution's add-ons for the person's sex, ticked items priced. */
     @Test
     public void choosesAddOnItems() throws Exception {
-        companyLogin();
-        Activity details = openGroupReservation("g001", "HZ001");
+        Activity details = groupReservation("员工基础体检套餐");
         waitForText(details, "购买加项");
         tap(details, R.id.text_increase_type);
         Activity addOns = next(PhysicalIncreaseActivity.class);
@@ -234,7 +245,8 @@ public class ExamBookingTest extends JobTest {
 
     /**
      * C15 from the home tab's crowd tile (入职体检): the crowd's packages, its filter column marked;
-     * another crowd picked in the column narrows the list to its packages; a package opens its details.
+     * another crowd picked in the column narrows the list to its packages and names the column, 全部
+     * lists all again; a package opens its details.
      */
     @Test
     public void browsesExamPackagesWithFilters() throws Exception {
@@ -258,6 +270,13 @@ public class ExamBookingTest extends JobTest {
         idle();
         waitFor(() -> !screenText(a).contains("个人基础体检套餐"), "the filtered list");
         assertTrue(screenText(a).contains("女性专项体检套餐"));
+        assertEquals("父母体检", column.getText().toString());
+        tap(a, R.id.linear_condition_one);
+        option = withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "全部");
+        ((View) option.getParent()).performClick();
+        idle();
+        waitForText(a, "个人基础体检套餐");
+        assertEquals("适用人群", column.getText().toString());
         rowOf(a, "女性专项体检套餐").findViewById(R.id.card_view).performClick();
         Activity details = next(PhysicalGoodsListDetailsActivity.class);
         waitForText(details, "女性专项体检套餐");
@@ -272,13 +291,17 @@ public class ExamBookingTest extends JobTest {
         return v.findViewById(R.id.btnState_three);
     }
 
-    /** Mine tab -> 体检套餐 (C6) -> 团检登录 (C7) with name and sex and the account's own phone: the company's packages. */
-    static Activity companyPackages() throws Exception {
-        MainActivity main = launch(MainActivity.class);
-        tap(main, R.id.tab_project);
+    /** Mine tab -> 体检套餐 (C6): the group appointments. */
+    static Activity reserveList() throws Exception {
+        Activity main = MineTest.mineTab();
         AccountTest.clearStarted();
         tap(main, R.id.layout_yuyue);
-        Activity list = AccountTest.open(ExamReserveListActivity.class);
+        return AccountTest.open(ExamReserveListActivity.class);
+    }
+
+    /** Mine tab -> 体检套餐 (C6) -> 团检登录 (C7) with name and sex and the account's own phone: the company's packages. */
+    static Activity companyPackages() throws Exception {
+        Activity list = reserveList();
         tap(list, R.id.btn_login);
         Activity company = next(CompanyActivity.class);
         assertEquals(PHONE, ((TextView) company.findViewById(R.id.edit_phone)).getText().toString());
@@ -291,26 +314,22 @@ public class ExamBookingTest extends JobTest {
         return next(CompanyLoginActivity.class);
     }
 
-    /** The company login as C7 sends it (the account's own phone, so no code); binds the roster to the account. */
-    static List<CompanyLoginMessageBean> companyLogin() throws Exception {
-        Map<String, Object> body = new HashMap<>();
-        body.put("name", "张明");
-        body.put("mobile", PHONE);
-        body.put("verificationCode", "");
-        body.put("sex", 1);
-        JsonObject r = post("app/api/examination/listGroupCheckUserInfoDTO", body);
-        return new Gson().fromJson(r.get("data"), new TypeToken<ArrayList<CompanyLoginMessageBean>>() {
-        }.getType());
+    /** After 团检登录 (C7), Mine -> 体检套餐 again: the package's row opens its reservation's details (C8). */
+    static Activity groupReservation(String packageName) throws Exception {
+        companyPackages();
+        tapText(reserveList(), packageName);
+        return next(ExamReserveDetailsActivity.class);
     }
 
-    static Activity openGroupReservation(String guid, String departCode) throws Exception {
-        return launch(ExamReserveDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                ExamReserveDetailsActivity.class).putExtra("GUIDGROUPRESERVATION", guid).putExtra("KEY_DEPARTCODE", departCode));
-    }
-
+    /** Home tab -> 个性化体检 -> 个检预约 (C2): the account's booking row opens that booking (C3). */
     static Activity openSingleExam(String reserveId) throws Exception {
-        return launch(ExamSingleDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                ExamSingleDetailActivity.class).putExtra("ORDER_ID", reserveId));
+        tap(ExamExtrasTest.examHub(), R.id.linear_out_1);
+        Activity bookings = AccountTest.open(ExamSingleListActivity.class);
+        waitForText(bookings, "体检套餐: ");
+        tap(FgSteps.row((RecyclerView) bookings.findViewById(R.id.recycle_view), 0).findViewById(R.id.item_wrap));
+        Activity a = next(ExamSingleDetailActivity.class);
+        assertEquals(reserveId, a.getIntent().getStringExtra("ORDER_ID"));
+        return a;
     }
 
     static JsonObject reserveDetail(String id) throws Exception {

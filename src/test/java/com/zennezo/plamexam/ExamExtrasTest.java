@@ -188,7 +188,8 @@ public class ExamExtrasTest extends FgSteps {
 
     /**
      * C13: a company package awaiting its date (预约体检时间 in the package list) opens the date
-     * picker on the institution's open days; the picked day goes on, fixed, to be booked.
+     * picker on the institution's open days; the picked day goes on, fixed, to be booked, and the
+     * picker and the booking screen close.
      */
     @Test
     public void chooseDateBooksThePickedDay() throws Exception {
@@ -209,10 +210,11 @@ public class ExamExtrasTest extends FgSteps {
         assertTrue(day, day.matches("\\d{4}年\\d{2}月\\d{2}日"));
         ExamBookingTest.tap(choose, R.id.btnNext);
         Activity book = AccountTest.open(PushIncreaseActivity.class);
-        assertEquals(day, ((TextView) book.findViewById(R.id.tv_report_name)).getText().toString());
+        assertTrue(screenText(book), screenText(book).contains("预约时间\n" + day));
         assertFalse(book.findViewById(R.id.linear_select_report).isEnabled());
         tap(book.findViewById(R.id.btnConfirm));
         Activity done = AccountTest.open(PaySucessReserveDetailsActivity.class);
+        assertTrue("the picker and the booking screen stay open", choose.isFinishing() && book.isFinishing());
         String checkDate = data("examination/appGetGroupReservation", "guidGroupReservation", "g002")
                 .getAsJsonObject("data").get("checkDate").getAsString();
         assertEquals(day, checkDate.replaceFirst("(\\d+)-(\\d+)-(\\d+)", "$1年$2月$3日"));
@@ -285,7 +287,7 @@ public class ExamExtrasTest extends FgSteps {
     }
 
     /** Home tab -> 个性化体检: the exam hub. */
-    private static Activity examHub() throws Exception {
+    static Activity examHub() throws Exception {
         MainActivity main = launch(MainActivity.class);
         AccountTest.clearStarted();
         tap(main.findViewById(R.id.text_exam_appointment));

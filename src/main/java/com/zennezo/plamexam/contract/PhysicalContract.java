@@ -80,6 +80,8 @@ public interface PhysicalContract {
 
         void showRetryLayer(boolean show);
 
+        void showPhysicalTime(List<PhysicalTimeBean> list);
+
     }
 
     interface IExamReserveDetailsPresenter extends IBasePresenter{
@@ -90,6 +92,8 @@ public interface PhysicalContract {
         void getExamReserveDetails(String orderNumber, String UserExamId);
 
         void getPhysicalDetailsByTradeDetailsId(String id);
+
+        void getPhysicalTime(String institutionId);
 
     }
 

@@ -1,5 +1,6 @@
 package com.zennezo.plamexam.ioc;
 
+import com.zennezo.plamexam.model.CompanyModel;
 import com.zennezo.plamexam.model.PhysicalModel;
 import com.zennezo.plamexam.presenter.ExamReserveDetailsPresenter;
 import com.zennezo.plamexam.view.healthexam.ExamReserveDetailsActivity;
@@ -8,7 +9,8 @@ import com.zennezo.plamexam.view.healthexam.ExamReserveDetailsActivity_MembersIn
 import dagger.internal.Preconditions;
 
 /**
- * Wires ExamReserveDetailsActivity to an ExamReserveDetailsPresenter over PhysicalModel.
+ * Wires ExamReserveDetailsActivity to an ExamReserveDetailsPresenter over PhysicalModel and
+ * CompanyModel.
  */
 public final class DaggerExamReserveDetailsComponent implements ExamReserveDetailsComponent {
   private ExamReserveDetailsModule examReserveDetailsModule;
@@ -35,7 +37,7 @@ public final class DaggerExamReserveDetailsComponent implements ExamReserveDetai
   }
 
   /**
-   * Each injection builds its own presenter and PhysicalModel. PhysicalModel takes the physical
+   * Each injection builds its own presenter and models. PhysicalModel takes the physical
    * service before the home-common service, and swapping them must match its constructor. The view
    * is fetched first. Any null throws NullPointerException before mPresenter is assigned.
    */
@@ -53,6 +55,10 @@ public final class DaggerExamReserveDetailsComponent implements ExamReserveDetai
                     "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(
                     appComponent.getAppHomeCommService(),
+                    "Cannot return null from a non-@Nullable component method")),
+            new CompanyModel(
+                Preconditions.checkNotNull(
+                    appComponent.getCompanyService(),
                     "Cannot return null from a non-@Nullable component method"))));
     return instance;
   }

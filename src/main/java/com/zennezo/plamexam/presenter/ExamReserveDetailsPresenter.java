@@ -2,11 +2,15 @@ package com.zennezo.plamexam.presenter;
 
 import com.zennezo.plamexam.bean.ExamReserveDetailsBean;
 import com.zennezo.plamexam.bean.IncreaseAppendInfo;
+import com.zennezo.plamexam.bean.PhysicalTimeBean;
 import com.zennezo.plamexam.bean.RestResult;
 import com.zennezo.plamexam.contract.PhysicalContract;
+import com.zennezo.plamexam.model.CompanyModel;
 import com.zennezo.plamexam.model.IBaseModel;
 import com.zennezo.plamexam.model.PhysicalModel;
 import com.zennezo.plamexam.view.base.IBaseView;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -15,6 +19,7 @@ public class ExamReserveDetailsPresenter extends AbstractPresenter implements Ph
     private PhysicalContract.IExamReserveDetailsView mView;
 
     private PhysicalModel model;
+    private CompanyModel companyModel;
     /**
      * The last ids requested are kept so start can reload the same reservation. They stay null
      * until a load is asked for.
@@ -24,9 +29,10 @@ public class ExamReserveDetailsPresenter extends AbstractPresenter implements Ph
 
     @Inject
     public ExamReserveDetailsPresenter(PhysicalContract.IExamReserveDetailsView mView,
-                                         PhysicalModel model) {
+                                         PhysicalModel model, CompanyModel companyModel) {
         this.mView = mView;
         this.model = model;
+        this.companyModel = companyModel;
         mView.setPresenter(this);
     }
 
@@ -74,6 +80,26 @@ public class ExamReserveDetailsPresenter extends AbstractPresenter implements Ph
         });
     }
 
+    /**
+     * The institution's open days, for changing the reservation's exam date.
+     */
+    @Override
+    public void getPhysicalTime(String institutionId) {
+        mView.showDialog();
+        companyModel.getPhysicalTime(institutionId, new OnHandlerResultImpl<RestResult<List<PhysicalTimeBean>>>() {
+            @Override
+            public void handlerResultSuccess(RestResult<List<PhysicalTimeBean>> result) {
+                mView.hideDialog();
+                mView.showPhysicalTime(result.Data);
+            }
+
+            @Override
+            public void handlerResultError(int code, String message) {
+                mView.hideDialog(message);
+            }
+        });
+    }
+
     @Override
     public IBaseView getBaseView() {
         return mView;
@@ -81,7 +107,7 @@ public class ExamReserveDetailsPresenter extends AbstractPresenter implements Ph
 
     @Override
     public IBaseModel[] getBaseModelList() {
-        return new IBaseModel[]{model};
+        return new IBaseModel[]{model, companyModel};
     }
 
     @Override

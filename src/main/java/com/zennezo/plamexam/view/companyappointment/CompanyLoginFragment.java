@@ -16,7 +16,6 @@ import butterknife.OnClick;
 
 import com.zennezo.plamexam.R;
 import com.zennezo.plamexam.bean.CompanyLoginMessageBean;
-import com.zennezo.plamexam.bean.CompanyLoginTimeBean;
 import com.zennezo.plamexam.bean.PhysicalTimeBean;
 import com.zennezo.plamexam.contract.PhysicalContract;
 import com.zennezo.plamexam.framework.SysConfig;
@@ -26,7 +25,6 @@ import com.zennezo.plamexam.view.consult.TeamIntroductionActivity;
 import com.zennezo.plamexam.view.healthexam.ExamReserveDetailsActivity;
 import com.zennezo.plamexam.view.healthexam.PhysicalListActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -146,21 +144,12 @@ public class CompanyLoginFragment extends AbstractView  implements PhysicalContr
     }
 
     /**
-     * The open days become the picker's range (yyyy/MM/dd), as a CompanyLoginTimeBean.
+     * The picker opens on the institution's open days.
      */
     @Override
     public void showPhysicalTime(List<PhysicalTimeBean> list) {
-        CompanyLoginTimeBean timeBean = new CompanyLoginTimeBean();
-        timeBean.AppointmentRange = new ArrayList<>();
-        if (list != null) {
-            for (PhysicalTimeBean day : list) {
-                if (day.dateType == 0) {
-                    timeBean.AppointmentRange.add(day.dateRestDay.replace("-", "/"));
-                }
-            }
-        }
         startActivity(new Intent(getActivity(), ChooseDateActivity.class)
-                .putExtra(ChooseDateActivity.KEY_CHOOSEDATE, timeBean)
+                .putExtra(ChooseDateActivity.KEY_CHOOSEDATE, ChooseDateActivity.openDays(list))
                 .putExtra("LOGIN_BEAN", bookingBean));
     }
 

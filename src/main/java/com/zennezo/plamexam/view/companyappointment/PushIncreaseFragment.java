@@ -467,10 +467,12 @@ public class PushIncreaseFragment extends AbstractView implements CompanyContrac
     @Override
     public void getTimeResult(String result) {
         // After the date is booked, orders continue to payment. Booking-only flows go straight to
-        // the details screen, without "KEY_ISSHOW".
+        // the details screen, without "KEY_ISSHOW", and close the date picker and this screen.
+        RxBus.shareInstance().postRxParam("COMPANYCHANGEOLDTIMEFINISH_DATE_ACTIVITY");
         if (daIncreaseListBean!=null){
             pushOrderMessage();
         }else {
+            getActivity().finish();
             startActivity(new Intent(getActivity(), PaySucessReserveDetailsActivity.class)
                     .putExtra("GUIDGROUPRESERVATION", companyLoginMessageBean.guidGroupReservation).putExtra("KEY_DEPARTCODE", companyLoginMessageBean.institutionCode));
         }

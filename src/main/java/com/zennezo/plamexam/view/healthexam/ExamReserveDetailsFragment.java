@@ -23,12 +23,16 @@ import butterknife.OnClick;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.zennezo.plamexam.R;
+import com.zennezo.plamexam.bean.AppointmentDetailsBean;
+import com.zennezo.plamexam.bean.CompanyLoginMessageBean;
 import com.zennezo.plamexam.bean.ExamReserveDetailsBean;
+import com.zennezo.plamexam.bean.PhysicalTimeBean;
 import com.zennezo.plamexam.common.dialog.VersionDialog;
 import com.zennezo.plamexam.contract.PhysicalContract;
 import com.zennezo.plamexam.presenter.IBasePresenter;
 import com.zennezo.plamexam.util.ToastUtils;
 import com.zennezo.plamexam.view.base.AbstractView;
+import com.zennezo.plamexam.view.companyappointment.ChooseDateActivity;
 import com.zennezo.plamexam.view.companyappointment.HorRecycleListAdapter;
 import com.zennezo.plamexam.view.companyappointment.PhysicalIncreaseActivity;
 
@@ -163,8 +167,8 @@ public class ExamReserveDetailsFragment extends AbstractView implements Physical
 
     /**
      * Each target gets the same bean under its own extra key ("BEAN", "KEY_OTHER_BEAN",
-     * "OTHER_BEAN"), and each key must match what that activity reads. Tapping the time does
-     * nothing.
+     * "OTHER_BEAN"), and each key must match what that activity reads. Tapping the time of a
+     * booking awaiting its exam opens the date picker on the institution's open days.
      */
     @OnClick({R.id.text_increase_address, R.id.text_increase_name, R.id.text_increase_time, R.id.text_increase_type})
     public void onViewClicked(View view) {
@@ -177,6 +181,9 @@ public class ExamReserveDetailsFragment extends AbstractView implements Physical
                         .putExtra("KEY_OTHER_BEAN",examReserveDetailsBean));
                 break;
             case R.id.text_increase_time:
+                if (examReserveDetailsBean != null && examReserveDetailsBean.examedInt == 0) {
+                    mPresenter.getPhysicalTime(examReserveDetailsBean.institutionID);
+                }
                 break;
             case R.id.text_increase_type:
                 startActivity(new Intent(getActivity(), PhysicalIncreaseActivity.class).putExtra("OTHER_BEAN",examReserveDetailsBean));
@@ -250,6 +257,27 @@ public class ExamReserveDetailsFragment extends AbstractView implements Physical
         }
 
     }
+    /**
+     * The date picker opens on the open days with the booked day as the current one; a new day
+     * is booked for this reservation.
+     */
+    @Override
+    public void showPhysicalTime(List<PhysicalTimeBean> list) {
+        AppointmentDetailsBean appointment = new AppointmentDetailsBean();
+        appointment.AppointDate = examReserveDetailsBean.checkDate;
+        CompanyLoginMessageBean loginBean = new CompanyLoginMessageBean();
+        loginBean.name = examReserveDetailsBean.name;
+        loginBean.mobile = examReserveDetailsBean.mobile;
+        loginBean.idorgpatient = examReserveDetailsBean.idorgpatient;
+        loginBean.institutionID = examReserveDetailsBean.institutionID;
+        loginBean.institutionCode = examReserveDetailsBean.institutionCode;
+        loginBean.guidGroupReservation = examReserveDetailsBean.guidGroupReservation;
+        startActivity(new Intent(getActivity(), ChooseDateActivity.class)
+                .putExtra(ChooseDateActivity.KEY_CHOOSEDATE, ChooseDateActivity.openDays(list))
+                .putExtra(ChooseDateActivity.KEY_PHYSICAL_CHOOSEDATE, appointment)
+                .putExtra("LOGIN_BEAN", loginBean));
+    }
+
     private void showSucessDialog(){
         VersionDialog dialog = new VersionDialog(getActivity(), new VersionDialog.OnDialogListener() {
             @Override
