@@ -17,6 +17,7 @@ import com.zennezo.plamexam.view.healthexam.PhysicalListActivity;
 import com.zennezo.plamexam.view.message.DoctorConsuleActivity;
 import com.zennezo.plamexam.view.mine.serviceorder.ServiceApplyBackActivity;
 import com.zennezo.plamexam.view.mine.serviceorder.ServiceOrderStateActivity;
+import com.zennezo.plamexam.view.mine.serviceorder.orderh5.TelphoneOrderDetailsActivity;
 import com.zennezo.plamexam.wxapi.JcPayActivity;
 import com.zennezo.plamexam.wxapi.WXPayEntryActivity;
 
@@ -57,7 +58,10 @@ public class OrderPayTest extends FgSteps {
                 .getAsJsonObject("data").get("payChannel").getAsInt();
     }
 
-    /** H3: an unpaid phone order shows natively; 确定 with WeChat passes the pay check and sends the pay request; WeChat's success reloads it as paid. */
+    /**
+     * H3: an unpaid phone order shows natively; 确定 with WeChat passes the pay check and sends the pay request;
+     * WeChat's success reloads it as paid. An exam package's order message opens the telephone order screen.
+     */
     @Test
     public void h3_paysOrderOnNativeScreen() throws Exception {
         signIn("13700000061");
@@ -76,6 +80,16 @@ public class OrderPayTest extends FgSteps {
         launch(WXPayEntryActivity.class).onResp(resp);
         waitForText(screen, "已付款");
         assertEquals(android.view.View.GONE, screen.findViewById(R.id.btnConfirm).getVisibility());
+        // a message on an order that isn't a doctor's service (an exam package) opens its telephone order screen
+        JsonObject exam = order("p601", "60", "doc01");
+        server.otherSide().message("13700000061", "box", "service", "subType", "14", "tittle", "套餐订单提醒",
+                "msgContent", "您的订单有新进展", "orderId", exam.get("orderId").getAsString());
+        Activity list = MessageTest.box(MessageTest.messageCentre(), "服务提醒", DoctorConsuleActivity.class);
+        waitForText(list, "套餐订单提醒");
+        MineTest.clickText(list, "套餐订单提醒");
+        Activity details = next(TelphoneOrderDetailsActivity.class);
+        assertEquals(exam.get("tradeId").getAsString(), details.getIntent().getStringExtra("TRADID"));
+        assertEquals("60", details.getIntent().getStringExtra("KEY_TYPE"));
     }
 
     /** H3 rule: a phone order no longer payable when 确定 is tapped (paid meanwhile) is refused by the pay check; no pay request goes out. */

@@ -34,8 +34,10 @@ import com.zennezo.plamexam.view.healthexam.ExamSingleDetailActivity;
 import com.zennezo.plamexam.view.mine.reviewadvice.ReviewAdviceDetailsActivity;
 import com.zennezo.plamexam.view.mine.reviewadvice.ReviewColorDetailsActivity;
 import com.zennezo.plamexam.view.mine.serviceorder.ServiceOrderStateActivity;
+import com.zennezo.plamexam.view.mine.serviceorder.orderh5.TelphoneOrderDetailsActivity;
 import com.zennezo.plamexam.view.physicalgoods.PhysicalGoodsConsuleActivity;
 
+import java.util.Arrays;
 import java.util.Objects;
 
 /**
@@ -159,16 +161,24 @@ public class DoctorConsuleFragment extends AbstractView implements TabMessageCon
                 startActivity(new Intent(getActivity(), ExamSingleDetailActivity.class)
                         .putExtra("ORDER_ID", listBean.examReserveId));
                 break;
-            // Subtypes 14, 15 and 18 open the order's native screen, on the page of the order's
-            // status (0-3 the order, 4-7 its refund).
+            // Subtypes 14, 15 and 18 open a doctor service's order (item types 10, 20 and 10000) on
+            // its native screen, on the page of the order's status (0-3 the order, 4-7 its refund);
+            // any other order opens the telephone order screen with its own itemType as KEY_TYPE.
             case 15:
             case 14:
             case 18:
 
-                startActivity(new Intent(getActivity(), ServiceOrderStateActivity.class)
-                        .putExtra(ServiceOrderStateActivity.KEY_FRAGMENT_ORDERNO, listBean.tradeId)
-                        .putExtra(ServiceOrderStateActivity.KEY_FRAGMENT_TRADE_TYPE, listBean.orderStatus)
-                        .putExtra(ServiceOrderStateActivity.KEY_FROM, false));
+                if (Arrays.asList("10", "20", "10000").contains(listBean.itemType)) {
+                    startActivity(new Intent(getActivity(), ServiceOrderStateActivity.class)
+                            .putExtra(ServiceOrderStateActivity.KEY_FRAGMENT_ORDERNO, listBean.tradeId)
+                            .putExtra(ServiceOrderStateActivity.KEY_FRAGMENT_TRADE_TYPE, listBean.orderStatus)
+                            .putExtra(ServiceOrderStateActivity.KEY_FROM, false));
+                } else {
+                    startActivity(new Intent(getActivity(), TelphoneOrderDetailsActivity.class)
+                            .putExtra("TRADID", listBean.tradeId)
+                            .putExtra("KEY_TYPE", listBean.itemType)
+                            .putExtra("FROM_WHERE", false));
+                }
                 break;
             case 19:
             case 110:
