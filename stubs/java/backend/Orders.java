@@ -214,15 +214,18 @@ final class Orders {
                 JsonObject p = st.product(productId);
                 double price = p == null ? 0 : dbl(p, "productPrice");
                 JsonArray out = new JsonArray();
+                JsonArray unusable = new JsonArray(); // listed after the usable ones
                 for (JsonObject c : st.all("coupons", "customId", r.uid())) {
                     JsonObject tpl = st.find("couponTemplates", "id", str(c, "templateId"));
                     if (num(c, "status", 1) == 1 && dbl(c, "endTime") >= st.now() && applies(tpl, productId)) {
+                        boolean usable = price >= dbl(tpl, "fullMoney");
                         JsonObject o = with(coupon(st, c), "customId", r.uid(), "couponTemplateId", str(tpl, "id"),
-                                "checkUse", price >= dbl(tpl, "fullMoney") ? 1 : 0, "status", 1, "isShow", true, "isSelected", false,
+                                "checkUse", usable ? 1 : 0, "status", 1, "isShow", true, "isSelected", false,
                                 "createTime", time(c, "createTime"), "updateTime", time(c, "createTime"));
-                        out.add(o);
+                        (usable ? out : unusable).add(o);
                     }
                 }
+                out.addAll(unusable);
                 return out;
             }
             case "coupon/canGetCouponWhenTelOrderPay": {

@@ -97,7 +97,8 @@ public class MallTest extends JobTest {
 
     /**
      * D4: buy goods to the default address with a claimed coupon (its choice lists it with its
-     * dates) and WeChat: the order reaches the server, unpaid, at the price less the coupon.
+     * dates) and WeChat: the order reaches the server, unpaid, at the price less the coupon. Goods
+     * whose price doesn't reach the coupon's threshold get no coupon.
      */
     @Test
     public void ordersGoodsToTheDefaultAddress() throws Exception {
@@ -107,6 +108,15 @@ public class MallTest extends JobTest {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        // 电子体温计 (39) doesn't reach the coupon's 满100: no coupon is applied, the full price is asked
+        Activity cheap = openProduct("p402");
+        waitForText(cheap, "电子体温计");
+        tap(cheap, R.id.btnBuy);
+        Activity cheapOrder = next(PushPhysicalGoodsActivity.class);
+        waitForText(cheapOrder, "电子体温计");
+        settle(); // the coupon answer
+        assertEquals("支付 39.0元", ((TextView) cheapOrder.findViewById(R.id.btnConfirm)).getText().toString());
+        assertFalse(screenText(cheapOrder).contains("-￥20.00"));
         Activity a = openProduct("p401");
         waitForText(a, "家用电子血压计");
         tap(a, R.id.btnBuy);

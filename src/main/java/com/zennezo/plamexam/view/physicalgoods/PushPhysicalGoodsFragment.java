@@ -488,11 +488,15 @@ public class PushPhysicalGoodsFragment extends AbstractView implements PhysicalG
     }
 
     /**
-     * Expects a non-empty list and goods details already loaded. The first coupon is applied by
-     * default, and the label becomes clickable.
+     * Expects a non-empty list and goods details already loaded. The list gives the usable coupons
+     * first: the first coupon, when usable (checkUse 1), is applied by default, and the label
+     * becomes clickable; with none usable none is applied.
      */
     @Override
     public void showCanuserCoupon(List<OrderCouponBean> orderCouponBean) {
+        if (orderCouponBean.get(0).checkUse != 1) {
+            return;
+        }
         this.daOrderCouponBean = orderCouponBean;
         //优惠券
         this.orderCouponBean = orderCouponBean.get(0);
