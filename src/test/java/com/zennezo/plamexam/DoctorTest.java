@@ -29,6 +29,7 @@ import com.zennezo.plamexam.view.mine.serviceorder.orderh5.TelphoneOrderDetailsA
 import com.zennezo.plamexam.view.order.onemoney.OneMoneyListActivity;
 import com.zennezo.plamexam.view.order.onemoney.SearchOneMoneyActivity;
 import com.zennezo.plamexam.view.order.pushorder.PushOrderActivity;
+import com.zennezo.plamexam.view.physicalgoods.PhysicalGoodsListDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -68,7 +69,10 @@ public class DoctorTest extends FgSteps {
         assertEquals("p201", order.getIntent().getStringExtra("PROCULTID"));
     }
 
-    /** F2 and F7 rule: without an exam report a phone interpretation cannot be ordered, from the list or the profile. */
+    /**
+     * F2 and F7 rule: without an exam report a phone interpretation cannot be ordered, from the list or the
+     * profile, nor from the health manager's product card, whose product page opens the order form.
+     */
     @Test
     public void phoneInterpretationNeedsAReport() throws Exception {
         Activity list = doctorList("13700000603");
@@ -81,6 +85,22 @@ public class DoctorTest extends FgSteps {
         waitForText(profile, "好评率");
         tap(phoneService(profile));
         waitForToast("您暂无体检报告，无法下单");
+        server.otherSide().managerSays("13700000603", "9", "为您推荐", "{\"productId\":\"p201\",\"productName\":\"电话解读-李华\",\"productPrice\":99}");
+        Activity chat = managerChat();
+        waitFor(() -> chat.findViewById(R.id.linear_hor) != null, "the product card");
+        tap(chat.findViewById(R.id.linear_hor));
+        Activity product = next(PhysicalGoodsListDetailsActivity.class);
+        waitForText(product, "电话解读-李华");
+        tap(product.findViewById(R.id.btnBuy));
+        Activity form = next(PushOrderActivity.class);
+        waitForText(form, "电话解读-李华");
+        settle(); // the reports answer
+        type(form, R.id.edit_name, "赵敏");
+        type(form, R.id.edit_phone, "13700000603");
+        ShadowToast.reset();
+        tap(form.findViewById(R.id.btnConfirm));
+        assertEquals("你暂无体检报告，无法下单", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, orders(1).size());
     }
 
     /** F3: the doctor's reviews from the profile, newest first. */

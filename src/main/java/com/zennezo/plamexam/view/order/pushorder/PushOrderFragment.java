@@ -397,10 +397,13 @@ public class PushOrderFragment extends AbstractView implements SpecialOrderContr
             case R.id.btnConfirm://确认支付
                 String name = editName.getText().toString();
                 String phone = editPhone.getText().toString();
-                // Messages are checked in this order: phone, then appointment time, then name. A
-                // name needs at least two characters, so with a valid phone and time set, the name
-                // "A" produces the name message.
-                if (TextUtils.isEmpty(name) || name.length() <= 1 || !StringUtil.isMobile(phone) || TextUtils.isEmpty(textTime.getText().toString())) {
+                // Messages are checked in this order: report, phone, then appointment time, then
+                // name. Without a report (none chosen) the order can't be made, and the report row's
+                // message shows. A name needs at least two characters, so with a valid phone and
+                // time set, the name "A" produces the name message.
+                if (mPushCreaterOrderBean == null) {
+                    ToastUtils.ShowCenterToast(getActivity(), isEmpty ? "你暂无体检报告，无法下单" : "请选择体检报告");
+                } else if (TextUtils.isEmpty(name) || name.length() <= 1 || !StringUtil.isMobile(phone) || TextUtils.isEmpty(textTime.getText().toString())) {
                     if (!StringUtil.isMobile(phone)) {
                         ToastUtils.showToast("电话号码不规范，请检查。");
                     } else if (TextUtils.isEmpty(textTime.getText().toString())) {
@@ -422,8 +425,6 @@ public class PushOrderFragment extends AbstractView implements SpecialOrderContr
                         appendInfoBean.valueRefFormat = textIndexFanwei.getText().toString();//参考范围
                         appendInfoBean.unit = textIndexFanweiValue.getText().toString();//单位
                     }
-                    // data stays null until a report has been chosen or preselected; until then
-                    // the report identifiers are left out.
                     if (data != null) {
                         appendInfoBean.checkUnitCode = data.checkUnitCode;//机构号
                         appendInfoBean.workNo = data.workNo;//报告号
