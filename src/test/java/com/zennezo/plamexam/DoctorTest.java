@@ -406,15 +406,17 @@ public class DoctorTest extends FgSteps {
         assertTrue(screenText(summary).contains("三个月后复查血糖和血脂"));
     }
 
-    /** F13: Mine's 复检建议 lists the user's reports; a report's advice names the abnormal items and leads to the doctor. */
+    /** F13: Mine's 复检建议 lists the user's reports that have advice; a report's advice names the abnormal items and leads to the doctor. */
     @Test
     public void readsRecheckAdvice() throws Exception {
         signIn("13700000619");
         addReport("AC1001");
+        addReport("AC3001"); // a report without advice
         tap(mine().findViewById(R.id.layout_fujian));
         Activity list = next(ReviewAdviceActivity.class);
         waitForText(list, "杭州健康体检中心 2024年度体检报告");
         assertTrue(screenText(list).contains("2024.11.19"));
+        assertFalse(screenText(list).contains("老年体检报告"));
         MineTest.clickText(list, "杭州健康体检中心 2024年度体检报告");
         Activity advice = next(ReviewAdviceDetailsActivity.class);
         waitForText(advice, "空腹血糖");
