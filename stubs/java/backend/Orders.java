@@ -395,6 +395,9 @@ final class Orders {
         JsonObject t = st.add("trades", obj("tradeId", st.newId(), "tradeCode", st.code("T"), "orderId", st.newId(),
                 "orderCode", st.code("D"), "customerId", uid, "couponId", couponId, "totalPrice", Math.round(total * 100) / 100.0,
                 "payChannel", 0, "orderStatus", 0, "createTime", now, "details", details));
+        // a phone call's booked time (its line's appendInfo) is the order's, where its pages and the doctor's slots read it
+        put(t, "appointmentStartTime", str(detail(t).getAsJsonObject("appendInfo"), "appointmentStartTime"));
+        put(t, "appointmentEndTime", str(detail(t).getAsJsonObject("appendInfo"), "appointmentEndTime"));
         Account.message(st, uid, orderMessage(t, "订单已提交", "您的订单" + str(t, "orderCode") + "已提交，请尽快支付"));
         return with(t, "createTime", time(now), "updateTime", time(now), "details", null);
     }

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -246,7 +247,10 @@ public class DoctorTest extends FgSteps {
         waitForText(chat, "查看评价"); // the chat reloads once the rating is saved
     }
 
-    /** F7: the list's phone service, with a report, orders a call for a chosen time and hands it to Alipay (unpaid). */
+    /**
+     * F7: the list's phone service, with a report, orders a call for a chosen time and hands it to Alipay (unpaid);
+     * the time is booked: the next order form offers it no more.
+     */
     @Test
     public void ordersAPhoneConsultation() throws Exception {
         Activity form = phoneOrderForm("13700000611");
@@ -254,13 +258,18 @@ public class DoctorTest extends FgSteps {
         type(form, R.id.edit_phone, "13700000611");
         tap(form.findViewById(R.id.text_service_layout));
         tap(waitForDialog(R.id.text_pay_dialog));
-        assertFalse(((TextView) form.findViewById(R.id.text_time)).getText().toString().isEmpty());
+        String booked = ((TextView) form.findViewById(R.id.text_time)).getText().toString();
+        assertFalse(booked.isEmpty());
         tap(form.findViewById(R.id.linear_zhifubao));
         tap(form.findViewById(R.id.btnConfirm));
         Activity details = next(TelphoneOrderDetailsActivity.class);
         assertEquals(2, details.getIntent().getIntExtra("FROM_WHERE", 0));
         assertTrue(orders(2).toString(), orders(2).toString().contains("电话解读-李华"));
         assertEquals("W1001", orderedWorkNo()); // the report the form chose
+        Activity again = phoneOrderForm("13700000611");
+        tap(again.findViewById(R.id.text_service_layout));
+        tap(waitForDialog(R.id.text_pay_dialog));
+        assertNotEquals(booked, ((TextView) again.findViewById(R.id.text_time)).getText().toString());
     }
 
     /** E15: 陈刚's phone service is the platform's (hzsj002): the report row lists all the user's reports; the one picked is the order's. */
@@ -449,10 +458,13 @@ public class DoctorTest extends FgSteps {
         TextView confirm = (TextView) waitForDialog(R.id.text_pay_dialog);
         assertEquals("确定", confirm.getText().toString());
         tap(confirm);
-        waitForText(recheck, "09:00-09:30");
+        // the doctor's first free slot (a phone order of this class may have booked an earlier one)
+        TextView booked = (TextView) recheck.findViewById(R.id.text_physical_time);
+        waitFor(() -> booked.getText().toString().matches(".* \\d\\d:\\d\\d-\\d\\d:\\d\\d"), "the booked time");
+        String start = booked.getText().toString().replaceAll(".* (\\d\\d:\\d\\d)-.*", "$1");
         MineTest.clickText(messages, "复查提醒");
         Activity again = next(ReviewColorDetailsActivity.class);
-        waitForText(again, " 09:00");
+        waitForText(again, " " + start);
         assertEquals(View.GONE, again.findViewById(R.id.text_consule).getVisibility());
     }
 
