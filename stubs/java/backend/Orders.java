@@ -214,15 +214,18 @@ final class Orders {
                 JsonObject p = st.product(productId);
                 double price = p == null ? 0 : dbl(p, "productPrice");
                 JsonArray out = new JsonArray();
+                JsonArray unusable = new JsonArray(); // listed after the usable ones
                 for (JsonObject c : st.all("coupons", "customId", r.uid())) {
                     JsonObject tpl = st.find("couponTemplates", "id", str(c, "templateId"));
                     if (num(c, "status", 1) == 1 && dbl(c, "endTime") >= st.now() && applies(tpl, productId)) {
+                        boolean usable = price >= dbl(tpl, "fullMoney");
                         JsonObject o = with(coupon(st, c), "customId", r.uid(), "couponTemplateId", str(tpl, "id"),
-                                "checkUse", price >= dbl(tpl, "fullMoney") ? 1 : 0, "status", 1, "isShow", true, "isSelected", false,
+                                "checkUse", usable ? 1 : 0, "status", 1, "isShow", true, "isSelected", false,
                                 "createTime", time(c, "createTime"), "updateTime", time(c, "createTime"));
-                        out.add(o);
+                        (usable ? out : unusable).add(o);
                     }
                 }
+                out.addAll(unusable);
                 return out;
             }
             case "coupon/canGetCouponWhenTelOrderPay": {
@@ -392,6 +395,9 @@ final class Orders {
         JsonObject t = st.add("trades", obj("tradeId", st.newId(), "tradeCode", st.code("T"), "orderId", st.newId(),
                 "orderCode", st.code("D"), "customerId", uid, "couponId", couponId, "totalPrice", Math.round(total * 100) / 100.0,
                 "payChannel", 0, "orderStatus", 0, "createTime", now, "details", details));
+        // a phone call's booked time (its line's appendInfo) is the order's, where its pages and the doctor's slots read it
+        put(t, "appointmentStartTime", str(detail(t).getAsJsonObject("appendInfo"), "appointmentStartTime"));
+        put(t, "appointmentEndTime", str(detail(t).getAsJsonObject("appendInfo"), "appointmentEndTime"));
         Account.message(st, uid, orderMessage(t, "订单已提交", "您的订单" + str(t, "orderCode") + "已提交，请尽快支付"));
         return with(t, "createTime", time(now), "updateTime", time(now), "details", null);
     }

@@ -29,6 +29,7 @@ import com.zennezo.plamexam.view.mine.serviceorder.orderh5.TelphoneOrderDetailsA
 import com.zennezo.plamexam.view.order.onemoney.OneMoneyListActivity;
 import com.zennezo.plamexam.view.order.onemoney.SearchOneMoneyActivity;
 import com.zennezo.plamexam.view.order.pushorder.PushOrderActivity;
+import com.zennezo.plamexam.view.physicalgoods.PhysicalGoodsListDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,7 +70,10 @@ public class DoctorTest extends FgSteps {
         assertEquals("p201", order.getIntent().getStringExtra("PROCULTID"));
     }
 
-    /** F2 and F7 rule: without an exam report a phone interpretation cannot be ordered, from the list or the profile. */
+    /**
+     * F2 and F7 rule: without an exam report a phone interpretation cannot be ordered, from the list or the
+     * profile, nor from the health manager's product card, whose product page opens the order form.
+     */
     @Test
     public void phoneInterpretationNeedsAReport() throws Exception {
         Activity list = doctorList("13700000603");
@@ -81,6 +86,22 @@ public class DoctorTest extends FgSteps {
         waitForText(profile, "好评率");
         tap(phoneService(profile));
         waitForToast("您暂无体检报告，无法下单");
+        server.otherSide().managerSays("13700000603", "9", "为您推荐", "{\"productId\":\"p201\",\"productName\":\"电话解读-李华\",\"productPrice\":99}");
+        Activity chat = managerChat();
+        waitFor(() -> chat.findViewById(R.id.linear_hor) != null, "the product card");
+        tap(chat.findViewById(R.id.linear_hor));
+        Activity product = next(PhysicalGoodsListDetailsActivity.class);
+        waitForText(product, "电话解读-李华");
+        tap(product.findViewById(R.id.btnBuy));
+        Activity form = next(PushOrderActivity.class);
+        waitForText(form, "电话解读-李华");
+        settle(); // the reports answer
+        type(form, R.id.edit_name, "赵敏");
+        type(form, R.id.edit_phone, "13700000603");
+        ShadowToast.reset();
+        tap(form.findViewById(R.id.btnConfirm));
+        assertEquals("你暂无体检报告，无法下单", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, orders(1).size());
     }
 
     /** F3: the doctor's reviews from the profile, newest first. */
@@ -226,7 +247,10 @@ public class DoctorTest extends FgSteps {
         waitForText(chat, "查看评价"); // the chat reloads once the rating is saved
     }
 
-    /** F7: the list's phone service, with a report, orders a call for a chosen time and hands it to Alipay (unpaid). */
+    /**
+     * F7: the list's phone service, with a report, orders a call for a chosen time and hands it to Alipay (unpaid);
+     * the time is booked: the next order form offers it no more.
+     */
     @Test
     public void ordersAPhoneConsultation() throws Exception {
         Activity form = phoneOrderForm("13700000611");
@@ -234,13 +258,18 @@ public class DoctorTest extends FgSteps {
         type(form, R.id.edit_phone, "13700000611");
         tap(form.findViewById(R.id.text_service_layout));
         tap(waitForDialog(R.id.text_pay_dialog));
-        assertFalse(((TextView) form.findViewById(R.id.text_time)).getText().toString().isEmpty());
+        String booked = ((TextView) form.findViewById(R.id.text_time)).getText().toString();
+        assertFalse(booked.isEmpty());
         tap(form.findViewById(R.id.linear_zhifubao));
         tap(form.findViewById(R.id.btnConfirm));
         Activity details = next(TelphoneOrderDetailsActivity.class);
         assertEquals(2, details.getIntent().getIntExtra("FROM_WHERE", 0));
         assertTrue(orders(2).toString(), orders(2).toString().contains("电话解读-李华"));
         assertEquals("W1001", orderedWorkNo()); // the report the form chose
+        Activity again = phoneOrderForm("13700000611");
+        tap(again.findViewById(R.id.text_service_layout));
+        tap(waitForDialog(R.id.text_pay_dialog));
+        assertNotEquals(booked, ((TextView) again.findViewById(R.id.text_time)).getText().toString());
     }
 
     /** E15: 陈刚's phone service is the platform's (hzsj002): the report row lists all the user's reports; the one picked is the order's. */
@@ -386,15 +415,17 @@ public class DoctorTest extends FgSteps {
         assertTrue(screenText(summary).contains("三个月后复查血糖和血脂"));
     }
 
-    /** F13: Mine's 复检建议 lists the user's reports; a report's advice names the abnormal items and leads to the doctor. */
+    /** F13: Mine's 复检建议 lists the user's reports that have advice; a report's advice names the abnormal items and leads to the doctor. */
     @Test
     public void readsRecheckAdvice() throws Exception {
         signIn("13700000619");
         addReport("AC1001");
+        addReport("AC3001"); // a report without advice
         tap(mine().findViewById(R.id.layout_fujian));
         Activity list = next(ReviewAdviceActivity.class);
         waitForText(list, "杭州健康体检中心 2024年度体检报告");
         assertTrue(screenText(list).contains("2024.11.19"));
+        assertFalse(screenText(list).contains("老年体检报告"));
         MineTest.clickText(list, "杭州健康体检中心 2024年度体检报告");
         Activity advice = next(ReviewAdviceDetailsActivity.class);
         waitForText(advice, "空腹血糖");
@@ -427,10 +458,13 @@ public class DoctorTest extends FgSteps {
         TextView confirm = (TextView) waitForDialog(R.id.text_pay_dialog);
         assertEquals("确定", confirm.getText().toString());
         tap(confirm);
-        waitForText(recheck, "09:00-09:30");
+        // the doctor's first free slot (a phone order of this class may have booked an earlier one)
+        TextView booked = (TextView) recheck.findViewById(R.id.text_physical_time);
+        waitFor(() -> booked.getText().toString().matches(".* \\d\\d:\\d\\d-\\d\\d:\\d\\d"), "the booked time");
+        String start = booked.getText().toString().replaceAll(".* (\\d\\d:\\d\\d)-.*", "$1");
         MineTest.clickText(messages, "复查提醒");
         Activity again = next(ReviewColorDetailsActivity.class);
-        waitForText(again, " 09:00");
+        waitForText(again, " " + start);
         assertEquals(View.GONE, again.findViewById(R.id.text_consule).getVisibility());
     }
 
