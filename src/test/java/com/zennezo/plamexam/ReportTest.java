@@ -497,7 +497,7 @@ public class ReportTest extends JobTest {
         assertEquals(27, order.getIntExtra("WHERE_FROM", 0));
     }
 
-    /** E11: Mine → 报告示例: an example card opens the example report; 报告对比 compares the two examples' values. */
+    /** E11: Mine → 报告示例: an example card opens the example report; 报告对比 compares the two examples' values, each under its date. */
     @Test
     public void e11_opensAndComparesExampleReports() throws Exception {
         Activity examples = fromMine(R.id.layout_report_ex, ExReportListActivity.class);
@@ -509,6 +509,8 @@ public class ReportTest extends JobTest {
         Activity compare = launch(ReportCompareActivity.class, started(ReportCompareActivity.class));
         waitForText(compare, "空腹血糖");
         assertTrue(screenText(compare), screenText(compare).contains("6.2\n6.8\n"));
+        assertEquals(day(1700000000000L, "yyyy-MM-dd"), ((TextView) compare.findViewById(R.id.text_time_start)).getText().toString());
+        assertTrue(screenText(compare), screenText(compare).contains("空腹血糖6.2mmol/L\n空腹血糖6.8mmol/L"));
     }
 
     /** E12: from the consult screen, ticked abnormal results are sent to the health manager; 咨询 waits for a tick. */

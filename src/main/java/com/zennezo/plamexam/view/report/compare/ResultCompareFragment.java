@@ -68,15 +68,9 @@ public class ResultCompareFragment extends Fragment {
         ButterKnife.bind(this, view);
         // Reads reports 0 and 1, so at least two reports are expected here.
         if (reportCompareBean.reports != null && reportCompareBean.reports.size() > 0) {
-            // Tag 1 shows report 0's date first. Any other value, including the default 0, swaps
-            // the two dates.
-            if (intTag == 1) {
-                textTimeStart.setText(reportCompareBean.reports.get(0).reportDates);
-                textTimeEnd.setText(reportCompareBean.reports.get(1).reportDates);
-            } else {
-                textTimeStart.setText(reportCompareBean.reports.get(1).reportDates);
-                textTimeEnd.setText(reportCompareBean.reports.get(0).reportDates);
-            }
+            // Report 0's date stands first, over the adapter's first column.
+            textTimeStart.setText(reportCompareBean.reports.get(0).reportDates);
+            textTimeEnd.setText(reportCompareBean.reports.get(1).reportDates);
         }
         // Removes rows with nothing worth comparing before the adapter is built. This changes the
         // shared bean, so its list stays filtered afterwards.
