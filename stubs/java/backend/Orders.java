@@ -166,7 +166,7 @@ final class Orders {
             }
             case "coupon/ReceiveAllCouponInfoV52": {
                 int n = 0;
-                for (JsonObject tpl : templates(st, r.need("productId"))) {
+                for (JsonObject tpl : templates(st, r.opt("productId"))) {
                     if (receivable(st, r.uid(), tpl)) {
                         receive(st, r.uid(), tpl);
                         n++;
@@ -235,7 +235,7 @@ final class Orders {
             }
             case "coupon/showValidCouponTemplateV52": {
                 JsonArray out = new JsonArray();
-                for (JsonObject tpl : templates(st, r.need("productId"))) {
+                for (JsonObject tpl : templates(st, r.opt("productId"))) {
                     if (receivable(st, r.uid(), tpl)) {
                         out.add(template(tpl));
                     }
@@ -526,10 +526,11 @@ final class Orders {
         return num(t, "orderStatus", 0) != 0 || left <= 0 ? "0" : String.valueOf(left / 1000);
     }
 
+    /** The product's coupon templates; no product (the abnormal-item screen sends "") means every template. */
     private static List<JsonObject> templates(Store st, String productId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject tpl : st.all("couponTemplates")) {
-            if (applies(tpl, productId) && tpl.has("productIds")) {
+            if ((productId == null || applies(tpl, productId)) && tpl.has("productIds")) {
                 out.add(tpl);
             }
         }

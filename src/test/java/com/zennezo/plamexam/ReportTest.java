@@ -460,7 +460,10 @@ public class ReportTest extends JobTest {
         assertEquals("空腹血糖", ((ReportDetailsBean.AbnormalCheckResultListBean) order.getSerializableExtra("ABNORBEAN")).checkIndexName);
     }
 
-    /** E13: 更多咨询服务 on an indicator lists its consult services; 购买 orders the whole-report reading, already chosen. */
+    /**
+     * E13: 更多咨询服务 on an indicator lists its consult services; its coupon button takes the coupons to be had;
+     * 购买 orders the whole-report reading, already chosen.
+     */
     @Test
     public void e13_buysConsultServiceForAbnormalResult() throws Exception {
         linkReports();
@@ -474,6 +477,11 @@ public class ReportTest extends JobTest {
         String shown = screenText(services);
         assertTrue(shown, shown.contains("空腹血糖\n6.8"));
         assertTrue(shown, shown.contains("电话解读-李华"));
+        waitFor(() -> services.findViewById(R.id.flaot_btn).getVisibility() == View.VISIBLE, "the coupon button");
+        tap(services, R.id.flaot_btn);
+        tap(FgSteps.inDialog(R.id.text_get));
+        waitFor(() -> services.findViewById(R.id.flaot_btn).getVisibility() == View.GONE, "the coupons to be taken");
+        assertEquals("优惠券领取成功", ShadowToast.getTextOfLatestToast());
         tap(services, R.id.text_buy);
         Intent order = started(PushOrderActivity.class);
         assertEquals("p202", order.getStringExtra("PROCULTID"));
