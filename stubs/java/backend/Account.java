@@ -325,7 +325,7 @@ final class Account {
         if (!mine.isEmpty()) {
             JsonObject rep = mine.get(0);
             report = with(rep, "id", str(rep, "workNo"), "reportDate", date(rep, "reportDate"),
-                    "abnormalNum", String.valueOf(Reports.abnormal(st, rep).size()), "whetherDisplayTab", true,
+                    "abnormalNum", String.valueOf(Reports.abnormal(r, rep).size()), "whetherDisplayTab", true,
                     "institutionLogo", str(rep, "institutionIcon"));
             report.remove("checkItems");
         }

@@ -129,7 +129,7 @@ final class Content {
             case "appnewscomm/topicRecommendSubscription": {
                 List<String> indexes = new ArrayList<>();
                 for (JsonObject rep : Reports.mine(st, r.uid())) {
-                    for (JsonElement e : Reports.abnormal(st, rep)) {
+                    for (JsonElement e : Reports.abnormal(r, rep)) {
                         indexes.add(str(e.getAsJsonObject(), "checkIndexName"));
                     }
                 }
@@ -349,7 +349,7 @@ final class Content {
         List<String> indexes = new ArrayList<>();
         for (JsonObject rep : Reports.mine(r.st, r.uid())) {
             if (same(rep.get("workNo"), workNo)) {
-                for (JsonElement e : Reports.abnormal(r.st, rep)) {
+                for (JsonElement e : Reports.abnormal(r, rep)) {
                     indexes.add(str(e.getAsJsonObject(), "checkIndexName"));
                 }
             }
@@ -387,7 +387,7 @@ final class Content {
                 "hospital", str(d, "hospital"), "buyFlag", bought(r, id) ? 1 : 0);
     }
 
-    private static boolean bought(Req r, String productId) {
+    static boolean bought(Req r, String productId) {
         if (r.caller == null || productId == null) {
             return false;
         }

@@ -40,7 +40,7 @@ final class Reports {
                         phone.add(with(p, "productType", String.valueOf(serviceType(st, p)), "appendInfo", ""));
                     }
                 }
-                return with(rep, "recheckDoctorInfo", doc, "abnormalCheckResultList", abnormal(st, rep), "phoneProductList", phone,
+                return with(rep, "recheckDoctorInfo", doc, "abnormalCheckResultList", abnormal(r, rep), "phoneProductList", phone,
                         "singleProductId", st.text("singleProductId"), "allProductId", st.text("allProductId"), "whetherDisplayTab", true,
                         "whetherEvaluateReport", evaluation(st, r.uid(), str(rep, "workNo")) != null,
                         "customerPhone", str(rep, "mobile"), "checkHaveRecheck", st.find("recheckTasks", "workNo", str(rep, "workNo")) != null);
@@ -121,7 +121,7 @@ final class Reports {
                 throw new Req.Fail(500, "未找到该机构的报告");
             }
             case "report/getAppAbnormalCheckResult":
-                return abnormal(st, linked(r, r.need("workNo"), r.need("checkUnitCode")));
+                return abnormal(r, linked(r, r.need("workNo"), r.need("checkUnitCode")));
             case "report/listNanDaAndPhoneProductVO": {
                 r.need("checkIndexName");
                 JsonArray out = new JsonArray();
@@ -161,7 +161,7 @@ final class Reports {
                 JsonObject rep = linked(r, r.need("workNo"), r.need("unitCode"));
                 JsonObject task = st.get("recheckTasks", "workNo", str(rep, "workNo"));
                 List<String> names = new ArrayList<>();
-                for (JsonElement e : abnormal(st, rep)) {
+                for (JsonElement e : abnormal(r, rep)) {
                     names.add(str(e.getAsJsonObject(), "checkIndexName"));
                 }
                 return with(st.doctor(str(task, "doctorId")), "workNo", str(rep, "workNo"), "customId", r.uid(),
@@ -428,8 +428,9 @@ final class Reports {
         return str(p, "productId").equals(st.text("singleProductId")) ? 2 : 1;
     }
 
-    /** The abnormal results of a report, with the matching voice answers. */
-    static JsonArray abnormal(Store st, JsonObject rep) {
+    /** The abnormal results of a report, with the matching voice answers (bought: the caller paid for it). */
+    static JsonArray abnormal(Req r, JsonObject rep) {
+        Store st = r.st;
         JsonArray out = new JsonArray();
         for (JsonElement item : arr(rep, "checkItems")) {
             for (JsonElement e : arr(item.getAsJsonObject(), "checkResults")) {
@@ -438,7 +439,8 @@ final class Reports {
                     String[] range = String.valueOf(str(x, "valueRefFormat")).split("-");
                     JsonArray match = new JsonArray();
                     for (JsonObject v : st.all("voices", "checkIndexName", str(x, "checkIndexName"))) {
-                        match.add(with(v, "voiceSignUrl", BackendServer.voiceSign(str(v, "audio")), "audio", null, "buyFlag", 0));
+                        match.add(with(v, "voiceSignUrl", BackendServer.voiceSign(str(v, "audio")), "audio", null,
+                                "buyFlag", Content.bought(r, str(v, "voiceProductId")) ? 1 : 0));
                     }
                     out.add(with(x, "lowValueFormat", range.length == 2 ? Double.parseDouble(range[0]) : 0,
                             "highValueFormat", range.length == 2 ? Double.parseDouble(range[1]) : 0, "isChecked", false,

@@ -333,7 +333,10 @@ public class ReportTest extends JobTest {
                 "the row to show the reminder");
     }
 
-    /** E7: a report shows its person, abnormal results and check items; a recommended service opens its order. */
+    /**
+     * E7: a report shows its person, abnormal results and check items; a recommended service opens its order;
+     * a one-yuan answer, once paid, plays on the report page.
+     */
     @Test
     public void e7_readsReport() throws Exception {
         linkReports();
@@ -350,6 +353,12 @@ public class ReportTest extends JobTest {
         assertEquals("p202", order.getStringExtra("PROCULTID"));
         assertEquals(26, order.getIntExtra("WHERE_FROM", 0));
         assertEquals("W1001", order.getStringExtra("KEY_SELECT_WHAT"));
+        tapText(report, "空腹血糖", R.id.relative_click_voice);
+        tap(FgSteps.waitForDialog(R.id.linear_zhifubao));
+        tap(FgSteps.inDialog(R.id.text_pay));
+        waitFor(() -> FgSteps.orders(1).toString().contains("空腹血糖偏高怎么办"), "the answer's order");
+        FgSteps.pay(FgSteps.orders(1).get(0).getAsJsonObject());
+        waitForText(openReport(reportList(), "2024年度体检报告"), "点击播放");
     }
 
     /** E7 → recheck advice: the doctor's advice page opens for this report. */
