@@ -100,6 +100,19 @@ public class ReportTest extends JobTest {
         assertEquals(200, post("app/api/report/addReport", add).get("code").getAsInt());
     }
 
+    /** An online application at 西湖体检医院 as the form sends it (the state E5 leaves); its apply code. */
+    static String apply(String name, String mobile, String checkTime) throws Exception {
+        Map<String, Object> apply = new HashMap<>();
+        apply.put("idCard", "11010519491231002X");
+        apply.put("userName", name);
+        apply.put("mobile", mobile);
+        apply.put("checkTime", checkTime);
+        apply.put("checkUnitName", "西湖体检医院");
+        post("app/api/report/applyAddReport", apply);
+        return post("app/api/report/reportApplyRecords", new HashMap<String, Object>()).getAsJsonArray("data")
+                .get(0).getAsJsonObject().get("applyCode").getAsString();
+    }
+
     static JsonArray myReports() throws Exception {
         return post("app/api/report/reports", new HashMap<String, Object>()).getAsJsonArray("data");
     }
@@ -243,10 +256,17 @@ public class ReportTest extends JobTest {
         assertEquals("W4001", myReports().get(0).getAsJsonObject().get("workNo").getAsString());
     }
 
-    /** E1: Mine → 体检报告 lists the linked reports with the 已解读 mark; a tap opens that report. */
+    /**
+     * E1: Mine → 体检报告 lists the linked reports with the 已解读 mark; a tap opens that report; 专家解读 on this
+     * year's report of another institution orders the platform's phone reading for it.
+     */
     @Test
     public void e1_listsReportsAndOpensOne() throws Exception {
+        signIn("13700000037");
         linkReports();
+        String code = apply("李四", "13700000037", day(System.currentTimeMillis(), "yyyy-MM-dd"));
+        server.otherSide().issueAppliedReport(code);
+        FgSteps.addReport(code);
         Activity list = reportList();
         waitForText(list, "入职体检报告");
         assertEquals(View.VISIBLE, rowOf(list, "2024年度体检报告").findViewById(R.id.image_state).getVisibility());
@@ -255,6 +275,10 @@ public class ReportTest extends JobTest {
         tapText(list, "入职体检报告", R.id.cardview_report_01);
         Intent started = started(ReportActivity.class);
         assertEquals("W2001", ((ReportItemBean) started.getSerializableExtra(ReportActivity.INTENTKEY_REPORT_INFO)).workNo);
+        tap(rowOf(list, "李四").findViewById(R.id.unscramble_btn));
+        Activity order = launch(PushOrderActivity.class, started(PushOrderActivity.class));
+        waitForText(order, "电话解读-陈刚");
+        waitForText(order, "李四" + day(System.currentTimeMillis(), "yyyy年MM月dd日") + "的报告");
     }
 
     /** The device's calendar (Robolectric has none): keeps what is inserted, finds events by title. */
@@ -418,15 +442,7 @@ public class ReportTest extends JobTest {
     @Test
     public void e6_applicationBecomesReport() throws Exception {
         signIn("13700000026");
-        Map<String, Object> apply = new HashMap<>();
-        apply.put("idCard", "11010519491231002X");
-        apply.put("userName", "李四");
-        apply.put("mobile", "13700000026");
-        apply.put("checkTime", "2024-10-01");
-        apply.put("checkUnitName", "西湖体检医院");
-        post("app/api/report/applyAddReport", apply);
-        String code = post("app/api/report/reportApplyRecords", new HashMap<String, Object>()).getAsJsonArray("data")
-                .get(0).getAsJsonObject().get("applyCode").getAsString();
+        String code = apply("李四", "13700000026", "2024-10-01");
         server.otherSide().issueAppliedReport(code);
         Activity list = reportList();
         tap(onlineForm(list), R.id.tv_addReport);
