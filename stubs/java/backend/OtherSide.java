@@ -98,6 +98,13 @@ public final class OtherSide {
         }
     }
 
+    /** The institution refuses an online application (审核未通过); the reason is the record's 审核说明. */
+    public void refuseApplication(String applyCode, String reason) {
+        synchronized (st) {
+            Reports.refuse(st, applyCode, reason);
+        }
+    }
+
     /** The hospital reviews a single-exam booking: accepts it ("true", 待体检) or refuses it (预约拒绝, the user picks another day). */
     public void reviewExamReserve(String examReserveId, String accepted) {
         synchronized (st) {

@@ -415,6 +415,14 @@ final class Reports {
         put(a, "applyStatusStr", "已出报告");
     }
 
+    /** The institution's refusal of an online application (状态 3): the app shows the reason (summery) as its 审核说明. */
+    static void refuse(Store st, String applyCode, String reason) {
+        JsonObject a = st.get("applies", "applyCode", applyCode);
+        put(a, "applyStatus", 3);
+        put(a, "applyStatusStr", "审核未通过");
+        put(a, "summery", reason);
+    }
+
     /**
      * The report's services: the one-indicator reading and the whole report's (singleProductId, allProductId), one
      * each as the report screens take them; other phone products (a doctor's own) are not a report's.

@@ -570,7 +570,10 @@ public class ReportTest extends JobTest {
         assertTrue(chat, chat.contains("甘油三酯:2.3"));
     }
 
-    /** E5: the online application (ID no., name, phone, exam date, institution, ID-card photo) is submitted; 查看领取记录 shows it 审核中. */
+    /**
+     * E5: the online application (ID no., name, phone, exam date, institution, ID-card photo) is submitted; 查看领取记录
+     * shows it 审核中, and once the institution refuses it, its reason.
+     */
     @Test
     public void e5_appliesOnline() throws Exception {
         signIn("13700000025");
@@ -611,6 +614,10 @@ public class ReportTest extends JobTest {
         assertTrue(screenText(records).contains("西湖体检医院"));
         JsonObject record = post("app/api/report/reportApplyRecords", new HashMap<String, Object>()).getAsJsonArray("data").get(0).getAsJsonObject();
         assertTrue(record.get("idCardPhoto").getAsString().startsWith(base + "files/"));
+        server.otherSide().refuseApplication(record.get("applyCode").getAsString(), "身份证照片不清晰");
+        tap(online, R.id.tv_addReport);
+        Activity refused = launch(ReportGetRecordActivity.class, started(ReportGetRecordActivity.class));
+        waitForText(refused, "审核说明：\n身份证照片不清晰");
     }
 
     /** E3 errors: a wrong SMS code is refused with the server's message; no report for the name offers 在线申领. */
