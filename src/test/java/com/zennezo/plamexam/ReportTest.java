@@ -102,6 +102,19 @@ public class ReportTest extends JobTest {
         assertEquals(200, post("app/api/report/addReport", add).get("code").getAsInt());
     }
 
+    /** An online application at 西湖体检医院 as the form sends it (the state E5 leaves); its apply code. */
+    static String apply(String name, String mobile, String checkTime) throws Exception {
+        Map<String, Object> apply = new HashMap<>();
+        apply.put("idCard", "11010519491231002X");
+        apply.put("userName", name);
+        apply.put("mobile", mobile);
+        apply.put("checkTime", checkTime);
+        apply.put("checkUnitName", "西湖体检医院");
+        post("app/api/report/applyAddReport", apply);
+        return post("app/api/report/reportApplyRecords", new HashMap<String, Object>()).getAsJsonArray("data")
+                .get(0).getAsJsonObject().get("applyCode").getAsString();
+    }
+
     static JsonArray myReports() throws Exception {
         return post("app/api/report/reports", new HashMap<String, Object>()).getAsJsonArray("data");
     }
@@ -245,10 +258,17 @@ public class ReportTest extends JobTest {
         assertEquals("W4001", myReports().get(0).getAsJsonObject().get("workNo").getAsString());
     }
 
-    /** E1: Mine → 体检报告 lists the linked reports with the 已解读 mark; a tap opens that report. */
+    /**
+     * E1: Mine → 体检报告 lists the linked reports with the 已解读 mark; a tap opens that report; 专家解读 on this
+     * year's report of another institution orders the platform's phone reading for it.
+     */
     @Test
     public void e1_listsReportsAndOpensOne() throws Exception {
+        signIn("13700000037");
         linkReports();
+        String code = apply("李四", "13700000037", day(System.currentTimeMillis(), "yyyy-MM-dd"));
+        server.otherSide().issueAppliedReport(code);
+        FgSteps.addReport(code);
         Activity list = reportList();
         waitForText(list, "入职体检报告");
         assertEquals(View.VISIBLE, rowOf(list, "2024年度体检报告").findViewById(R.id.image_state).getVisibility());
@@ -257,6 +277,10 @@ public class ReportTest extends JobTest {
         tapText(list, "入职体检报告", R.id.cardview_report_01);
         Intent started = started(ReportActivity.class);
         assertEquals("W2001", ((ReportItemBean) started.getSerializableExtra(ReportActivity.INTENTKEY_REPORT_INFO)).workNo);
+        tap(rowOf(list, "李四").findViewById(R.id.unscramble_btn));
+        Activity order = launch(PushOrderActivity.class, started(PushOrderActivity.class));
+        waitForText(order, "电话解读-陈刚");
+        waitForText(order, "李四" + day(System.currentTimeMillis(), "yyyy年MM月dd日") + "的报告");
     }
 
     /** The device's calendar (Robolectric has none): keeps what is inserted, finds events by title. */
@@ -336,8 +360,8 @@ public class ReportTest extends JobTest {
     }
 
     /**
-     * E7: a report shows its person, abnormal results and check items; a recommended service opens
-     * its order; its 评价 entry rates the institution (B5).
+     * E7: a report shows its person, abnormal results and check items; a recommended service opens its order;
+     * its 评价 entry rates the institution (B5); a one-yuan answer, once paid, plays on the report page.
      */
     @Test
     public void e7_readsReport() throws Exception {
@@ -364,6 +388,13 @@ public class ReportTest extends JobTest {
         tap(form, R.id.text_commit_evalute);
         waitFor(() -> report.findViewById(R.id.linear_evalute).getVisibility() == View.GONE, "the rating");
         assertFalse(report.findViewById(R.id.text_evalute).isShown());
+
+        tapText(report, "空腹血糖", R.id.relative_click_voice);
+        tap(FgSteps.waitForDialog(R.id.linear_zhifubao));
+        tap(FgSteps.inDialog(R.id.text_pay));
+        waitFor(() -> FgSteps.orders(1).toString().contains("空腹血糖偏高怎么办"), "the answer's order");
+        FgSteps.pay(FgSteps.orders(1).get(0).getAsJsonObject());
+        waitForText(openReport(reportList(), "2024年度体检报告"), "点击播放");
     }
 
     /** E7 → recheck advice: the doctor's advice page opens for this report. */
@@ -423,15 +454,7 @@ public class ReportTest extends JobTest {
     @Test
     public void e6_applicationBecomesReport() throws Exception {
         signIn("13700000026");
-        Map<String, Object> apply = new HashMap<>();
-        apply.put("idCard", "11010519491231002X");
-        apply.put("userName", "李四");
-        apply.put("mobile", "13700000026");
-        apply.put("checkTime", "2024-10-01");
-        apply.put("checkUnitName", "西湖体检医院");
-        post("app/api/report/applyAddReport", apply);
-        String code = post("app/api/report/reportApplyRecords", new HashMap<String, Object>()).getAsJsonArray("data")
-                .get(0).getAsJsonObject().get("applyCode").getAsString();
+        String code = apply("李四", "13700000026", "2024-10-01");
         server.otherSide().issueAppliedReport(code);
         Activity list = reportList();
         tap(onlineForm(list), R.id.tv_addReport);
@@ -474,7 +497,10 @@ public class ReportTest extends JobTest {
         assertEquals("空腹血糖", ((ReportDetailsBean.AbnormalCheckResultListBean) order.getSerializableExtra("ABNORBEAN")).checkIndexName);
     }
 
-    /** E13: 更多咨询服务 on an indicator lists its consult services; 购买 orders the whole-report reading, already chosen. */
+    /**
+     * E13: 更多咨询服务 on an indicator lists its consult services; its coupon button takes the coupons to be had;
+     * 购买 orders the whole-report reading, already chosen.
+     */
     @Test
     public void e13_buysConsultServiceForAbnormalResult() throws Exception {
         linkReports();
@@ -488,6 +514,11 @@ public class ReportTest extends JobTest {
         String shown = screenText(services);
         assertTrue(shown, shown.contains("空腹血糖\n6.8"));
         assertTrue(shown, shown.contains("电话解读-李华"));
+        waitFor(() -> services.findViewById(R.id.flaot_btn).getVisibility() == View.VISIBLE, "the coupon button");
+        tap(services, R.id.flaot_btn);
+        tap(FgSteps.inDialog(R.id.text_get));
+        waitFor(() -> services.findViewById(R.id.flaot_btn).getVisibility() == View.GONE, "the coupons to be taken");
+        assertEquals("优惠券领取成功", ShadowToast.getTextOfLatestToast());
         tap(services, R.id.text_buy);
         Intent order = started(PushOrderActivity.class);
         assertEquals("p202", order.getStringExtra("PROCULTID"));
@@ -511,7 +542,7 @@ public class ReportTest extends JobTest {
         assertEquals(27, order.getIntExtra("WHERE_FROM", 0));
     }
 
-    /** E11: Mine → 报告示例: an example card opens the example report; 报告对比 compares the two examples' values. */
+    /** E11: Mine → 报告示例: an example card opens the example report; 报告对比 compares the two examples' values, each under its date. */
     @Test
     public void e11_opensAndComparesExampleReports() throws Exception {
         Activity examples = fromMine(R.id.layout_report_ex, ExReportListActivity.class);
@@ -523,6 +554,8 @@ public class ReportTest extends JobTest {
         Activity compare = launch(ReportCompareActivity.class, started(ReportCompareActivity.class));
         waitForText(compare, "空腹血糖");
         assertTrue(screenText(compare), screenText(compare).contains("6.2\n6.8\n"));
+        assertEquals(day(1700000000000L, "yyyy-MM-dd"), ((TextView) compare.findViewById(R.id.text_time_start)).getText().toString());
+        assertTrue(screenText(compare), screenText(compare).contains("空腹血糖6.2mmol/L\n空腹血糖6.8mmol/L"));
     }
 
     /** E12: from the consult screen, ticked abnormal results are sent to the health manager; 咨询 waits for a tick. */
@@ -549,7 +582,10 @@ public class ReportTest extends JobTest {
         assertTrue(chat, chat.contains("甘油三酯:2.3"));
     }
 
-    /** E5: the online application (ID no., name, phone, exam date, institution, ID-card photo) is submitted; 查看领取记录 shows it 审核中. */
+    /**
+     * E5: the online application (ID no., name, phone, exam date, institution, ID-card photo) is submitted; 查看领取记录
+     * shows it 审核中, and once the institution refuses it, its reason.
+     */
     @Test
     public void e5_appliesOnline() throws Exception {
         signIn("13700000025");
@@ -590,6 +626,10 @@ public class ReportTest extends JobTest {
         assertTrue(screenText(records).contains("西湖体检医院"));
         JsonObject record = post("app/api/report/reportApplyRecords", new HashMap<String, Object>()).getAsJsonArray("data").get(0).getAsJsonObject();
         assertTrue(record.get("idCardPhoto").getAsString().startsWith(base + "files/"));
+        server.otherSide().refuseApplication(record.get("applyCode").getAsString(), "身份证照片不清晰");
+        tap(online, R.id.tv_addReport);
+        Activity refused = launch(ReportGetRecordActivity.class, started(ReportGetRecordActivity.class));
+        waitForText(refused, "审核说明：\n身份证照片不清晰");
     }
 
     /** E3 errors: a wrong SMS code is refused with the server's message; no report for the name offers 在线申领. */
