@@ -392,7 +392,7 @@ public class MineTest extends JobTest {
             waitFor(() -> java.util.Objects.equals(n > 0 ? String.valueOf(n) : null, badge(main, badge)), "badge " + n);
         }
         clickIn(dialogView(), "去吐槽");
-        next(AdviceActivity.class);
+        launch(AdviceActivity.class, started(AdviceActivity.class));
         assertTrue(com.zennezo.plamexam.manager.PreferenceManager.getInstance().getCanEvaluateDepart());
         // tr03, the one order waiting for a rating, is rated on its order page; back on 我的 its badge is gone
         assertEquals("1", badge(main, R.id.text_unevaluate));
