@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zennezo.plamexam.view.companyappointment.CompanyActivity;
-import com.zennezo.plamexam.view.healthexam.ExamReserveListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +20,7 @@ import static com.zennezo.plamexam.ExamBookingTest.ID_CARD;
 import static com.zennezo.plamexam.ExamBookingTest.PHONE;
 import static com.zennezo.plamexam.ExamBookingTest.openSingleExam;
 import static com.zennezo.plamexam.ExamBookingTest.reserveDetail;
+import static com.zennezo.plamexam.ExamBookingTest.reserveList;
 import static com.zennezo.plamexam.ExamBookingTest.tap;
 import static com.zennezo.plamexam.ExamBookingTest.toast;
 import static com.zennezo.plamexam.ExamBookingTest.type;
@@ -95,7 +95,8 @@ public class ExamBookingRulesTest extends JobTest {
      */
     @Test
     public void companyLoginChecksTheFormAndAnswersFailures() throws Exception {
-        Activity company = launch(CompanyActivity.class);
+        tap(reserveList(), R.id.btn_login);
+        Activity company = next(CompanyActivity.class);
         View login = company.findViewById(R.id.btn_login);
         type(company, R.id.edit_name, "张");
         tap(company, R.id.edit_sex);
@@ -129,8 +130,7 @@ public class ExamBookingRulesTest extends JobTest {
                 .getDecorView()).contains("很抱歉，未找到您最新的体检套餐"), "the not-found dialog");
         assertNull(shadowOf(company).getNextStartedActivity());
         // nothing was bound to the account
-        Activity list = launch(ExamReserveListActivity.class);
-        waitForText(list, "暂无预约");
+        waitForText(reserveList(), "暂无预约");
     }
 
     // ---- helpers ----
