@@ -231,10 +231,10 @@ final class Orders {
             case "coupon/canGetCouponWhenTelOrderPay": {
                 for (JsonObject tpl : st.all("couponTemplates", "telOrder", true)) {
                     if (receivable(st, r.uid(), tpl)) {
-                        return "true";
+                        return str(tpl, "id"); // the app claims it with ReceiveCouponInfo
                     }
                 }
-                return "false";
+                return null;
             }
             case "coupon/showValidCouponTemplateV52": {
                 JsonArray out = new JsonArray();

@@ -249,12 +249,21 @@ public class DoctorTest extends FgSteps {
 
     /**
      * F7: the list's phone service, with a report, orders a call for a chosen time and hands it to Alipay (unpaid);
-     * the time is booked: the next order form offers it no more.
+     * the new user's 新人礼券 (满100) is not applied to 99 yuan, the form's button claims the phone-reading coupon
+     * (满50减15) that is, and it is offered no more; the time is booked: the next order form offers it no more.
      */
     @Test
     public void ordersAPhoneConsultation() throws Exception {
+        signIn("13700000611");
+        post("app/api/coupon/ReceiveDefaultAllCouponInfo", new java.util.HashMap<>());
         Activity form = phoneOrderForm("13700000611");
         assertTrue(screenText(form).contains("08:00-20:00下单，30分钟内医生回电"));
+        waitForText(form, "暂无可以使用的优惠券");
+        assertEquals("支付99.00元", ((TextView) form.findViewById(R.id.btnConfirm)).getText().toString());
+        waitFor(() -> form.findViewById(R.id.flaot_btn).getVisibility() == View.VISIBLE, "the claim button");
+        tap(form.findViewById(R.id.flaot_btn));
+        tap(waitForDialog(R.id.text_sure));
+        assertEquals("支付  84.00元", ((TextView) form.findViewById(R.id.btnConfirm)).getText().toString());
         type(form, R.id.edit_phone, "13700000611");
         tap(form.findViewById(R.id.text_service_layout));
         tap(waitForDialog(R.id.text_pay_dialog));
@@ -265,8 +274,11 @@ public class DoctorTest extends FgSteps {
         Activity details = next(TelphoneOrderDetailsActivity.class);
         assertEquals(2, details.getIntent().getIntExtra("FROM_WHERE", 0));
         assertTrue(orders(2).toString(), orders(2).toString().contains("电话解读-李华"));
+        assertEquals(84.0, orders(2).get(0).getAsJsonObject().get("totalPrice").getAsDouble(), 0);
         assertEquals("W1001", orderedWorkNo()); // the report the form chose
         Activity again = phoneOrderForm("13700000611");
+        settle();
+        assertEquals(View.GONE, again.findViewById(R.id.flaot_btn).getVisibility());
         tap(again.findViewById(R.id.text_service_layout));
         tap(waitForDialog(R.id.text_pay_dialog));
         assertNotEquals(booked, ((TextView) again.findViewById(R.id.text_time)).getText().toString());

@@ -26,11 +26,14 @@ import com.zennezo.plamexam.view.healthexam.ExamItemActivity;
 import com.zennezo.plamexam.view.healthexam.ExamSingleDetailActivity;
 import com.zennezo.plamexam.view.healthexam.ExamSingleListActivity;
 import com.zennezo.plamexam.view.main.MainActivity;
+import com.zennezo.plamexam.view.message.DoctorConsuleActivity;
 import com.zennezo.plamexam.view.mine.serviceorder.ServiceOrderListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -140,7 +143,8 @@ public class ExamBookingTest extends JobTest {
     /**
      * C6, C8: my group appointments; a row opens the reservation's details. C13 from there: 体检时间
      * of a booking awaiting its exam opens the date picker on its day; a new open day is booked and
-     * the details show it.
+     * the details show it. The details opened from the service message 体检预约成功 change the day
+     * again: back to them, they show the new day and the picker opens on it.
      */
     @Test
     public void showsAGroupReservationsDetails() throws Exception {
@@ -162,6 +166,25 @@ public class ExamBookingTest extends JobTest {
         Activity done = next(PaySucessReserveDetailsActivity.class);
         waitForText(done, day);
         assertTrue(screenText(done).contains("待体检"));
+
+        Activity message = MessageTest.box(MessageTest.messageCentre(), "服务提醒", DoctorConsuleActivity.class);
+        MineTest.clickText(message, "体检预约成功");
+        ActivityController<ExamReserveDetailsActivity> fromMessage = Robolectric.buildActivity(ExamReserveDetailsActivity.class,
+                MineTest.started(ExamReserveDetailsActivity.class)).setup();
+        waitForText(fromMessage.get(), day);
+        tap(fromMessage.get(), R.id.text_increase_time);
+        fromMessage.pause().stop();
+        choose = AccountTest.open(ChooseDateActivity.class);
+        TextView picked = choose.findViewById(R.id.tvDate);
+        tap(clickables(choose.findViewById(R.id.viewpager_calendar).findViewById(R.id.calendar_grid_view), new ArrayList<View>()).get(1));
+        String other = picked.getText().toString();
+        tap(choose, R.id.btnNext);
+        tap(next(PushIncreaseActivity.class), R.id.btnConfirm);
+        next(PaySucessReserveDetailsActivity.class);
+        fromMessage.restart().resume();
+        waitForText(fromMessage.get(), other.replaceFirst("(\\d+)年(\\d+)月(\\d+)日", "$1-$2-$3"));
+        tap(fromMessage.get(), R.id.text_increase_time);
+        assertEquals(other, ((TextView) AccountTest.open(ChooseDateActivity.class).findViewById(R.id.tvDate)).getText().toString());
     }
 
     /** C9: the package's check items from the reservation's details. */

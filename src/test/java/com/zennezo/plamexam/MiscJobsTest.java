@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -21,6 +22,7 @@ import com.zennezo.plamexam.view.consult.TeamIntroductionActivity;
 import com.zennezo.plamexam.view.consult.TeamIntroductionFragment;
 import com.zennezo.plamexam.view.information.news.InformationDetailsActivity;
 import com.zennezo.plamexam.view.main.MainActivity;
+import com.zennezo.plamexam.view.message.DoctorConsuleActivity;
 import com.zennezo.plamexam.view.message.SystemNotifactionActivity;
 import com.zennezo.plamexam.view.message.TabMessageActivity;
 import com.zennezo.plamexam.view.palmarheadline.PalmarHeadlineFragment;
@@ -141,6 +143,20 @@ public class MiscJobsTest extends JobTest {
         waitFor(() -> "1".equals(count.getText().toString()), "the home tab's count to follow");
         assertEquals(1, huawei.calls.get(huawei.calls.size() - 1).getInt("badgenumber"));
 
+        // 我的's message icon, the service message read there, then back to 我的: its dot and the badge follow
+        tap(main.findViewById(R.id.tab_project));
+        waitFor(() -> main.findViewById(R.id.img_right_circle) != null && main.findViewById(R.id.img_right_circle).isShown(), "我的's dot");
+        View dot = main.findViewById(R.id.img_right_circle);
+        tap(main.findViewById(R.id.img_message));
+        controller.pause().stop();
+        Activity service = box(launch(TabMessageActivity.class, started(TabMessageActivity.class)), "服务提醒", DoctorConsuleActivity.class);
+        clickText(service, "健康管家");
+        waitFor(() -> unread(3) == 0, "the service message read on the server");
+        controller.restart().resume();
+        waitFor(() -> dot.getVisibility() == View.INVISIBLE, "我的's dot to follow");
+        assertEquals(0, huawei.calls.get(huawei.calls.size() - 1).getInt("badgenumber"));
+        tap(main.findViewById(R.id.tab_main_pager));
+
         LauncherBadges nova = Robolectric.setupContentProvider(LauncherBadges.class, "com.teslacoilsw.notifier");
         homeLauncher("com.teslacoilsw.launcher", "Xiaomi");
         int calls = huawei.calls.size();
@@ -148,9 +164,9 @@ public class MiscJobsTest extends JobTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED")
                 .addCategory("com.zennezo.plamexam").setPackage("com.zennezo.plamexam")
                 .putExtra("cn.jpush.android.EXTRA", "{}"));
-        waitFor(() -> "2".equals(count.getText().toString()), "the home tab's count after the push");
+        waitFor(() -> "1".equals(count.getText().toString()) && count.isShown(), "the home tab's count after the push");
         ContentValues badge = nova.inserts.get(nova.inserts.size() - 1);
-        assertEquals(2, (int) badge.getAsInteger("count"));
+        assertEquals(1, (int) badge.getAsInteger("count"));
         assertEquals("com.zennezo.plamexam/" + SplashActivity.class.getName(), badge.getAsString("tag"));
         assertEquals(calls, huawei.calls.size());
     }

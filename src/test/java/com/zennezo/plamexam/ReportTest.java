@@ -498,7 +498,8 @@ public class ReportTest extends JobTest {
     }
 
     /**
-     * E13: 更多咨询服务 on an indicator lists its consult services; its coupon button takes the coupons to be had;
+     * E13: 更多咨询服务 on an indicator lists its consult services, with no price cut from the 新人礼券 (满100) that
+     * they don't reach; its coupon button takes the coupons to be had, and the rows show the one they can use;
      * 购买 orders the whole-report reading, already chosen.
      */
     @Test
@@ -515,10 +516,12 @@ public class ReportTest extends JobTest {
         assertTrue(shown, shown.contains("空腹血糖\n6.8"));
         assertTrue(shown, shown.contains("电话解读-李华"));
         waitFor(() -> services.findViewById(R.id.flaot_btn).getVisibility() == View.VISIBLE, "the coupon button");
+        assertFalse(screenText(services), screenText(services).contains("券后立减"));
         tap(services, R.id.flaot_btn);
         tap(FgSteps.inDialog(R.id.text_get));
         waitFor(() -> services.findViewById(R.id.flaot_btn).getVisibility() == View.GONE, "the coupons to be taken");
         assertEquals("优惠券领取成功", ShadowToast.getTextOfLatestToast());
+        waitForText(services, "券后立减15.00元");
         tap(services, R.id.text_buy);
         Intent order = started(PushOrderActivity.class);
         assertEquals("p202", order.getStringExtra("PROCULTID"));

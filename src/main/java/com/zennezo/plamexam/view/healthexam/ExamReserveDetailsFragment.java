@@ -95,6 +95,8 @@ public class ExamReserveDetailsFragment extends AbstractView implements Physical
      */
     private int                    type;
     private int isShow;
+    /** Set when the date picker opens: the day may be changed there. */
+    private boolean choosingDate;
 
     @Override
     protected IBasePresenter getPresenter() {
@@ -154,6 +156,20 @@ public class ExamReserveDetailsFragment extends AbstractView implements Physical
 
     public static ExamReserveDetailsFragment newInstance() {
         return new ExamReserveDetailsFragment();
+    }
+
+    /**
+     * Back from the date picker, whichever way these details were opened, they are read again and
+     * show the day now booked (without the first load's result dialog or toast).
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (choosingDate) {
+            choosingDate = false;
+            type = 0;
+            mPresenter.getExamReserveDetails(examReserveDetailsBean.guidGroupReservation, examReserveDetailsBean.institutionCode);
+        }
     }
 
     @Override
@@ -272,6 +288,7 @@ public class ExamReserveDetailsFragment extends AbstractView implements Physical
         loginBean.institutionID = examReserveDetailsBean.institutionID;
         loginBean.institutionCode = examReserveDetailsBean.institutionCode;
         loginBean.guidGroupReservation = examReserveDetailsBean.guidGroupReservation;
+        choosingDate = true;
         startActivity(new Intent(getActivity(), ChooseDateActivity.class)
                 .putExtra(ChooseDateActivity.KEY_CHOOSEDATE, ChooseDateActivity.openDays(list))
                 .putExtra(ChooseDateActivity.KEY_PHYSICAL_CHOOSEDATE, appointment)

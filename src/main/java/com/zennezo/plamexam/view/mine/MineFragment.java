@@ -454,6 +454,15 @@ public class MineFragment extends AbstractView implements MineContract.IMineView
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Coming back from another screen (the message centre reads messages) refreshes the count too.
+        if (!isHidden() && mPresenter != null) {
+            mPresenter.getRightCornorMsgCount();
+        }
+    }
+
+    @Override
     public void showOrderTabCount(List<OrderTabCountBean> list) {
         // The list must be non-null. Tab types 2 to 5 map to the four badges, and other types are
         // skipped. A count of 0 or less hides that badge, so an earlier count does not stay.
@@ -500,6 +509,7 @@ public class MineFragment extends AbstractView implements MineContract.IMineView
      * */
     @Override
     public void showRightCornorMsgCount(int unReadCount) {
+        com.zennezo.plamexam.util.ActivityUtils.setBadgeNum(unReadCount);
         // INVISIBLE keeps the dot's layout space, so nothing around it shifts when it toggles.
         if (unReadCount > 0) {
             imgRightCircle.setVisibility(View.VISIBLE);

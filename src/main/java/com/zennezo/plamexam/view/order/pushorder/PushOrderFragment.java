@@ -946,6 +946,11 @@ public class PushOrderFragment extends AbstractView implements SpecialOrderContr
 
     @Override
     public void showCanuserCoupon(List<OrderCouponBean> couponBeen) {
+        // The list gives the usable coupons first: with none usable (checkUse 1) none is applied.
+        if (couponBeen.get(0).checkUse != 1) {
+            showNoCanuserCoupon();
+            return;
+        }
         daOrderCouponBean = couponBeen;
         //默认选择第一个
         orderCouponBean = couponBeen.get(0);

@@ -291,13 +291,17 @@ public class ExceptionReportFragment extends AbstractView implements SpecialOrde
 
     @Override
     public void showCanUseCoupon(List<OrderCouponBean> orderCouponBean) {
-        // Only the first entry of the list is used.
-        exceptionReportAdapter.setAllCouponPrice(orderCouponBean.get(0));
+        // Only the first entry of the list is used, and only when usable (the usable ones come first).
+        if (orderCouponBean.get(0).checkUse == 1) {
+            exceptionReportAdapter.setAllCouponPrice(orderCouponBean.get(0));
+        }
     }
 
     @Override
     public void showCanUseCouponSigle(List<OrderCouponBean> orderCouponBean) {
-        exceptionReportAdapter.setAllCouponSinglePrice(orderCouponBean.get(0));
+        if (orderCouponBean.get(0).checkUse == 1) {
+            exceptionReportAdapter.setAllCouponSinglePrice(orderCouponBean.get(0));
+        }
     }
 
     @Override
