@@ -102,7 +102,10 @@ public class MineTest extends JobTest {
         waitForText(list, "公司   13900005521");
         page(list.findViewById(R.id.recycle_view), "家   13900005521").findViewById(R.id.cb_check).performClick();
         waitFor(() -> "浙江省杭州市西湖区文三路300号".equals(address.getText().toString()), "the ticked default");
-        tap(page(list.findViewById(R.id.recycle_view), "家   13900005521").findViewById(R.id.text_delte_address));
+        // the list reloads with the default first; its rows then stand at their new places
+        android.view.ViewGroup rows = list.findViewById(R.id.recycle_view);
+        waitFor(() -> find(rows.getChildAt(0), "家   13900005521") != null, "the list reloaded");
+        tap(page(rows, "家   13900005521").findViewById(R.id.text_delte_address));
         waitFor(() -> address.getText().length() == 0, "no default address");
         assertEquals("收货地址", address.getHint().toString());
     }
