@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.zennezo.plamexam.view.chinesemedicine.MedicineFeedBackActivity;
 import com.zennezo.plamexam.view.consult.ConsultDetailActivity;
 import com.zennezo.plamexam.view.consult.image.ImagesActivity;
+import com.zennezo.plamexam.view.depart.ChooseReportListActivity;
 import com.zennezo.plamexam.view.depart.DoctorDetailsSplashActivity;
 import com.zennezo.plamexam.view.depart.DoctorListActivity;
 import com.zennezo.plamexam.view.depart.DoctorMoreCommentActivity;
@@ -250,12 +251,14 @@ public class DoctorTest extends FgSteps {
     /**
      * F7: the list's phone service, with a report, orders a call for a chosen time and hands it to Alipay (unpaid);
      * the new user's 新人礼券 (满100) is not applied to 99 yuan, the form's button claims the phone-reading coupon
-     * (满50减15) that is, and it is offered no more; the time is booked: the next order form offers it no more.
+     * (满50减15) that is, and it is offered no more; another report keeps it, and a report unticked is not ticked
+     * when the picker opens again; the time is booked: the next order form offers it no more.
      */
     @Test
     public void ordersAPhoneConsultation() throws Exception {
         signIn("13700000611");
         post("app/api/coupon/ReceiveDefaultAllCouponInfo", new java.util.HashMap<>());
+        addReport("AC4001"); // 王丽's, newer: the form starts on it
         Activity form = phoneOrderForm("13700000611");
         assertTrue(screenText(form).contains("08:00-20:00下单，30分钟内医生回电"));
         waitForText(form, "暂无可以使用的优惠券");
@@ -264,6 +267,23 @@ public class DoctorTest extends FgSteps {
         tap(form.findViewById(R.id.flaot_btn));
         tap(waitForDialog(R.id.text_sure));
         assertEquals("支付  84.00元", ((TextView) form.findViewById(R.id.btnConfirm)).getText().toString());
+        settle();
+        String zhang = ReportTest.day(1732000000000L, "yyyy-MM-dd");
+        tap(form.findViewById(R.id.linear_select_report));
+        Activity picker = next(ChooseReportListActivity.class);
+        waitForText(picker, zhang);
+        tap(find(picker, R.id.big_linear_layout, zhang));
+        tap(find(picker, R.id.big_linear_layout, zhang));
+        assertEquals("请选择您的体检报告", ((TextView) form.findViewById(R.id.tv_report_name)).getText().toString());
+        tap(form.findViewById(R.id.linear_select_report));
+        Activity unticked = next(ChooseReportListActivity.class);
+        waitForText(unticked, zhang);
+        assertFalse(ReportTest.checked(unticked, 1732000000000L) || ReportTest.checked(unticked, 1760000000000L));
+        tap(find(unticked, R.id.big_linear_layout, zhang));
+        assertTrue(((TextView) form.findViewById(R.id.tv_report_name)).getText().toString().startsWith("张明"));
+        tap(form.findViewById(R.id.text_coupon_state));
+        waitFor(() -> inDialog(R.id.recycle_view) != null
+                && find(inDialog(R.id.recycle_view), R.id.title, "电话解读券") != null, "the claimed coupon listed");
         type(form, R.id.edit_phone, "13700000611");
         tap(form.findViewById(R.id.text_service_layout));
         tap(waitForDialog(R.id.text_pay_dialog));

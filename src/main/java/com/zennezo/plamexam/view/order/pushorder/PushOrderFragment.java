@@ -331,6 +331,7 @@ public class PushOrderFragment extends AbstractView implements SpecialOrderContr
                 isFrist = true;
                 break;
             case "CHOOSEREPORTLISTUPDATE_POSITION_BEAN_CANCLE":
+                data = null;
                 mPushCreaterOrderBean = null;
                 tvReportName.setText("请选择您的体检报告");
                 break;
@@ -977,7 +978,8 @@ public class PushOrderFragment extends AbstractView implements SpecialOrderContr
         } else {
             ToastUtils.showToast("价格格式错误。");
         }
-
+        // The claimed coupon joins the form's list, from which a change of report takes its coupon.
+        mPresenter.getCanuseCoupon(physicalGoodsDetailsBean.productId);
     }
 
     @Override
