@@ -17,7 +17,7 @@ public class ConsultDetailBean implements Serializable{
     public int pageSize;
     public List<ListBean> list;
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         public String content;
         public int whetherReplay;
