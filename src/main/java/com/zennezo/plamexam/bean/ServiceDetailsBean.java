@@ -56,7 +56,7 @@ public class ServiceDetailsBean implements Serializable {
     public String institutionCode;
     public String insProportions;
 
-    public static class AppAnAppointmentVOBean {
+    public static class AppAnAppointmentVOBean implements Serializable {
         public String currentDateTime;
         public List<String> listOffDay;
         public List<String> listToday;
