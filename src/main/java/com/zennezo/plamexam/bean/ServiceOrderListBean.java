@@ -33,7 +33,7 @@ public class ServiceOrderListBean implements Serializable {
     public List<ProductInfoListBean> productInfoList;
     public RefundInfoBean refundInfo;
 
-    public static class RefundInfoBean {
+    public static class RefundInfoBean implements Serializable {
         /**
          * refundTime:0 退款申请时间
          * approveTime:0 退款审批时间
@@ -54,7 +54,7 @@ public class ServiceOrderListBean implements Serializable {
 
     }
 
-    public static class ButtonsBean {
+    public static class ButtonsBean implements Serializable {
         /**
          * showLabelId:状态标签id
          * showLabelName:状态标签名称
@@ -64,7 +64,7 @@ public class ServiceOrderListBean implements Serializable {
         public String showLabelName;
     }
 
-    public static class ProductInfoListBean {
+    public static class ProductInfoListBean implements Serializable {
         /**
          * productId:产品id
          * itemName:项目名称
@@ -96,7 +96,7 @@ public class ServiceOrderListBean implements Serializable {
         public boolean whetherShow;//是否可以展示，true表示展示，false不展示
         public String tradeDetailId;//商品id
 
-        public static class DoctorInfoBean {
+        public static class DoctorInfoBean implements Serializable {
             /**
              * userId:医生userId
              * doctorName:授权医生名称
