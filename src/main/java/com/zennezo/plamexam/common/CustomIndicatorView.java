@@ -178,6 +178,7 @@ public class CustomIndicatorView extends View {
 
     private void drawIndicatorText(Canvas canvas) {
         canvas.save();
+        textPaint.setTextSize(indicatorTextSize);
         float pianGao = textPaint.measureText("偏高");
         float maxNormalTextWidth = textPaint.measureText(UIHelper.getFormatPrice(maxNormalValue));
         float minNormalTextWidth = textPaint.measureText(UIHelper.getFormatPrice(minNormalValue));
@@ -189,8 +190,9 @@ public class CustomIndicatorView extends View {
 
         // The branches below leave textPaint white or grey, selectPaint green and circlePaint
         // filled. These colours and the stroke style are reset so each draw starts the same.
-        textPaint.setColor(Color.parseColor("#666666"));
-        selectPaint.setColor(Color.parseColor("#ff3862"));
+        textPaint.setColor(indicatorTextcolor);
+        selectPaint.setColor(selectIndicatorColor);
+        circlePaint.setColor(selectIndicatorColor);
         circlePaint.setStyle(Paint.Style.STROKE);
         //偏低
         if (status == -1) {
