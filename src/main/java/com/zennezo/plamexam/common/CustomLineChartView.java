@@ -270,11 +270,12 @@ public class CustomLineChartView extends View{
     private void drawNormalRect(Canvas canvas) {
         canvas.save();
         // 获取正常值矩形范围Top
-        float rectTop = (getHeight() - (getHeight() / YValue.length * (YValue.length - 1) +
-                getPaddingBottom()) / (YValue[0] - YValue[YValue.length - 1]) * MaxnormalValue);
+        float range = YValue[0] - YValue[YValue.length - 1];
+        float rectTop = percentToY((MaxnormalValue - YValue[YValue.length - 1]) / range);
         // 获取正常值矩形范围Bottom
-        float rectBottom = (getHeight() - (getHeight() / YValue.length * (YValue.length - 1) +
-                getPaddingBottom()) / (YValue[0] - YValue[YValue.length - 1]) * MinnormalValue);
+        float rectBottom = percentToY((MinnormalValue - YValue[YValue.length - 1]) / range);
+        rectPaint.setColor(Color.GREEN);
+        rectPaint.setAlpha(100);
 
 
         // The band starts to the right of the widest-expected Y label, measured from the top
@@ -446,10 +447,10 @@ public class CustomLineChartView extends View{
                 if (daLineChartBeen.get(i).value==0f){
                     tempY= (getHeight() - getPaddingBottom() -DisplayUtil.dip2px(30));
                 }else{
-                    // Default scale, value 6.19: (6.19 - 1.19)/10 = 0.5, so y = height - paddings
-                    // - 25dp - height*0.5.
+                    // Default scale, value 6.19: (6.19 - 1.19)/10 = 0.5, so y lies halfway between
+                    // the plot bottom and the plot top.
                     float percent = (daLineChartBeen.get(i).value - YValue[YValue.length - 1]) / (YValue[0] - YValue[YValue.length - 1]);
-                    tempY = getHeight() - getPaddingTop() - getPaddingBottom()-DisplayUtil.dip2px(25) - getHeight() * percent;
+                    tempY = percentToY(percent);
                 }
             }
 
@@ -461,6 +462,12 @@ public class CustomLineChartView extends View{
             daPointFs.add(pointg);
         }
     }
+    private float percentToY(float percent) {
+        float bottom = getHeight() - getPaddingTop() - getPaddingBottom() - DisplayUtil.dip2px(25);
+        float top = getPaddingTop() + 30 + ValuePaint.getTextSize();
+        return bottom - (bottom - top) * percent;
+    }
+
     /**
      * 更新自定义View
      */
