@@ -327,12 +327,15 @@ public class CustomNewCalendar extends LinearLayout {
                             //休息日显示角标，其它显示备注
                             if (showRemark.contains("休") || showRemark.contains("修")) {
                                 //使用QBadgeView在日期上显示“休”角标
-                                new QBadgeView(holder.tvDay.getContext())
-                                        .bindTarget(holder.tvDay)
-                                        .setBadgeTextSize(8, true)
-                                        .setBadgeText("休")
-                                        .setBadgeBackgroundColor(getResources().getColor(R.color.color_red_62))
-                                        .setShowShadow(false);
+                                if (holder.badge == null) {
+                                    holder.badge = new QBadgeView(holder.tvDay.getContext());
+                                    holder.badge
+                                            .bindTarget(holder.tvDay)
+                                            .setBadgeTextSize(8, true)
+                                            .setBadgeText("休")
+                                            .setBadgeBackgroundColor(getResources().getColor(R.color.color_red_62))
+                                            .setShowShadow(false);
+                                }
                             } else {
                                 // Example: day 5 with remark R gives "5\nR". The spans start at
                                 // index 1, so the line break and remark turn red at 10sp while the
@@ -354,6 +357,8 @@ public class CustomNewCalendar extends LinearLayout {
     class ViewHolder {
         //日期数字
         private TextView tvDay;
+        //休息日角标
+        private QBadgeView badge;
     }
 
 
