@@ -295,7 +295,10 @@ public class CustomNewCalendar1 extends LinearLayout {
                             //休息日显示角标，其它显示节日名称
                             if (holiDayName.contains("休")) {
                                 //使用QBadgeView在日期上显示“休”角标
-                                new QBadgeView(holder.tvDay.getContext())
+                                if (holder.badge == null) {
+                                    holder.badge = new QBadgeView(holder.tvDay.getContext());
+                                }
+                                holder.badge
                                         .bindTarget(holder.tvDay)
                                         .setBadgeTextSize(8, true)
                                         .setBadgeText("休")
@@ -322,6 +325,8 @@ public class CustomNewCalendar1 extends LinearLayout {
     class ViewHolder {
         //日期数字
         private TextView tvDay;
+        //休息日角标
+        private QBadgeView badge;
     }
 
     /** 该方法是返回日期的 yyyy-MM-dd 格式字符串 */
