@@ -102,6 +102,7 @@ public class CustomReportProgressView extends View {
         Rect rects = new Rect(DisplayUtil.dip2px(16), -getHeight() / 4, getWidth() / (listItemCount - 1) - DisplayUtil.dip2px(3), DisplayUtil.dip2px(6));
         GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{0xFFFF699B, 0xFFFF3862});
         gd.setGradientRadius(DisplayUtil.dip2px(5));
+        gd.setCornerRadius(DisplayUtil.dip2px(5));
         gd.setShape(GradientDrawable.RECTANGLE);
         gd.setBounds(rects);
         gd.draw(canvas);
