@@ -197,12 +197,14 @@ public class JDTextView extends android.support.v7.widget.AppCompatTextView impl
                 isMove = false;
                 // The text pauses for mInterval ms. TimerTask runs off the UI thread, so
                 // postInvalidate is used.
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
 
-                        postInvalidate();
                         isMove = true;
+                        postInvalidate();
+                        timer.cancel();
                     }
                 }, mInterval);
             }
@@ -220,7 +222,7 @@ public class JDTextView extends android.support.v7.widget.AppCompatTextView impl
                 postInvalidateDelayed(mDuration / getMeasuredHeight());
             }
         } else if (null != mTexts && mTexts.size() > 0) {
-            if (mIndex == mTexts.size()) {
+            if (mIndex >= mTexts.size()) {
                 mIndex = 0;
                 postInvalidate();
             }
