@@ -50,7 +50,7 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     private boolean mHideIndicator;
 
     /**
-     * Only this constructor sets mContext and inflate, which setImgList needs. Index 0 of the
+     * Every constructor sets mContext and inflate, which setImgList needs. Index 0 of the
      * autoBanner attributes gives the hide-indicator flag, which defaults to false.
      */
     public Banner(Context context, AttributeSet attrs) {
@@ -59,14 +59,19 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
         inflate = LayoutInflater.from(mContext);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.autoBanner);
         mHideIndicator = array.getBoolean(0, false);
+        array.recycle();
     }
 
     public Banner(Context context) {
         super(context);
+        this.mContext = context;
+        inflate = LayoutInflater.from(mContext);
     }
 
     public Banner(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.mContext = context;
+        inflate = LayoutInflater.from(mContext);
     }
 
     /**
@@ -158,7 +163,7 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (layerDots != null) {
             // The modulo keeps the dot index within 0 to size-1 despite the extra copy pages.
-            layerDots.move(position % mImgList.size(), positionOffset);
+            layerDots.move((position + mImgList.size() - 1) % mImgList.size(), positionOffset);
         }
     }
 
