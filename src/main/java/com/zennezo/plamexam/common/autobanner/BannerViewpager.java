@@ -30,6 +30,7 @@ public class BannerViewpager extends ViewPager {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (mOnTouchCallBack != null) {
                     mOnTouchCallBack.onUp();
                 }
