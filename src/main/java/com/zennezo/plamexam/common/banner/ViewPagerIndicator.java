@@ -65,6 +65,8 @@ public class ViewPagerIndicator extends View {
 		unselectedPaint.setColor(selectedColor);
 		unselectedPaint.setStyle(Paint.Style.STROKE);
 		unselectedPaint.setStrokeWidth(strokeWidth);
+		bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		bgPaint.setColor(Color.parseColor("#4D000000"));
 	}
 
 	public void setChangShape(boolean isChangShape) {
@@ -134,7 +136,7 @@ public class ViewPagerIndicator extends View {
 		if (number > 1) {
 			// Centre of the first dot, chosen so the row is centred. Width 400, 3 dots,
 			// paddingValue 4, radius 8 gives 200 - 4 * 8 = 168.
-			cx = getWidth() / 2 - (number - 1) * paddingValue / 2 * selectedRadius;
+			cx = getWidth() / 2 - (number - 1) * paddingValue / 2f * selectedRadius;
 			cy = getHeight() / 2;
 
 			// The backing pill reaches 20dp past the first and last dot centres and spans a fixed
