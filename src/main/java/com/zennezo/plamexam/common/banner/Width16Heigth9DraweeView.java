@@ -26,6 +26,7 @@ public class Width16Heigth9DraweeView extends SimpleDraweeView {
 	public Width16Heigth9DraweeView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
+		this.proportion = 9f / 16f;
 
 	}
 
