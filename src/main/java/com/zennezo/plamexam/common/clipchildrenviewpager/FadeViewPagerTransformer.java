@@ -26,7 +26,7 @@ public class FadeViewPagerTransformer implements ViewPager.PageTransformer {
         } else if (position < 0.0001f && position > -0.0001f) {
 
             view.setAlpha(1.0F);
-            view.setTranslationX(1.0F);
+            view.setTranslationX(0.0F);
 
         } else if (position <= 0.0F || position <= 1.0F) {
             // Distance is divided by 1 plus the page margin over the width. Alpha is 1 minus its
