@@ -107,13 +107,19 @@ public class PayCompleteDialog extends Dialog {
     public void dismiss() {
         super.dismiss();
         // If dismissed while the frames are still running, the animation is stopped and the
-        // success text is posted.
+        // text for the type is posted.
         if (animationDrawable.isRunning()) {
             animationDrawable.stop();
             textView.post(new Runnable() {
                 @Override
                 public void run() {
-                    textView.setText("支付成功。");
+                    if (type==1) {
+                        textView.setText("支付成功。");
+                    }else if(type==-1){
+                        textView.setText("支付失敗。");
+                    }else{
+                        textView.setText("支付取消。");
+                    }
 
                 }
             });
