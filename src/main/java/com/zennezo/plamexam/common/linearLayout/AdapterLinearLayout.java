@@ -43,7 +43,7 @@ public class AdapterLinearLayout extends LinearLayoutCompat implements Observer 
             int count = mAdapter.getCount();
 
             for (int i = 0; i < count; i++) {
-                addView(mAdapter.getView(this, i));
+                addView(mAdapter.getView(this, i), getChildCount() - getFooterCount());
             }
         }
 
@@ -81,7 +81,9 @@ public class AdapterLinearLayout extends LinearLayoutCompat implements Observer 
     private void notifyHeader() {
         synchronized (mHeaderViews) {
             for (View view : mHeaderViews) {
-                addView(view, 0);
+                if (view.getParent() == null) {
+                    addView(view, 0);
+                }
             }
         }
     }
@@ -105,7 +107,9 @@ public class AdapterLinearLayout extends LinearLayoutCompat implements Observer 
     private void notifyFooter() {
         synchronized (mFooterViews) {
             for (View view : mFooterViews) {
-                addView(view, 0);
+                if (view.getParent() == null) {
+                    addView(view);
+                }
             }
         }
     }
