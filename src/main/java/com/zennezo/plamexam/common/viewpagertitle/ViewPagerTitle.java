@@ -3,6 +3,7 @@ package com.zennezo.plamexam.common.viewpagertitle;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -98,7 +99,22 @@ public class ViewPagerTitle extends HorizontalScrollView {
             }
         });
         setCurrent(defaultIndex);
-        viewPager.setCurrentItem(defaultIndex);
+        if (viewPager.getAdapter() != null) {
+            viewPager.setCurrentItem(defaultIndex);
+        } else {
+            final int pendingIndex = defaultIndex;
+            viewPager.addOnAdapterChangeListener(new ViewPager.OnAdapterChangeListener() {
+                private boolean applied = false;
+
+                @Override
+                public void onAdapterChanged(ViewPager pager, PagerAdapter oldAdapter, PagerAdapter newAdapter) {
+                    if (!applied && newAdapter != null) {
+                        applied = true;
+                        pager.setCurrentItem(pendingIndex);
+                    }
+                }
+            });
+        }
     }
 
     private void setCurrent(int index) {
