@@ -32,7 +32,7 @@ public  final class EncodingHandler {
         Hashtable<EncodeHintType, String> hs = new Hashtable<EncodeHintType, String>();
         hs.put(EncodeHintType.CHARACTER_SET, "utf-8");
         BitMatrix matrix = new MultiFormatWriter().encode(url,
-                BarcodeFormat.QR_CODE, wid, wid);
+                BarcodeFormat.QR_CODE, wid, wid, hs);
         // The bitmap size is taken from the matrix rather than from wid.
         int width = matrix.getWidth();
         int height = matrix.getHeight();
