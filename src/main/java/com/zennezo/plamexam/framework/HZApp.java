@@ -123,6 +123,7 @@ public class HZApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        application = this;
         // onCreate runs in every process of the app. SDK setup happens only in the main one, or
         // when the process name cannot be determined.
         if (isAppMainProcess()) {
@@ -160,8 +161,8 @@ public class HZApp extends Application {
         @Override
         public void onActivityStarted(Activity activity) {
             // Counts activities that are started but not yet stopped. Going from 0 to 1 means the
-            // app came back to the foreground, which runs initSdkData again (it keeps the
-            // AppComponent, which an environment switch may have replaced).
+            // app came back to the foreground, which calls initSdkData again (it only registers
+            // the callbacks again; the SDKs are set up once).
             ++mFinalCount;
             if (mFinalCount == 1) {
                 //说明从后台回到了前台
@@ -204,14 +205,19 @@ public class HZApp extends Application {
         }
     };
     private int mFinalCount;
+    private boolean sdkInitialized;
 
     private void initSdkData() {
-        // shareApplication returns null until this line has run.
+        // shareApplication is already set in onCreate; set again here as well.
         application = this;
 
         // 回到前台时会再次调用：先移除，回调只注册一次
         unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
         registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        if (sdkInitialized) {
+            return;
+        }
+        sdkInitialized = true;
         CrashHandler crashHandler = CrashHandler.getInstance();
         // 注册crashHandler
         crashHandler.init(this);
