@@ -29,6 +29,7 @@ import com.zennezo.plamexam.service.ReviewAdviceService;
 
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import dagger.Module;
@@ -105,12 +106,14 @@ public class AppModule {
 
     @Provides
     @Singleton
+    @Named("yunPay")
     public OkHttpClient createYunPayHttpClient() {
         return newHttpClient();
     }
 
     @Provides
     @Singleton
+    @Named("zstj")
     public OkHttpClient createHttpClient() {
         return newHttpClient();
     }
@@ -123,13 +126,15 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public Retrofit createYUNPAYRetrofit(OkHttpClient httpClient) {
+    @Named("yunPay")
+    public Retrofit createYUNPAYRetrofit(@Named("yunPay") OkHttpClient httpClient) {
         return newRetrofit(YUN_API_PAY_BASE_URL, httpClient);
     }
 
     @Provides
     @Singleton
-    public Retrofit createZSTJRetrofit(OkHttpClient httpClient) {
+    @Named("zstj")
+    public Retrofit createZSTJRetrofit(@Named("zstj") OkHttpClient httpClient) {
         return newRetrofit(ZSTJ_BASE_URL, httpClient);
     }
 
@@ -148,7 +153,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public IStepService createStepService(Retrofit retrofit) {
+    public IStepService createStepService(@Named("zstj") Retrofit retrofit) {
         return retrofit.create(IStepService.class);
     }
 
@@ -202,7 +207,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public IPayServiceOrder createYunorderService(Retrofit retrofit) {
+    public IPayServiceOrder createYunorderService(@Named("yunPay") Retrofit retrofit) {
         return retrofit.create(IPayServiceOrder.class);
     }
 
