@@ -70,9 +70,9 @@ public class CollectPresenter extends AbstractPresenter implements CollectContra
                 mView.hideDialog();
                 // Paging continues while currentpage is below totalPage: page 2 of 3 gives true,
                 // page 3 of 3 gives false.
-                if (currentpage<result.Data.totalPage) {
+                if (result.Data != null && currentpage<result.Data.totalPage) {
                     mView.showLoadMoreData(result.Data,true);
-                } else {
+                } else if (result.Data != null) {
                     mView.showLoadMoreData(result.Data,false);
                 }
 
