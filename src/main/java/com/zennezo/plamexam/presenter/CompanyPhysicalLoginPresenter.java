@@ -34,7 +34,7 @@ public class CompanyPhysicalLoginPresenter extends AbstractPresenter implements 
     @Override
     public void getPhysicalKnowledge(int type) {
         mView.showDialog();
-        physicalModel.getPhysicalKnowledge(3, new OnHandlerResultImpl<RestResult<String>>() {
+        physicalModel.getPhysicalKnowledge(type, new OnHandlerResultImpl<RestResult<String>>() {
             @Override
             public void handlerResultSuccess(RestResult<String> result) {
                 // The view receives result.Data before the dialog closes, and the value may be
