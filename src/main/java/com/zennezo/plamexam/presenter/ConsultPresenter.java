@@ -83,7 +83,7 @@ public class ConsultPresenter extends AbstractPresenter implements ConsultContra
             public void handlerResultSuccess(RestResult<Integer> result) {
                 // The reply is added locally only when the server returns 1. Any other value just
                 // closes the dialog.
-                if (result.Data==1) {
+                if (result.Data != null && result.Data==1) {
                     mIConsultView.addReply(creatReplayContent(consultContent, appendInfo, type));
                 }
                 mIConsultView.hideDialog();
@@ -101,8 +101,8 @@ public class ConsultPresenter extends AbstractPresenter implements ConsultContra
              @Override
              public void handlerResultSuccess(RestResult<Integer> result) {
                  mIConsultView.hideDialog();
-                 // result.Data is passed on as received, without a null check.
-                 mIConsultView.getReportResult(result.Data);
+                 // A null Data counts as no report.
+                 mIConsultView.getReportResult(result.Data != null ? result.Data : 0);
              }
 
              @Override
