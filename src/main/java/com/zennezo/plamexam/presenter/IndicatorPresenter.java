@@ -105,8 +105,7 @@ public class IndicatorPresenter extends AbstractPresenter implements ReportContr
                 mView.hideDialog();
                 if(result.Data!=null) {
                     // All seven keys must be present, because getString throws JSONException on a
-                    // missing key. In that case the dialog is already hidden, the view gets no
-                    // result and the exception is only printed.
+                    // missing key. In that case the view gets an error text instead of a result.
                     try {
                         ServicePayResultBean servicePayResultBean = new ServicePayResultBean();
                         JSONObject jsonObject = new JSONObject(result.Data);
@@ -120,6 +119,7 @@ public class IndicatorPresenter extends AbstractPresenter implements ReportContr
                         mView.showWeiChatOrderResult(servicePayResultBean,pos);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mView.hideDialog("支付信息获取失败");
                     }
                 }
             }
