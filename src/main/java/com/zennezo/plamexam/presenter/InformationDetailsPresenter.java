@@ -50,13 +50,18 @@ public class InformationDetailsPresenter extends AbstractPresenter implements In
             @Override
             public void handlerResultSuccess(RestResult<NewsDetailsBean> result) {
                 mView.hideDialog();
-                // result.Data and its picContentDetail must be non-null here, because both are
-                // dereferenced without a check.
+                // Without data there is nothing to show, so the error state is shown instead.
+                if (result.Data == null) {
+                    mView.showError(true);
+                    return;
+                }
                 mView.getNewsDetailsBean(result.Data);
                 mView.showError(false);
                 // Once details are shown, the click is recorded with whetherFlag "2" and hintSign
                 // "1". That request shows its own dialog after this one was hidden.
-                getUsewClickInfo(result.Data.picContentDetail.contentId,"2","1",result.Data.picContentDetail.title);
+                if (result.Data.picContentDetail != null) {
+                    getUsewClickInfo(result.Data.picContentDetail.contentId,"2","1",result.Data.picContentDetail.title);
+                }
             }
 
             @Override
