@@ -34,7 +34,7 @@ public class ModifyNamePresenter extends AbstractPresenter implements UserInfoCo
                 mView.hideDialog();
                 // The view is told of success only when the server returns true. A false reply
                 // just closes the dialog.
-                if (result.Data.booleanValue()){
+                if (Boolean.TRUE.equals(result.Data)){
                     mView.modifyNameSucess(realName);
                 }
             }
@@ -59,7 +59,9 @@ public class ModifyNamePresenter extends AbstractPresenter implements UserInfoCo
     @Override
     public void start() {
         // Sends again the last name passed to modeifyName. Before any such call, that name is
-        // null.
-        modeifyName(name);
+        // null and nothing is sent.
+        if (name != null) {
+            modeifyName(name);
+        }
     }
 }
