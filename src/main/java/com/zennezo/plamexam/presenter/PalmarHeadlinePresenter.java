@@ -70,7 +70,7 @@ public class PalmarHeadlinePresenter extends AbstractPresenter implements Palmar
                 mView.hideDialog();
                 // The recommendation list is loaded only when the server reports that the user has
                 // no topic subscription (Data false). A null result triggers nothing.
-                if (result != null && !result.Data) {
+                if (result != null && Boolean.FALSE.equals(result.Data)) {
                     getSubscribleList();
                 }
             }
