@@ -72,7 +72,7 @@ public class PalmarVideoListPresenter extends AbstractPresenter implements Palma
                 mView.hideDialog();
                 // More pages remain only while currentPage is below totalPage, e.g. 1 of 2 gives
                 // true and 2 of 2 gives false.
-                if (result.Data.list != null && currentPage < result.Data.totalPage) {
+                if (result.Data != null && result.Data.list != null && currentPage < result.Data.totalPage) {
                     mView.showLoadMoreData(result.Data, true);
                 } else {
                     mView.showLoadMoreData(result.Data, false);
