@@ -149,7 +149,7 @@ public class PhysicalIncreasePresenter extends AbstractPresenter implements Comp
                         mView.hideDialog();
                         // Only a Data value of 1 counts as sent. Any other value just hides the
                         // dialog.
-                        if (result.Data == 1) {//消息发送成功
+                        if (result.Data != null && result.Data == 1) {//消息发送成功
                             mView.sendSucess(result.Data);
                         }
                     }
