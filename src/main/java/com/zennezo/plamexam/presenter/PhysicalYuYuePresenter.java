@@ -39,9 +39,9 @@ public class PhysicalYuYuePresenter extends AbstractPresenter implements Physica
      */
     @Override
     public void getRules(String id) {
-        // Only the first non-null id is kept. Later calls with another id keep the stored one, so
-        // start() always works on the first order.
-        if (mOrderId == null) {
+        // The latest non-null id is kept, so start() always works on the most recently
+        // requested order.
+        if (id != null) {
             this.mOrderId = id;
         }
         mView.showDialog();
