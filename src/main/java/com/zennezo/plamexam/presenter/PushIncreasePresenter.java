@@ -121,8 +121,8 @@ public class PushIncreasePresenter extends AbstractPresenter implements CompanyC
                 try {
                     ServicePayResultBean bean=new ServicePayResultBean();
                     // data.Data must be a JSON string containing all seven keys. getString throws
-                    // JSONException for a missing key; the stack trace is printed and payWXOrder
-                    // is not called.
+                    // JSONException for a missing key; the stack trace is printed, an error is
+                    // shown and payWXOrder is not called.
                     JSONObject jsonObject = new JSONObject(data.Data);
                     // An H5 pay answer (body / mweb_url) is paid on the pay page instead.
                     if (jsonObject.has("mweb_url")) {
@@ -139,6 +139,7 @@ public class PushIncreasePresenter extends AbstractPresenter implements CompanyC
                     mView.payWXOrder(bean);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mView.hideDialog("支付信息获取失败");
                 }
             }
 
