@@ -113,8 +113,8 @@ public class PushPhysicalGoodsPresenter extends AbstractPresenter implements Phy
                 ServicePayResultBean resultBean = new ServicePayResultBean();
                 JSONObject jsonObject = null;
                 // getString throws when a key is absent. Any missing field or unparsable Data
-                // therefore skips payWXOrder entirely, and no error text reaches the view because
-                // the dialog was already hidden without a message.
+                // therefore skips payWXOrder entirely, and an error text is passed to the view
+                // instead.
                 try {
                     jsonObject = new JSONObject(result.Data);
                     resultBean.appid = jsonObject.getString("appid");
@@ -127,6 +127,7 @@ public class PushPhysicalGoodsPresenter extends AbstractPresenter implements Phy
                     mView.payWXOrder(resultBean);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mView.hideDialog("支付信息获取失败");
                 }
             }
 
