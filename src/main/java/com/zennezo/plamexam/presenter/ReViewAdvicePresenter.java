@@ -118,7 +118,7 @@ public class ReViewAdvicePresenter extends AbstractPresenter implements ReviewAd
 
             @Override
             public void handlerResultError(int errorCode, String message) {
-                mView.hideDialog(message);
+                withAdvice(reports, index + 1, kept);
             }
         });
     }
