@@ -156,6 +156,7 @@ public class ReportDetailPresenter extends AbstractPresenter implements ReportCo
                         mView.showWeiChatOrderResult(bean, pos);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mView.hideDialog("支付信息获取失败");
                     }
                 }
             }
