@@ -74,8 +74,12 @@ public class ReportGetPresenter extends AbstractPresenter implements ReportContr
         mReportModel.getReportCrossWord(phone, new OnHandlerResultImpl<RestResult<Boolean>>() {
             @Override
             public void handlerResultSuccess(RestResult<Boolean> result) {
-                mView.hideDialog();
-                mView.prepareToNext();
+                if (result.Data != null && result.Data) {
+                    mView.hideDialog();
+                    mView.prepareToNext();
+                } else {
+                    mView.hideDialog(result.Message);
+                }
             }
 
             @Override
