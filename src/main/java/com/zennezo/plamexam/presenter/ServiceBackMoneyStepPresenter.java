@@ -45,7 +45,7 @@ public class ServiceBackMoneyStepPresenter extends AbstractPresenter implements 
 
     @Override
     public void getOrderRefundDetails(String orderNum) {
-        mView.hideDialog();
+        mView.showDialog();
         // The number is stored before the request, so a later start() reloads this same order even
         // if this request fails.
         this.orderId = orderNum;
