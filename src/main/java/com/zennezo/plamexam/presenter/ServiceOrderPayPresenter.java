@@ -99,6 +99,7 @@ public class ServiceOrderPayPresenter extends AbstractPresenter implements Docto
                         mView.turnActivity(bean);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mView.hideDialog("支付参数错误");
                     }
                 }
             }
