@@ -25,7 +25,7 @@ class TargetPhysicalGoodsPresenter(internal val physicalGoodsModel: PhysicalGood
     }
 
     override fun getPhysicalGoodsList(storeId: String, oneCategoryId: String, secondCategoryId: String, daHashMap:Map<String, Any>, currentPage: Int) {
-        this.secondCatagryId = secondCatagryId
+        this.secondCatagryId = secondCategoryId
         this.daHashMap = daHashMap
         mView!!.showDialog()
         physicalGoodsModel.pagelistAppShopProductInfoVOByCategory(storeId,oneCategoryId,secondCategoryId,daHashMap,currentPage,object : OnHandlerResultImpl<RestResult<PhysicalGoodsListBean>>(){
@@ -86,7 +86,8 @@ class TargetPhysicalGoodsPresenter(internal val physicalGoodsModel: PhysicalGood
             }
 
             override fun handlerResultError(logicCode: Int,message: String?) {
-                // Only the error state is set here; the message is not passed to the view.
+                // The dialog is hidden and the error state is set; the message is not passed to the view.
+                mView!!.hideDialog()
                 mView!!.showError(true)
             }
 
