@@ -229,7 +229,7 @@ public class Tags {
         public static final String PUSH_ORDER_FAILD = "PUSH_ORDER_FAILD";
         public static final String INFORMATION_VIDEO_DETAILS_CANCLE = "INFORMATION_VIDEO_DETAILS_CANCLE";
 
-        public static final String PAY_FAST_LISTENER_FAILED = "PAY_INCREASE_FAILED";
+        public static final String PAY_FAST_LISTENER_FAILED = "PAY_FAST_LISTENER_FAILED";
 
         public static final String ONE_MONEY_LIST = TAG + "ONE_MONEY_LIST";
         public static final String REPORT_DETAILS_ORDER = TAG + "REPORT_DETAILS_ORDER";
