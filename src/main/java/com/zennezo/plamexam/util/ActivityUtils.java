@@ -68,7 +68,7 @@ public class ActivityUtils {
         if (fragment1 != null) {
             transaction.remove(fragment1);
         }
-        transaction.add(frameId, fragment);
+        transaction.add(frameId, fragment, tag);
         transaction.commit();
     }
 
