@@ -162,13 +162,13 @@ public class GuideHelper {
      */
     private static void turnGaodeMap(final Activity activity, String latitude, String longitude, String adress) {
         Intent intent = new Intent();
-        // Latitude, longitude and address are appended to the query string exactly as passed in.
+        // Latitude and longitude are appended to the query string as passed in; the address is encoded.
         // The destination goes in dlat/dlon and the start is the fixed label.
         intent.setData(Uri.parse("androidamap://route?sourceApplication=softname&sname="
                 + "我的位置"
                 + "&dlat=" + latitude
                 + "&dlon=" + longitude
-                + "&dname=" + adress + "&dev=1&m=2&t=3"));
+                + "&dname=" + Uri.encode(adress) + "&dev=1&m=2&t=3"));
         // If no app handles the androidamap scheme, startActivity throws ActivityNotFoundException
         // to the caller.
         activity.startActivity(intent);
@@ -182,7 +182,7 @@ public class GuideHelper {
         // Baidu takes latitude before longitude in one comma-joined value. For example, 39.9 and
         // 116.4 give location=39.9,116.4.
         intent.setData(Uri.parse("baidumap://map/marker?location=" + latitude + ","
-                + longitude + "&title=" + adress + "&content=makeamarker&traffic=on"));
+                + longitude + "&title=" + Uri.encode(adress) + "&content=makeamarker&traffic=on"));
         activity.startActivity(intent);
     }
 
