@@ -18,6 +18,13 @@ public class NumberFormatUtil {
             int unit = digits.length() - 1 - i;
             if (digit == 0) {
                 // A run of zeros is written once.
+                if (unit == 4 && Integer.parseInt(digits.substring(Math.max(0, i - 3), i)) > 0) {
+                    if (lastZero) {
+                        builder.setLength(builder.length() - 1);
+                    }
+                    builder.append(UNITS[4]);
+                    lastZero = false;
+                }
                 if (!lastZero) {
                     builder.append(NUMBERS[0]);
                 }
