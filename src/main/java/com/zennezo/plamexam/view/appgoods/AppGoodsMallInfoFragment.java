@@ -234,7 +234,7 @@ public class AppGoodsMallInfoFragment extends BasePager {
      * coupon adapter exists.
      */
     public void showRecevieSingleCouponResult(Object object,int position){
-        if (appMallCouponListAdapter != null){
+        if (appMallCouponListAdapter != null && appGoodsCouponBeanList != null){
             appGoodsCouponBeanList.get(position).used = 1;
            appMallCouponListAdapter.notifyDataSetChanged();
         }
