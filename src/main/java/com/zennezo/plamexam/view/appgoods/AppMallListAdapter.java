@@ -79,7 +79,7 @@ public class AppMallListAdapter extends RecyclerView.Adapter<AppMallListAdapter.
         if((int)listBean.originPrice!=0){
             myViewHolder.textOldPrice.setText("￥"+UIHelper.getFormatPrice(listBean.originPrice));
             myViewHolder.textOldPrice.getPaint().setAntiAlias(true);//抗锯齿
-            myViewHolder.textOldPrice.getPaint().setFlags (Paint.STRIKE_THRU_TEXT_FLAG );   //中划线
+            myViewHolder.textOldPrice.getPaint().setFlags (myViewHolder.textOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG );   //中划线
             myViewHolder.textOldPrice.setVisibility(View.VISIBLE);
         }else{
             myViewHolder.textOldPrice.setVisibility(View.GONE);
