@@ -78,7 +78,7 @@ public class AppRecommendMallListAdapter extends RecyclerView.Adapter<AppRecomme
         if((int)listBean.originPrice!=0){
             myViewHolder.textOldPrice.setText("￥"+UIHelper.getFormatPrice(listBean.originPrice));
             myViewHolder.textOldPrice.getPaint().setAntiAlias(true);//抗锯齿
-            myViewHolder.textOldPrice.getPaint().setFlags (Paint.STRIKE_THRU_TEXT_FLAG );   //中划线
+            myViewHolder.textOldPrice.getPaint().setFlags (myViewHolder.textOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG );   //中划线
             myViewHolder.textOldPrice.setVisibility(View.VISIBLE);
         }else{
             myViewHolder.textOldPrice.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class AppRecommendMallListAdapter extends RecyclerView.Adapter<AppRecomme
         //标签状态
         if(!TextUtils.isEmpty(listBean.couponText)){
             myViewHolder.textPriceStatus.setText(listBean.couponText);
-            myViewHolder.textPriceStatus.setVisibility(View.GONE);
+            myViewHolder.textPriceStatus.setVisibility(View.VISIBLE);
         }else{
             myViewHolder.textPriceStatus.setVisibility(View.GONE);
         }
