@@ -80,7 +80,6 @@ public class ChangeAppMallListAdapter extends RecyclerView.Adapter<ChangeAppMall
             myViewHolder.linearMore.setVisibility(View.GONE);
         }
 
-        myViewHolder.recyclerView.addItemDecoration(new MyDividerItem(DisplayUtil.dip2px(10), DisplayUtil.dip2px(10)));
         // Two spans match the half-screen-width images the inner adapter computes.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
         myViewHolder.recyclerView.setLayoutManager(gridLayoutManager);
@@ -113,6 +112,7 @@ public class ChangeAppMallListAdapter extends RecyclerView.Adapter<ChangeAppMall
         public MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            recyclerView.addItemDecoration(new MyDividerItem(DisplayUtil.dip2px(10), DisplayUtil.dip2px(10)));
         }
     }
 }
