@@ -59,6 +59,7 @@ public class AppHomeGridAdapter extends RecyclerView.Adapter<AppHomeGridAdapter.
             @Instrumented
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
+                myViewHolder.radioBtn.toggle();
                 detailsCb(myViewHolder, i);
             }
         });
