@@ -74,7 +74,7 @@ class ApphomeGoodsAdapter
             // Original price is shown struck through
             val tp = holder.textOrignPrice.paint
             tp.isAntiAlias = true
-            tp.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tp.flags = tp.flags or Paint.STRIKE_THRU_TEXT_FLAG
             holder.textOrignPrice.text = String.format("￥%s", UIHelper.getFormatPrice(appShopProductInfo.originPrice))
 
         } else {
