@@ -118,10 +118,12 @@ public class ConsuleReportFragment extends AbstractView
 
         //拿到我选中的数据并且填写数据
         generalInfoBean = (GeneralInfoBean) Objects.requireNonNull(getActivity()).getIntent().getSerializableExtra("KEY_GENERINFO");
-        editPhone.setText(generalInfoBean.reportInfo.mobile);
-        if (!TextUtils.isEmpty(generalInfoBean.reportInfo.mobile)) {
-            // Puts the cursor after the prefilled number. This is skipped for an empty number.
-            editPhone.setSelection(generalInfoBean.reportInfo.mobile.length());
+        if (generalInfoBean.reportInfo != null) {
+            editPhone.setText(generalInfoBean.reportInfo.mobile);
+            if (!TextUtils.isEmpty(generalInfoBean.reportInfo.mobile)) {
+                // Puts the cursor after the prefilled number. This is skipped for an empty number.
+                editPhone.setSelection(generalInfoBean.reportInfo.mobile.length());
+            }
         }
         textAll.setText(generalInfoBean.productInfo.productName);
 
@@ -312,7 +314,9 @@ public class ConsuleReportFragment extends AbstractView
 
 
         this.daChooseReportListBeen = data;
-        detailsDate(this.data);
+        if (this.data != null) {
+            detailsDate(this.data);
+        }
     }
 
     @Override
@@ -356,8 +360,7 @@ public class ConsuleReportFragment extends AbstractView
     private void showSelectReportDialog() {
         LayoutInflater inflater1 = LayoutInflater.from(getActivity());
         @SuppressLint("InflateParams") View selectPayView = inflater1.inflate(R.layout.create_service_order_layout, null);
-        if (sheetDialog1 == null)
-            sheetDialog1 = new CouponDialog(getActivity(), selectPayView, 1);
+        sheetDialog1 = new CouponDialog(getActivity(), selectPayView, 1);
         RecyclerView recyclerView = (RecyclerView) selectPayView.findViewById(R.id.recycle_view);
         TextView text_pay = (TextView) selectPayView.findViewById(R.id.text_pay_dialog);
         ImageView img_close = (ImageView) selectPayView.findViewById(R.id.img_close);
