@@ -75,6 +75,7 @@ public class DepartEvaluteFragment extends AbstractView implements HomeDepartEva
      */
     private String workNo = " ";
     private SoftKeyboardStateHelper softKeyboardStateHelper;
+    private boolean keyboardListenerAdded;
 
     @Override
     protected IBasePresenter getPresenter() {
@@ -153,6 +154,7 @@ public class DepartEvaluteFragment extends AbstractView implements HomeDepartEva
         // Watches the root view for the soft keyboard opening and closing, so the input dialog can
         // close along with the keyboard.
         softKeyboardStateHelper = new SoftKeyboardStateHelper(mRootView);
+        keyboardListenerAdded = false;
 
         return mRootView;
     }
@@ -278,20 +280,23 @@ public class DepartEvaluteFragment extends AbstractView implements HomeDepartEva
 
                 // Closing the soft keyboard also closes a showing dialog, after copying its text
                 // back.
-                softKeyboardStateHelper.addSoftKeyboardStateListener(new SoftKeyboardStateHelper.SoftKeyboardStateListener() {
-                    @Override
-                    public void onSoftKeyboardOpened(int keyboardHeightInPx) {
-                    }
-
-                    @Override
-                    public void onSoftKeyboardClosed() {
-
-                        if (customInputDialog != null && customInputDialog.isShowing()) {
-                            detailsEditText(myEditTextWithDel);
-                            customInputDialog.dismiss();
+                if (!keyboardListenerAdded) {
+                    keyboardListenerAdded = true;
+                    softKeyboardStateHelper.addSoftKeyboardStateListener(new SoftKeyboardStateHelper.SoftKeyboardStateListener() {
+                        @Override
+                        public void onSoftKeyboardOpened(int keyboardHeightInPx) {
                         }
-                    }
-                });
+
+                        @Override
+                        public void onSoftKeyboardClosed() {
+
+                            if (customInputDialog != null && customInputDialog.isShowing()) {
+                                detailsEditText(myEditTextWithDel);
+                                customInputDialog.dismiss();
+                            }
+                        }
+                    });
+                }
 
 
                 break;
