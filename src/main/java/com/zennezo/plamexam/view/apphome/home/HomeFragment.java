@@ -409,6 +409,9 @@ public class HomeFragment extends AbstractView implements HomeDepartEvaluteContr
             if (!TextUtils.isEmpty(homeDepartBean.insInstitutionEntity.mainPicture)) {
                 // The image is downloaded and decoded on an IO thread and set on the main thread.
                 // An empty mainPicture skips the download.
+                if (subscription != null && !subscription.isUnsubscribed()) {
+                    subscription.unsubscribe();
+                }
                 subscription = Observable.just(homeDepartBean.insInstitutionEntity.mainPicture)
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
