@@ -215,6 +215,9 @@ public abstract class AbstractView extends BaseFragment {
     @Override
     public void onDestroyView() {
         hideDialog();
+        if (mLogOutDialog != null && mLogOutDialog.isShowing()) {
+            mLogOutDialog.dismiss();
+        }
         mRetryLayers.clear();
         mNoDataLayers.clear();
         super.onDestroyView();
