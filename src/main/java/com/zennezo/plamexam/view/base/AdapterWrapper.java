@@ -299,7 +299,7 @@ public class AdapterWrapper<T extends RecyclerView.Adapter> extends RecyclerView
             this.notifyItemRemoved(0);
         } else {
             if (mHeaderView == headerView) {
-                this.notifyItemChanged(0);
+                this.notifyItemChanged(0, headerView);
             } else {
                 mHeaderView = null;
                 this.notifyItemRemoved(0);
@@ -336,8 +336,8 @@ public class AdapterWrapper<T extends RecyclerView.Adapter> extends RecyclerView
      * @param footerView Footer View
      */
     public void setFooterView(View footerView) {
-        // Positions are taken from getItemCount() after the field is updated. On insert, the
-        // footer's index is the new last row.
+        // On insert the position is taken from getItemCount() after the field is set, so the
+        // footer's index is the new last row; on removal it is taken before the field is cleared.
         if (mFooterView == null) {
             if (footerView == null) {//mFooterView == null 且 footerView == null
                 return;
@@ -345,14 +345,16 @@ public class AdapterWrapper<T extends RecyclerView.Adapter> extends RecyclerView
            mFooterView = footerView;
             this.notifyItemInserted(getItemCount() - 1);
         } else if (footerView == null) {//mFooterView != null 且 footerView == null
+            int position = getItemCount() - 1;
             mFooterView = null;
-            this.notifyItemRemoved(getItemCount() - 1);
+            this.notifyItemRemoved(position);
         } else {
             if (mFooterView == footerView) {
                 this.notifyItemChanged(getItemCount() - 1);
             } else {
+                int position = getItemCount() - 1;
                mFooterView = null;
-                this.notifyItemRemoved(getItemCount() - 1);
+                this.notifyItemRemoved(position);
                 mFooterView = footerView;
                 this.notifyItemInserted(getItemCount() - 1);
             }
