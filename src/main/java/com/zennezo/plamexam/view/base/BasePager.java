@@ -201,8 +201,12 @@ public abstract class BasePager extends BaseFragment{
 
             FrameLayout layoutContent = getRootView().findViewById(layerContentId);
 
-            // Unlike showNoDataLayer, every call adds a fresh view with id ID_BTN_NODATA.
+            // Unlike showNoDataLayer, every call replaces any existing view with id ID_BTN_NODATA.
             // hideNodataLayer removes only the first match per call.
+            View old = getRootView().findViewById(ID_BTN_NODATA);
+            if (old != null) {
+                layoutContent.removeView(old);
+            }
             LinearLayout view = (LinearLayout)LayoutInflater.from(getActivity()).inflate(R.layout.nodata_layout, null);
             view.setId(ID_BTN_NODATA);
             TextView textView = (TextView)view.findViewById(R.id.txt);
