@@ -97,8 +97,8 @@ public class CustomBridgeWebView extends BridgeWebView {
     }
 
     /**
-     * Host callbacks for page events. Only onReceivedSslError has a default body, which does
-     * nothing.
+     * Host callbacks for page events. Only onReceivedSslError has a default body, which cancels
+     * the load.
      */
     public abstract static class CustomClientExecutor {
         protected abstract void onPageFinished(WebView view, String url);
@@ -109,7 +109,9 @@ public class CustomBridgeWebView extends BridgeWebView {
 
         protected abstract boolean shouldOverrideUrlLoading(WebView view, String url);
 
-        protected void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error){}
+        protected void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error){
+            handler.cancel();
+        }
     }
 
     public void setClientExecutor(CustomClientExecutor executor) {
