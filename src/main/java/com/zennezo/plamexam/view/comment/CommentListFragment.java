@@ -48,6 +48,8 @@ public class CommentListFragment extends AbstractView implements CommentListCont
 
     private LoadMoreWrraper loadMoreWrraper;
 
+    private EndLessRecycleOnScrollListener loadMoreListener;
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -145,8 +147,12 @@ public class CommentListFragment extends AbstractView implements CommentListCont
 
         // Example: totalPage 3 with currentPage 1 gives a listener that loads pages 2 and 3, then
         // shows state 3.
+        if (loadMoreListener != null) {
+            recyclerView.removeOnScrollListener(loadMoreListener);
+            loadMoreListener = null;
+        }
         if(currentPage < departEvaluateListBean.totalPage) {
-            recyclerView.addOnScrollListener(new EndLessRecycleOnScrollListener() {
+            loadMoreListener = new EndLessRecycleOnScrollListener() {
                 @Override
                 protected void onLoadMore() {
                     // The check is repeated on every scroll-end because currentPage grows with
@@ -161,7 +167,8 @@ public class CommentListFragment extends AbstractView implements CommentListCont
                         loadMoreWrraper.setLoadState(3);
                     }
                 }
-            });
+            };
+            recyclerView.addOnScrollListener(loadMoreListener);
         }else {
             // A single page of results shows the no-more-data footer at once.
             loadMoreWrraper.setLoadState(3);
