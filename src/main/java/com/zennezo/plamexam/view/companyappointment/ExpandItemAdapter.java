@@ -54,6 +54,10 @@ public class ExpandItemAdapter extends RecyclerView.Adapter<ExpandItemAdapter.My
         } else {
             holder.textContent.setVisibility(View.GONE);
         }
+        Drawable arrow = mContext.getResources().getDrawable(
+                expandItemBean.isShow ? R.drawable.ic_gray_up : R.drawable.ic_gray_down);
+        arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
+        holder.textPrice.setCompoundDrawables(null, null, arrow, null);
         // Each tap toggles the description and arrow icon and stores the new state on the bean.
         holder.textPrice.setOnClickListener(new View.OnClickListener() {
             @Override
