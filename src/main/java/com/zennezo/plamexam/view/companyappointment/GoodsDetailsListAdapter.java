@@ -50,10 +50,12 @@ public class GoodsDetailsListAdapter extends RecyclerView.Adapter<GoodsDetailsLi
         // productInfo is read with no null check, so every entry must carry one.
         ServiceOrderListDetailsBean.OrderDetailListBean.TradeDetailListBean bean = tradeDetailList.get(position);
         holder.tvTitle.setText(bean.productInfo.itemName);
-        // The doctor name is written only when doctorInfo is present; otherwise the view is left
-        // untouched.
+        // The doctor name is written only when doctorInfo is present; otherwise the view is
+        // cleared.
         if (bean.doctorInfo!=null){
             holder.tvDoctorName.setText(bean.doctorInfo.doctorName);
+        } else {
+            holder.tvDoctorName.setText("");
         }
         holder.tvPrice.setText(String.format("￥%s", UIHelper.getFormatPrice(bean.productInfo.itemPrice)));
         // Every trade entry counts as one unit here, while GoodsListAdapter shows itemNumber.
