@@ -63,6 +63,8 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.MyVi
             holder.tvTitle.setText(bean.itemName);
             if (bean.doctorInfo != null) {
                 holder.tvDoctorName.setText(bean.doctorInfo.doctorName);
+            } else {
+                holder.tvDoctorName.setText("");
             }
             holder.tvPrice.setText(String.format("￥%s", UIHelper.getFormatPrice(bean.itemPrice)));
             // The count shows the bean's itemNumber, e.g. 2 gives "x  2".
