@@ -60,6 +60,10 @@ public class HorRecycleListAdapter extends RecyclerView.Adapter<HorRecycleListAd
             params.setMargins(0,0,DisplayUtil.dip2px(15),0);
             holder.tabItemTextview.setLayoutParams(params);
         }else {
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.tabItemTextview.getLayoutParams();
+            params.setMargins(holder.defaultMargins.leftMargin, holder.defaultMargins.topMargin,
+                    holder.defaultMargins.rightMargin, holder.defaultMargins.bottomMargin);
+            holder.tabItemTextview.setLayoutParams(params);
             Drawable drawable = mContext.getResources().getDrawable(R.drawable.ic_next_gray);
             // setCompoundDrawables draws nothing without bounds, so they are taken from the
             // drawable's minimum size.
@@ -92,10 +96,12 @@ public class HorRecycleListAdapter extends RecyclerView.Adapter<HorRecycleListAd
         @Bind(R.id.tab_item_textview)
         TextView tabItemTextview;
 
+        final ViewGroup.MarginLayoutParams defaultMargins;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultMargins = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) tabItemTextview.getLayoutParams());
         }
     }
 }
