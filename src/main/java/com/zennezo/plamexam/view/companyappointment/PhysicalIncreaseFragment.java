@@ -381,8 +381,8 @@ public class PhysicalIncreaseFragment extends AbstractView implements
 		linearConsule.setScaleY(vs);
 		textPrice.setScaleX(vs);
 		textPrice.setScaleY(vs);
-		linearConsule.setAlpha(vs * 255);
-		textPrice.setAlpha(vs * 255);
+		linearConsule.setAlpha(vs);
+		textPrice.setAlpha(vs);
 	}
 
 	@Override
