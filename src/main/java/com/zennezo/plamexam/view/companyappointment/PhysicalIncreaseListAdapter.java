@@ -90,6 +90,8 @@ public class PhysicalIncreaseListAdapter extends RecyclerView.Adapter<PhysicalIn
         else {
             holder.cbCheck.setVisibility(View.GONE);
             holder.textPrice.setVisibility(View.GONE);
+            holder.cbCheck.setOnClickListener(null);
+            holder.bigLinearLayout.setOnClickListener(null);
         }
     }
 
