@@ -63,11 +63,11 @@ public class PushIncreaseActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // The dialog is shown, but the key still reaches super, so default back handling runs as
-        // well.
+        // The dialog is shown and the key is consumed, so default back handling does not run.
         if (keyCode==KeyEvent.KEYCODE_BACK){
             if (fragment !=null){
                 fragment.ShowPleasedialog();
+                return true;
             }
         }
 
