@@ -106,6 +106,7 @@ public class PushIncreaseFragment extends AbstractView implements CompanyContrac
      */
     private double totalPrice = 0.00;
     private String orderNo;
+    private int payType;
     /**
      * Set once a date exists, either preset from the login bean or picked in the calendar. Both
      * booking the time and creating the order require it.
@@ -383,6 +384,7 @@ public class PushIncreaseFragment extends AbstractView implements CompanyContrac
             // The trailing 1 or 2 is the payment code, matching the branch in createOrderSucess.
             // If neither box is checked, nothing is sent.
             if (cbZhifubao.isChecked()){
+                payType=1;
                 mPresenter.createSpecialOrder(pushCreaterOrderBean,1);
             }else if (cbWeixin.isChecked()){
                 IWXAPI api = null;
@@ -392,6 +394,7 @@ public class PushIncreaseFragment extends AbstractView implements CompanyContrac
                     ToastUtils.showToast("你没有安装微信，请去安装");
                     return;
                 }
+                payType=2;
                 mPresenter.createSpecialOrder(pushCreaterOrderBean,2);
             }
         }else {
@@ -447,8 +450,8 @@ public class PushIncreaseFragment extends AbstractView implements CompanyContrac
     public void createOrderSucess(DoctorServiceOrderBean doctorServiceOrderBean) {
         // The order is stored by tradeId, but payment is requested with tradeCode.
         orderNo=doctorServiceOrderBean.tradeId;
-        // The method is read when this response arrives, not when confirm was pressed.
-        if (cbWeixin.isChecked()){
+        // The method is the one recorded when the order was requested.
+        if (payType==2){
             mPresenter.paySpecialOrder(doctorServiceOrderBean.tradeCode,2);
         }else {
             mPresenter.payZhifubaoOrder(doctorServiceOrderBean.tradeCode,1);
