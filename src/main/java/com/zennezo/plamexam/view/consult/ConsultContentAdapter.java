@@ -125,7 +125,7 @@ public class ConsultContentAdapter extends MultiTypeAdapter<ConsultDetailBean.Li
      */
     public void addReply(ConsultDetailBean.ListBean listBean) {
         this.getDatas().add(listBean);
-        notifyItemInserted(this.getDatas().size());
+        notifyItemInserted(this.getDatas().size() - 1);
     }
 
     /**
@@ -162,6 +162,7 @@ public class ConsultContentAdapter extends MultiTypeAdapter<ConsultDetailBean.Li
             // case shows one again.
             textView.setVisibility(View.GONE);
             ROBOT_Text.setVisibility(View.GONE);
+            relativeLayout.setVisibility(View.VISIBLE);
             switch (json.getType()) {
                 case ANSWER_TEXT:
                     // Text answers pass through getEmoji so "{hex}" codes render as characters.
@@ -260,6 +261,8 @@ public class ConsultContentAdapter extends MultiTypeAdapter<ConsultDetailBean.Li
                     break;
                 // Reached only for type 0, the one matched type without its own case.
                 default:
+                    holder.setText(R.id.tv_time, json.getDate());
+                    holder.displayImageFitXY(R.id.img_asker, UserManager.getInstance().getUserInfo().imageSrc);
                     tv_content.setVisibility(View.VISIBLE);
                     tv_content.setText("新的消息类型，升级应用后方可查看");
                     image_gif.setVisibility(View.GONE);
@@ -605,6 +608,11 @@ public class ConsultContentAdapter extends MultiTypeAdapter<ConsultDetailBean.Li
                     });
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    img_msg.setController(null);
+                    text_goods_name.setText("");
+                    text_good_price.setText("");
+                    text_coupon_des.setVisibility(View.GONE);
+                    linear_hor.setOnClickListener(null);
                 }
 
             }
