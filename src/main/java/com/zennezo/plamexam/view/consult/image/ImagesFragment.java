@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -171,6 +172,9 @@ public class ImagesFragment extends AbstractView {
 
         if (mCursor == null || mCursor.getCount() <= 0) {
             // the handler closes the progress dialog and says that no picture was found
+            if (mCursor != null) {
+                mCursor.close();
+            }
             myHandler.sendEmptyMessage(0x110);
             return;
         }
@@ -203,12 +207,12 @@ public class ImagesFragment extends AbstractView {
             if (parentFile.list() == null) {
                 continue;
             }
-            // This extension match is case-sensitive, so ".JPG" files are not counted, although
-            // the folder switch below lists them.
+            // The extension match ignores case, so ".JPG" files are counted too.
             int picSize = parentFile.list(new FilenameFilter() {
                 @Override
                 public boolean accept(File dir, String filename) {
-                    return filename.endsWith(".jpg") || filename.endsWith(".png") || filename.endsWith(".jpeg");
+                    String name = filename.toLowerCase(Locale.US);
+                    return name.endsWith(".jpg") || name.endsWith(".png") || name.endsWith(".jpeg");
                 }
             }).length;
             totalCount += picSize;
@@ -238,6 +242,9 @@ public class ImagesFragment extends AbstractView {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (recyclePhotoList == null) {
+                return;
+            }
             mProgressDialog.dismiss();
             setDataView();
         }
@@ -248,10 +255,16 @@ public class ImagesFragment extends AbstractView {
             ToastUtils.showToast("一张图片没扫描到");
             return;
         }
-        // Unlike the folder switch below, this lists every entry of the folder with no extension
-        // filter; if the folder is missing, mImgs stays an empty list.
+        // This lists only entries with an image extension, matched regardless of case; if the
+        // folder is missing, mImgs stays an empty list.
         if (mImgDir.exists()) {
-            mImgs = Arrays.asList(mImgDir.list());
+            mImgs = Arrays.asList(mImgDir.list(new FilenameFilter() {
+                @Override
+                public boolean accept(File dir, String filename) {
+                    String name = filename.toLowerCase(Locale.US);
+                    return name.endsWith(".jpg") || name.endsWith(".png") || name.endsWith(".jpeg");
+                }
+            }));
         }
         // With a limit above 1 a tap only updates the count on the next-step button, and photoBtn
         // returns the selection. With a limit of 1 the first tap returns it.
@@ -325,7 +338,8 @@ public class ImagesFragment extends AbstractView {
                 mImgs = Arrays.asList(mImgDir.list(new FilenameFilter() {
                     @Override
                     public boolean accept(File dir, String filename) {
-                        return filename.endsWith(".jpg") || filename.endsWith(".png") || filename.endsWith(".jpeg") || filename.endsWith(".JPG");
+                        String name = filename.toLowerCase(Locale.US);
+                        return name.endsWith(".jpg") || name.endsWith(".png") || name.endsWith(".jpeg");
                     }
                 }));
                 // Flags are cleared first so only the clicked folder stays marked.
@@ -389,6 +403,9 @@ public class ImagesFragment extends AbstractView {
         // the executor is not created when external storage is unavailable
         if (executor != null) {
             executor.shutdownNow();
+        }
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
         }
         ButterKnife.unbind(this);
     }
