@@ -91,6 +91,8 @@ public class FastSearchOneMoneyListAdapter extends RecyclerView.Adapter<FastSear
         // Only the last row gets the extra 115dp bottom padding.
         if (position==daoneVoicedetailsBean.size()-1){
             holder.cardView.setPadding(0,0,0, DisplayUtil.dip2px(115));
+        } else {
+            holder.cardView.setPadding(0,0,0,0);
         }
         // Any "【案例】" already in the text is removed before one is prefixed, so it never shows
         // twice; null or empty text leaves the view unchanged.
@@ -189,15 +191,23 @@ public class FastSearchOneMoneyListAdapter extends RecyclerView.Adapter<FastSear
                                 playVoice(holder, oneVoicedetailsBean);
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
+                                oneVoicedetailsBean.mediaPlayerType = 3;
+                                animStop(holder.imgBro, holder.textDes);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                oneVoicedetailsBean.mediaPlayerType = 3;
+                                animStop(holder.imgBro, holder.textDes);
                             }
                             break;
                         case "正在播放":
                             if (mediaPlayer!=null){
                                 // Saved before pausing so the resume branch can seek back to it.
-                                currentpos = mediaPlayer.getCurrentPosition();
-                                mediaPlayer.pause();
+                                try {
+                                    currentpos = mediaPlayer.getCurrentPosition();
+                                    mediaPlayer.pause();
+                                } catch (IllegalStateException e) {
+                                    break;
+                                }
                             }
                             oneVoicedetailsBean.mediaPlayerType = 2;
                             animStart(holder.imgBro, holder.textDes, 2);
@@ -223,7 +233,6 @@ public class FastSearchOneMoneyListAdapter extends RecyclerView.Adapter<FastSear
                         }catch (IllegalStateException e){
                             mediaPlayer = null;
                             mediaPlayer = new MediaPlayer();
-                            mediaPlayer.pause();
                         }
 
                         if(nowPlayingPosition != -1){
@@ -273,7 +282,13 @@ public class FastSearchOneMoneyListAdapter extends RecyclerView.Adapter<FastSear
             @Override
             public boolean onError(MediaPlayer player, int arg1, int arg2) {
                 ToastUtils.showToast("播放错误。");
-                // Returning true marks the error handled, so OnCompletion is not fired as well.
+                // Returning true marks the error handled, so OnCompletion is not fired as well;
+                // the player and the row are reset here.
+                player.reset();
+                animStop(holder.imgBro, holder.textDes);
+                oneVoicedetailsBean.mediaPlayerType = 3;
+                notifyItemChanged(nowPlayingPosition);
+                nowPlayingPosition = -1;
                 return true;
             }
         });
@@ -338,7 +353,6 @@ public class FastSearchOneMoneyListAdapter extends RecyclerView.Adapter<FastSear
             }catch (IllegalStateException e){
                 mediaPlayer = null;
                 mediaPlayer = new MediaPlayer();
-                mediaPlayer.stop();
             }
 
             mediaPlayer.release();
@@ -354,6 +368,7 @@ public class FastSearchOneMoneyListAdapter extends RecyclerView.Adapter<FastSear
                 mediaPlayer.pause();
                 currentpos = mediaPlayer.getCurrentPosition();
             }catch (IllegalStateException e){
+                mediaPlayer.release();
                 mediaPlayer = null;
                 mediaPlayer = new MediaPlayer();
             }
