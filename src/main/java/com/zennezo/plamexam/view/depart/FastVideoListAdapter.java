@@ -96,7 +96,7 @@ public class FastVideoListAdapter extends RecyclerView.Adapter {
                 TextPaint tp1 = myViewHolder1.textOldPrice.getPaint();
                 tp1.setAntiAlias(true);
                 // 中划线
-                tp1.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tp1.setFlags(tp1.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 myViewHolder1.textOldPrice.setText("￥" + UIHelper.getFormatPrice(videoInfoListBean.originPrice));
                 myViewHolder1.textType.setVisibility(View.VISIBLE);
                 myViewHolder1.textType.setText(videoInfoListBean.category);
