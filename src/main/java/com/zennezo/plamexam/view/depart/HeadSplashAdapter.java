@@ -74,11 +74,9 @@ public class HeadSplashAdapter extends RecyclerView.Adapter<HeadSplashAdapter.My
             holder.imgIcon.setImageURI(uri);
         }
         // Only the first item gets a 12dp left margin.
-        if (position == 0) {
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.relativeLayout.getLayoutParams();
-            layoutParams.leftMargin = DisplayUtil.dip2px(12);
-            holder.relativeLayout.setLayoutParams(layoutParams);
-        }
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.relativeLayout.getLayoutParams();
+        layoutParams.leftMargin = position == 0 ? DisplayUtil.dip2px(12) : holder.defaultLeftMargin;
+        holder.relativeLayout.setLayoutParams(layoutParams);
         holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
@@ -107,10 +105,12 @@ public class HeadSplashAdapter extends RecyclerView.Adapter<HeadSplashAdapter.My
         TextView textPrice;
         @Bind(R.id.relative_layout)
         RelativeLayout relativeLayout;
+        int defaultLeftMargin;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultLeftMargin = ((LinearLayout.LayoutParams) relativeLayout.getLayoutParams()).leftMargin;
         }
     }
 
