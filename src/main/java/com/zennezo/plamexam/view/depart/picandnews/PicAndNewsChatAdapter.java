@@ -96,7 +96,7 @@ public class PicAndNewsChatAdapter extends MultiTypeAdapter<PicAndNewsConsuleBea
      */
     public void addReply(PicAndNewsConsuleBean.ListBean consuleBean) {
         getDatas().add(consuleBean);
-        notifyItemInserted(getDatas().size());
+        notifyItemInserted(getDatas().size() - 1);
     }
 
     private  class ReplyTextDelegate implements ItemViewDelegate<PicAndNewsConsuleBean.ListBean> {
