@@ -265,6 +265,7 @@ public class PicAndNewsEvaluateFragment extends AbstractView implements DoctorCo
                     }
                 });
 
+                final boolean dialogCreated = customInputDialog == null;
                 if (customInputDialog == null) {
                     customInputDialog = new CustomInputDialog(getActivity(), inputDialog);
                     customInputDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -290,7 +291,7 @@ public class PicAndNewsEvaluateFragment extends AbstractView implements DoctorCo
                 } else {
                     customInputDialog.show();
                 }
-                softKeyboardStateHelper.addSoftKeyboardStateListener(new SoftKeyboardStateHelper.SoftKeyboardStateListener() {
+                if (dialogCreated) softKeyboardStateHelper.addSoftKeyboardStateListener(new SoftKeyboardStateHelper.SoftKeyboardStateListener() {
                     @Override
                     public void onSoftKeyboardOpened(int keyboardHeightInPx) {
 
