@@ -233,8 +233,10 @@ public class PushPicAndNewsFragment extends AbstractView implements DoctorContra
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_place:
-            // Each tap on the placeholder builds a new adapter and opens the picker straight away.
-            mAdapter = new GridAdapter(getActivity(),this,linearHor);
+            // The first tap on the placeholder builds the adapter; every tap opens the picker straight away.
+            if (mAdapter == null) {
+                mAdapter = new GridAdapter(getActivity(),this,linearHor);
+            }
             mAdapter.chooseImg();
             photoGridImgs.setAdapter(mAdapter);
             break;
@@ -251,10 +253,15 @@ public class PushPicAndNewsFragment extends AbstractView implements DoctorContra
     /**
      * Builds the order bean from the form. Returns true only if the name has 2 to 30 characters,
      * the age is 1 to 150 and the description is not empty. Otherwise it shows one toast and
-     * returns false. serviceDetailsBean is read before any check, so the details must already have
-     * arrived.
+     * returns false. While the service details have not arrived, it requests them again and
+     * returns false.
      */
     private boolean pushdata(){
+        if (serviceDetailsBean == null) {
+            mPresenter.getServiceDetails(productId);
+            ToastUtils.showToast("正在获取服务信息，请稍后再试...");
+            return false;
+        }
         pushPicAndNewsBean = new PushCreaterOrderBean();
         List<PushCreaterOrderBean.TradeDetailListBean> tradeDetailList = new ArrayList<PushCreaterOrderBean.TradeDetailListBean>();
         PushCreaterOrderBean.TradeDetailListBean tradeDetail = new PushCreaterOrderBean.TradeDetailListBean();
@@ -318,6 +325,8 @@ public class PushPicAndNewsFragment extends AbstractView implements DoctorContra
                 ToastUtils.showToast("请填写问诊人的姓名！");
             } else if(etName.getText().toString().length() >= 2 && etName.getText().toString().length()<=30){
                 ToastUtils.showToast("输入的年龄请限制在150岁以内。");
+            } else if(etName.getText().toString().length() < 2){
+                ToastUtils.showToast("输入的姓名请至少填写两个字。");
             }else{
                 ToastUtils.showToast("输入的姓名字数请限制在30字以内。");
             }
@@ -523,6 +532,7 @@ public class PushPicAndNewsFragment extends AbstractView implements DoctorContra
                     .uploadImgs(imgPaths);
         } catch (IOException e) {
             e.printStackTrace();
+            hideDialog("图片读取失败,请重新选择...");
         }
     }
 
