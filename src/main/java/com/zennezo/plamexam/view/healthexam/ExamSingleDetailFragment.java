@@ -108,6 +108,7 @@ public class ExamSingleDetailFragment extends AbstractView implements ExamSingle
     private ExamSingleContract.IExamSingleDetailPresenter mPresenter;
 
     private CouponDialog couponDialog;
+    private View timeDialogView;
     private VersionDialog versionDialog;
 
     private ExamSingleDetailBean examSingleDetailBean;
@@ -393,10 +394,11 @@ public class ExamSingleDetailFragment extends AbstractView implements ExamSingle
     }
 
     private void ShowTimeDialog() {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.company_date_frag2, null);
         if (couponDialog == null) {
-            couponDialog = new CouponDialog(getActivity(), view);
+            timeDialogView = LayoutInflater.from(getActivity()).inflate(R.layout.company_date_frag2, null);
+            couponDialog = new CouponDialog(getActivity(), timeDialogView);
         }
+        View view = timeDialogView;
         CustomNewCalendar calendar = (CustomNewCalendar) view.findViewById(R.id.company_calendar);
         // The calendar receives the reserve-time list, which is null if showReserveTime has not
         // run yet.
