@@ -91,8 +91,8 @@ public class ExamSingleListAdapter extends RecyclerView.Adapter<ExamSingleListAd
             holder.examDate.setText("受检日期: 缺失");
         }
 
-        // Only these six status codes set the button and text colour. Any other code leaves the
-        // recycled holder's previous visibility, text and colour in place.
+        // These six status codes set the button and text colour. Any other code hides the button
+        // and uses the neutral colour.
         switch (examSingleItemBean.appointmentStatus) {
             case 15://待预约
                 holder.appointmentBtn.setVisibility(View.VISIBLE);
@@ -125,6 +125,9 @@ public class ExamSingleListAdapter extends RecyclerView.Adapter<ExamSingleListAd
                 holder.examStatusText.setTextColor(mContext.getResources().getColor(R.color.color_six9));
                 break;
             default:
+                holder.appointmentBtn.setVisibility(View.GONE);
+                holder.appointmentBtn.setText("");
+                holder.examStatusText.setTextColor(mContext.getResources().getColor(R.color.color_six9));
                 break;
         }
         // position and the bean are captured at bind time, so clicks report the values from the
