@@ -155,8 +155,8 @@ public class ExamDateFragment extends BaseFragment implements ClickLinearLayout.
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnNext:
-                // From here on, mExamBean is used without a null check.
-                if (mRulesBean == null || mRulesBean.DateRange == null) return;
+                // mExamBean is null after the system recreates the fragment; nothing can be reserved then.
+                if (mRulesBean == null || mRulesBean.DateRange == null || mExamBean == null) return;
                 List<String> list = mRulesBean.DateRange;
                 // The type comes from the arguments; 0 when absent.
                 switch (getArguments().getInt("ExamDateActivity_type", 0)) {
@@ -177,9 +177,9 @@ public class ExamDateFragment extends BaseFragment implements ClickLinearLayout.
                     default:
                         if (date != null) {
                             if (list.contains(getTime2(date)) || list.contains(getTime1(date))) {
-                                // This branch needs mExamBean.AppointDate to be set. Picking the
-                                // date already booked is rejected.
-                                if (DateUtil.getStringFormatDate(mExamBean.AppointDate.replace("T", " "), "yyyy/M/d").equals(getTime1(date)))
+                                // When mExamBean.AppointDate is set, picking the date already
+                                // booked is rejected.
+                                if (!TextUtils.isEmpty(mExamBean.AppointDate) && DateUtil.getStringFormatDate(mExamBean.AppointDate.replace("T", " "), "yyyy/M/d").equals(getTime1(date)))
                                     Snackbar.make(btnPrev, "请选择预约体检日期", Snackbar.LENGTH_LONG).show();
                                 else {
                                     mExamBean.AppointDate = getTime(date);
