@@ -76,15 +76,17 @@ public class PlaceholderFragment extends Fragment implements CustomNewCalendar.N
             mRootView = inflater.inflate(R.layout.placeholder_frag, container, false);
             ButterKnife.bind(this, mRootView);
             Bundle bundle = getArguments();
-            // The section defaults to 0 when absent.
-            int currentPager = bundle.getInt(ARG_SECTION_NUMBER, 0);
-            String currentSelectDate = bundle.getString(ARG_SELECT_DAY);
-            PhysicalRulesBean mRulesBean = (PhysicalRulesBean) bundle.getSerializable("PhysicalRulesBean");
-            // The page is the month currentPager months from now; the rules' open days can be
-            // picked and the selected day is marked.
             calendarView.setListener(this);
-            calendarView.PagerToSelect(currentPager, CustomNewCalendar.openDays(mRulesBean.DateRange),
-                    currentSelectDate == null ? null : DateUtil.getStringFormatDate(currentSelectDate, "yyyy-MM-dd"));
+            if (bundle != null) {
+                // The section defaults to 0 when absent.
+                int currentPager = bundle.getInt(ARG_SECTION_NUMBER, 0);
+                String currentSelectDate = bundle.getString(ARG_SELECT_DAY);
+                PhysicalRulesBean mRulesBean = (PhysicalRulesBean) bundle.getSerializable("PhysicalRulesBean");
+                // The page is the month currentPager months from now; the rules' open days can be
+                // picked and the selected day is marked.
+                calendarView.PagerToSelect(currentPager, CustomNewCalendar.openDays(mRulesBean.DateRange),
+                        currentSelectDate == null ? null : DateUtil.getStringFormatDate(currentSelectDate, "yyyy-MM-dd"));
+            }
         }
         return mRootView;
     }
