@@ -105,7 +105,7 @@ public class ShouYeVideoDetailsListAdapter extends RecyclerView.Adapter<ShouYeVi
             //设置抗锯齿
             textPaint.setAntiAlias(true);
             //中划线
-            textPaint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            textPaint.setFlags(textPaint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             holder.textOldPrice.setText("￥" + UIHelper.getFormatPrice(videoInfoListBean.originPrice));
             //右上角分类
