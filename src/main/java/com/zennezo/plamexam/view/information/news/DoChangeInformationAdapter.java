@@ -1,5 +1,6 @@
 package com.zennezo.plamexam.view.information.news;
 
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -62,10 +63,12 @@ public class DoChangeInformationAdapter extends RecyclerView.Adapter<RecyclerVie
         if (holder instanceof MyViewHolder1) {
             MyViewHolder1 myViewHolder1 = (MyViewHolder1) holder;
             myViewHolder1.informationItemCount.setText(String.format("%s人阅读", newsListBean.ViewCounts));
-            // A cover is loaded only when at least one image URL exists; an empty list loads
-            // nothing.
+            // A cover is loaded only when at least one image URL exists; an empty list clears
+            // the cover.
             if (newsListBean.Images != null && newsListBean.Images.size() > 0) {
                 ImageLoadUtils.getInstance().display(newsListBean.Images.get(0), myViewHolder1.informationItemImg);
+            } else {
+                myViewHolder1.informationItemImg.setImageURI((Uri) null);
             }
             // Replacing the "T" separator with a space makes the date-time string parseable before
             // it is reduced to "yyyy-MM-dd".
