@@ -1,5 +1,6 @@
 package com.zennezo.plamexam.view.information.news;
 
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,10 +74,11 @@ public class InformationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // %s prints the count as given, so 25 becomes "25人阅读".
             holder1.informationItemCount.setText(String.format("%s人阅读", newsListBean.ViewCounts));
-            // Only the first image is shown. With a null or empty list the image view is left as
-            // it is.
+            // Only the first image is shown. With a null or empty list the image view is cleared.
             if (newsListBean.Images != null && newsListBean.Images.size() > 0) {
                 ImageLoadUtils.getInstance().display(newsListBean.Images.get(0), holder1.informationItemImg);
+            } else {
+                holder1.informationItemImg.setImageURI((Uri) null);
             }
             // Every "T" in the timestamp becomes a space before DateUtil reads it, and the result
             // is shown with the yyyy-MM-dd pattern.
