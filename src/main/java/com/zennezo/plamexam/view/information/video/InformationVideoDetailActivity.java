@@ -66,10 +66,11 @@ public class InformationVideoDetailActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // In full screen, Back first forces portrait. The event is still passed to super
-            // either way.
+            // In full screen, Back only forces portrait and consumes the event; otherwise it is
+            // passed to super.
             if (fragment.isFullScreen()) {
                 this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
