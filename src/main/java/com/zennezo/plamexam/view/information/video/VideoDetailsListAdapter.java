@@ -96,7 +96,7 @@ public class VideoDetailsListAdapter extends RecyclerView.Adapter<VideoDetailsLi
             //设置抗锯齿
             textPaint.setAntiAlias(true);
             //设置中划线
-            textPaint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            textPaint.setFlags(textPaint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.textOldPrice.setText("￥" + UIHelper.getFormatPrice(videoInfoListBean.originPrice));
             holder.textType.setVisibility(View.VISIBLE);
             holder.textType.setText(videoInfoListBean.category);
