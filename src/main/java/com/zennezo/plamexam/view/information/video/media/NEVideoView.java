@@ -226,7 +226,7 @@ public class NEVideoView extends SurfaceView {
      * is on, and restorePlayWithForeground resumes it.
      */
     public void stopPlayWithBackground() {
-        if (!mEnableBackgroundPlay && isPlaying()) {
+        if (!mEnableBackgroundPlay && (isPlaying() || mStartWhenPrepared)) {
             pause();
             mPausedInBackground = true;
         }
