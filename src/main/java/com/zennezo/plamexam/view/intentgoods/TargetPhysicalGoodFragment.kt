@@ -69,6 +69,7 @@ class TargetPhysicalGoodFragment : AbstractView(), TargetPhysicalGoodsContract.I
      */
     private  var mallType = "-1"
     private var isCanLoad:Boolean = true
+    private var loadMoreListener: EndLessRecycleOnScrollListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mRootView = inflater.inflate(R.layout.fragment_target_physical_goods,container,false)
@@ -92,6 +93,7 @@ class TargetPhysicalGoodFragment : AbstractView(), TargetPhysicalGoodsContract.I
                 // Refresh reloads page 1 with the current filters, but only once the column data
                 // has arrived, since its id is needed.
                 physicalcoumlBean?.let { mPresenter!!.getPhysicalGoodsList("","",it.id,daHashMap,currentPage) }
+                    ?: materialRefreshLayout?.finishRefresh()
             }
         })
         materialRefreshLayout!!.setWaveColor(ContextCompat.getColor(activity!!,R.color.main_bg_gray))
@@ -125,9 +127,10 @@ class TargetPhysicalGoodFragment : AbstractView(), TargetPhysicalGoodsContract.I
         }else{
             isCanLoad = false
         }
+        loadMoreListener?.let { recycleViewGoods!!.removeOnScrollListener(it) }
         if(totalPage>currentPage && isCanLoad){
             loadMoreWrraper!!.loadState = loadMoreWrraper!!.LOADING
-            recycleViewGoods!!.addOnScrollListener(object :EndLessRecycleOnScrollListener(){
+            loadMoreListener = object :EndLessRecycleOnScrollListener(){
                 override fun onLoadMore() {
                     // totalPage is the value from the response that added this listener; past it,
                     // or once isCanLoad is false, the footer shows the end state.
@@ -138,7 +141,8 @@ class TargetPhysicalGoodFragment : AbstractView(), TargetPhysicalGoodsContract.I
                         loadMoreWrraper!!.loadState = loadMoreWrraper!!.LOAD_END
                     }
                 }
-            })
+            }
+            recycleViewGoods!!.addOnScrollListener(loadMoreListener!!)
         }else{
             loadMoreWrraper!!.loadState = loadMoreWrraper!!.LOAD_END
 
