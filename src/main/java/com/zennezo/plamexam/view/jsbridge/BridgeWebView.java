@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -57,7 +57,7 @@ public class BridgeWebView extends WebView {
             + "document.dispatchEvent(event);"
             + "})();";
 
-    private final Map<String, CallBackFunction> responseCallbacks = new HashMap<>();
+    private final Map<String, CallBackFunction> responseCallbacks = new ConcurrentHashMap<>();
     private List<String> startupMessages = new ArrayList<>();
     private long uniqueId = 0;
 
@@ -91,7 +91,7 @@ public class BridgeWebView extends WebView {
     /**
      * Calls the page's handler handlerName with data; callBack, when given, gets its answer.
      */
-    public void callHandler(String handlerName, String data, CallBackFunction callBack) {
+    public synchronized void callHandler(String handlerName, String data, CallBackFunction callBack) {
         JSONObject message = new JSONObject();
         try {
             message.put("handlerName", handlerName);
@@ -129,7 +129,7 @@ public class BridgeWebView extends WebView {
     /**
      * Sets up the page side of the bridge and sends the calls that waited for the first page.
      */
-    void onPageLoaded() {
+    synchronized void onPageLoaded() {
         evaluateJavascript(BRIDGE_JS, null);
         if (startupMessages != null) {
             List<String> messages = startupMessages;
