@@ -109,7 +109,7 @@ public class TollgleEnvironmentFragment extends BaseFragment {
 
     @OnClick(R.id.text_baocun)
     public void onViewClicked() {
-        if (HZUtils.isReillyYuMing(text4.getText().toString()) || HZUtils.isReillyYuMing(text5.getText().toString())) {
+        if (HZUtils.isReillyYuMing(text3.getText().toString()) || HZUtils.isReillyYuMing(text4.getText().toString()) || HZUtils.isReillyYuMing(text5.getText().toString())) {
             if (HZUtils.isReillyYuMing(text3.getText().toString())) {
                 ToastUtils.showToast("你修改的掌上体检WebApi域名不符合规范，请核查");
                 return;
