@@ -82,7 +82,6 @@ import com.umeng.socialize.Config;
 import com.umeng.socialize.UMShareAPI;
 
 import java.lang.reflect.Field;
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -176,9 +175,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 List<String> list = uri.getPathSegments();
 
                 try {
-                    String result = URLDecoder.decode(uri.getQuery(), "utf-8");
-                    String rootType = URLDecoder.decode(uri.getQueryParameter("rootType"), "UTF-8");
-                    String contentId = URLDecoder.decode(uri.getQueryParameter("contentId"), "UTF-8");
+                    String rootType = uri.getQueryParameter("rootType");
+                    String contentId = uri.getQueryParameter("contentId");
                     return detailsXlScheme(Integer.parseInt(rootType), contentId);
                 } catch (Exception e) {
                 }
