@@ -22,6 +22,9 @@ import com.zennezo.plamexam.rxbus.RxBus;
 import com.zennezo.plamexam.view.base.AbstractView;
 import com.zennezo.plamexam.view.mine.serviceorder.orderh5.TelphoneOrderDetailsActivity;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class OrderListMessageFragment extends AbstractView implements TabMessageContract.IOrderListMessageView {
 
     private View mRootView;
@@ -32,7 +35,10 @@ public class OrderListMessageFragment extends AbstractView implements TabMessage
     RecyclerView recycleView;
     private OrderListMessageAdapter adapter;
 
-    private int currentPos;
+    /**
+     * Rows whose read reply is still pending, keyed by message id.
+     */
+    private final Map<String, Integer> pendingReads = new HashMap<>();
 
     @Override
     protected IBasePresenter getPresenter() {
@@ -76,8 +82,12 @@ public class OrderListMessageFragment extends AbstractView implements TabMessage
 
     @Override
     public void showOrderListData(OrderListMessageBean orderListMessageBean){
-        // Each data delivery builds a new adapter and layout manager and replaces the previous
-        // ones.
+        if (recycleView == null) {
+            return;
+        }
+        // Each data delivery while the view exists builds a new adapter and layout manager and
+        // replaces the previous ones.
+        pendingReads.clear();
         adapter = new OrderListMessageAdapter(orderListMessageBean,getActivity());
         recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycleView.setAdapter(adapter);
@@ -88,7 +98,7 @@ public class OrderListMessageFragment extends AbstractView implements TabMessage
             // every click.
             if (message.readStatus == 0) {
                 // remember which item was clicked so it can be marked read later
-                currentPos = pos;
+                pendingReads.put(message.id, pos);
                 mPresenter.killSingleMessageData(message.id,message.subType);
 
             }
@@ -105,9 +115,11 @@ public class OrderListMessageFragment extends AbstractView implements TabMessage
 
     @Override
     public void refreshSingleData(String data) {
-        // Marks the row at currentPos read, which is the last unread row clicked. A second click
-        // before the reply moves it. The RxBus event then tells other listeners to reload.
-        adapter.SelectIndex(currentPos);
+        // Marks the row of this message read. The RxBus event then tells other listeners to
+        // reload.
+        Integer row = pendingReads.remove(data);
+        if (row != null)
+            adapter.SelectIndex(row);
         RxBus.shareInstance().postRxParam("TABMESSAGETABMESSAGE_DATA");
     }
 
