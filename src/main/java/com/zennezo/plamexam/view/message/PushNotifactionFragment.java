@@ -42,9 +42,10 @@ public class PushNotifactionFragment extends AbstractView implements TabMessageC
     private PushNotifactionlistAdapter adapter;
     private TabMessageContract.ISystemNotifactionPresenter mPresenter;
     /**
-     * Index of the last tapped row; killSingleMessage marks that row read.
+     * Rows whose read reply is still pending, keyed by message id; killSingleMessage marks that
+     * row read.
      */
-    private int pos = -1;
+    private final Map<String, Integer> pendingReads = new HashMap<>();
 
     @Override
     protected IBasePresenter getPresenter() {
@@ -84,16 +85,18 @@ public class PushNotifactionFragment extends AbstractView implements TabMessageC
             message.IsRead = bean.readStatus == 1;
             messages.add(message);
         }
+        pendingReads.clear();
         adapter = new PushNotifactionlistAdapter(messages);
         recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycleView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnAdapterItemClickListener.OnItemClickListener() {
             @Override
             public void onClick(Object item, int position) {
-                pos = position;
                 SystemMessageListBean.ListBean bean = daSystemMessageListBean.list.get(position);
                 if (bean.readStatus == 0) {
+                    pendingReads.put(bean.id, position);
                     mPresenter.KillSingleUnreadMessage(bean.id, bean.subType);
+                    bean.readStatus = 1;
                 }
                 // The subType says where the message leads: 1 an H5 page, 2 a screen of the app,
                 // which gets the params as extras.
@@ -121,7 +124,9 @@ public class PushNotifactionFragment extends AbstractView implements TabMessageC
 
     @Override
     public void killSingleMessage(String messageId) {
-        adapter.SelectIndex(pos);
+        Integer row = pendingReads.remove(messageId);
+        if (row != null)
+            adapter.SelectIndex(row);
         RxBus.shareInstance().postRxParam("TABMESSAGETABMESSAGE_DATA");
     }
 
