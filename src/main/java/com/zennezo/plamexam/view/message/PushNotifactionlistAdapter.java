@@ -69,6 +69,8 @@ public class PushNotifactionlistAdapter extends RecyclerView.Adapter<PushNotifac
         String imageurl = detailsParams(messageBean).get("imageurl");
         if(!TextUtils.isEmpty(imageurl)){
             ImageLoadUtils.getInstance().displayFitXY(imageurl,holder.simpleDraweeView);
+        } else {
+            holder.simpleDraweeView.setController(null);
         }
 
         holder.bigLinearLayout.setOnClickListener(new View.OnClickListener() {
