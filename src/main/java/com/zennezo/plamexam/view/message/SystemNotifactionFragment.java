@@ -40,10 +40,13 @@ public class SystemNotifactionFragment extends AbstractView
     private View mRootView;
     private SystemNotifactionListAdapter adapter;
     /**
-     * Index of the last clicked row, -1 until the first click; killSingleMessage uses it to mark
-     * that row read.
+     * Index of the last clicked row, -1 until the first click.
      */
     private int pos = -1;
+    /**
+     * Rows of the current adapter whose read reply is still pending, keyed by message id.
+     */
+    private final Map<String, Integer> pendingReads = new HashMap<>();
 
     @Override
     protected IBasePresenter getPresenter() {
@@ -85,13 +88,14 @@ public class SystemNotifactionFragment extends AbstractView
     public void showSystemNotifacListData(SystemMessageListBean list) {
             // Every data delivery builds a new adapter and listener, replacing the previous list
             // rather than appending to it.
+            pendingReads.clear();
             adapter = new SystemNotifactionListAdapter(list, getActivity());
             recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recycleView.setAdapter(adapter);
             adapter.setOnItemClickListener(new OnAdapterItemClickListener.OnItemClickListener() {
                 @Override
                 public void onClick(Object item, int position) {
-                    // Saved so that the read reply can update this same row later.
+                    // Saved as the last clicked row.
                     pos = position;
                     SystemMessageListBean.ListBean bean = (SystemMessageListBean.ListBean) item;
 
@@ -99,6 +103,7 @@ public class SystemNotifactionFragment extends AbstractView
                     // below runs for read and unread messages alike.
                     if (bean.readStatus==0){
                         //阅读消息
+                        pendingReads.put(String.valueOf(bean.id), position);
                         mPresenter.KillSingleUnreadMessage(bean.id,bean.subType);
                     }
 
@@ -170,9 +175,11 @@ public class SystemNotifactionFragment extends AbstractView
 
     @Override
     public void killSingleMessage(String MessageId) {
-        // Marks the row at pos as read and redraws it, then posts a bus event so other subscribers
-        // can react to the change.
-        adapter.SelectIndex(pos);
+        // Marks the row of this message as read and redraws it, then posts a bus event so other
+        // subscribers can react to the change.
+        Integer row = pendingReads.remove(MessageId);
+        if (row != null)
+            adapter.SelectIndex(row);
         RxBus.shareInstance().postRxParam("TABMESSAGETABMESSAGE_DATA");
     }
 
