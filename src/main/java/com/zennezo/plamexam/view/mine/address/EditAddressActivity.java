@@ -40,9 +40,10 @@ public class EditAddressActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back shows the leave-page dialog, and the key is still passed on to super.
+        // Back shows the leave-page dialog and consumes the key; other keys go to super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             fragment.saveCurrentAddress();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
