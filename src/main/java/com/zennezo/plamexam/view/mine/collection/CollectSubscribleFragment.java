@@ -56,6 +56,7 @@ public class CollectSubscribleFragment extends BasePager {
         // The parent is only assigned in onCreateView, so fetchData sends nothing before the first
         // view is created.
         if(collectionFragment!=null){
+            currentPage=1;
             collectionFragment.mPresenter.getMySubscrible(currentPage);
         }
 
@@ -110,6 +111,7 @@ public class CollectSubscribleFragment extends BasePager {
 
             }
         });
+        recycleView.clearOnScrollListeners();
         // Example: currentPage 1 and totalPage 3. Scrolling to the end requests page 2, then page
         // 3, and the next end-of-list scroll sets state 3.
         if(currentPage<bean.totalPage){
