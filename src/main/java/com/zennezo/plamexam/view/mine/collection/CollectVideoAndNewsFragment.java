@@ -45,6 +45,7 @@ public class CollectVideoAndNewsFragment extends BasePager {
     public void fetchData() {
         // Sends nothing until onCreateView has assigned the parent.
         if(collectionFragment!=null){
+            currentPage=1;
             collectionFragment.mPresenter.getCollectList(currentPage);
         }
 
@@ -88,6 +89,7 @@ public class CollectVideoAndNewsFragment extends BasePager {
         recycleView.setAdapter(loadMoreWrraper);
         // Example: currentPage 1 and totalPage 2. One end-of-list scroll requests page 2, and the
         // next sets state 3.
+        recycleView.clearOnScrollListeners();
         if(currentPage<bean.totalPage){
             loadMoreWrraper.setLoadState(1);
             recycleView.addOnScrollListener(new EndLessRecycleOnScrollListener() {
