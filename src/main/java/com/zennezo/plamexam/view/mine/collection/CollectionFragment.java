@@ -56,7 +56,7 @@ public class CollectionFragment extends AbstractView implements CollectContract.
 
         setCustomerTitle(mRootView, "我的订阅");
         // New page instances are created on every view creation. Callbacks go to these fields, so
-        // getItem must return these same objects.
+        // getItem must return these same objects, and instantiateItem points them at restored pages.
         collectSubscribleFragment= (CollectSubscribleFragment) CollectSubscribleFragment.newInstance();
         collectVideoAndNewsFragment= (CollectVideoAndNewsFragment) CollectVideoAndNewsFragment.newInstance();
         pagerTitle.initData(titles,viewPager,0);
@@ -74,6 +74,17 @@ public class CollectionFragment extends AbstractView implements CollectContract.
                         return collectVideoAndNewsFragment;
                 }
                 return collectVideoAndNewsFragment;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (position == 0) {
+                    collectSubscribleFragment = (CollectSubscribleFragment) item;
+                } else if (position == 1) {
+                    collectVideoAndNewsFragment = (CollectVideoAndNewsFragment) item;
+                }
+                return item;
             }
 
             @Override
