@@ -135,6 +135,9 @@ public class CouponAdapter extends BaseAdapter {
         } else {
             holder.extendPart.setVisibility(View.VISIBLE);
         }
+        Drawable arrowImg = ContextCompat.getDrawable(mContext, bean.isZhanKai ? R.drawable.img_arrow_down : R.drawable.img_arrow_up);
+        arrowImg.setBounds(0, 0, Objects.requireNonNull(arrowImg).getMinimumWidth(), arrowImg.getMinimumHeight());
+        holder.upDownBtn.setCompoundDrawables(null, null, arrowImg, null);
 
         return convertView;
     }
