@@ -95,6 +95,13 @@ public class CouponListFragment extends AbstractView implements CouponListContra
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                fragments.set(position, (CouponFragment) item);
+                return item;
+            }
+
+            @Override
             public int getCount() {
                 return fragments.size();
             }
