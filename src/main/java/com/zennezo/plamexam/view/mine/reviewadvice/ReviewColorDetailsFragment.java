@@ -203,7 +203,7 @@ public class ReviewColorDetailsFragment extends AbstractView implements ReviewAd
                     // string, then HH:mm.
                     textPhysicalTime.setText(DateUtil.getStandardTime(appointTime, "yyyy-MM-dd") + " " + DateUtil.getWeekFormator(DateUtil.getStandardTime(appointTime, "yyyy-MM-dd")) + " " + DateUtil.getStandardTime(appointTime, "HH:mm"));
                 } catch (Exception e) {
-                    tvUserTime.setText(reViewColorDetailsBean.checkDate);
+                    textPhysicalTime.setText(reViewColorDetailsBean.appointmentTime);
                 }
                 break;
             case 3:
@@ -266,11 +266,13 @@ public class ReviewColorDetailsFragment extends AbstractView implements ReviewAd
         RecyclerView timeRecycleView = (RecyclerView) dialogView.findViewById(R.id.recycle_view_time);
         ImageView closeImg = (ImageView) dialogView.findViewById(R.id.img_close);
         TextView payText = (TextView) dialogView.findViewById(R.id.text_pay_dialog);
+        dateSelectPos = 0;
+        timeSelectPos = 0;
 
         // A first date with no work slots is dropped only when there is more than one date, so
-        // this step never empties the list. With one date or fewer, no time adapter is built here.
-        if (appointmentTime != null && appointmentTime.size() > 1) {
-            if (appointmentTime.get(0).workTime.size() == 0) {
+        // this step never empties the list. With no dates, no time adapter is built here.
+        if (appointmentTime != null && appointmentTime.size() > 0) {
+            if (appointmentTime.size() > 1 && appointmentTime.get(0).workTime.size() == 0) {
                 appointmentTime.remove(0);
             }
             pushTimeInstance(0, appointmentTime);
@@ -286,6 +288,7 @@ public class ReviewColorDetailsFragment extends AbstractView implements ReviewAd
         dateRecycleView.setAdapter(pushDataAdapter);
         pushDataAdapter.setOnItemClickListener((view, position) -> {
             dateSelectPos = position;
+            timeSelectPos = 0;
             pushDataAdapter.setSelectPosItem(position);
             pushTimeInstance(position, appointmentTime);
             timeRecycleView.setAdapter(pushTimeAdapter);
@@ -303,7 +306,8 @@ public class ReviewColorDetailsFragment extends AbstractView implements ReviewAd
             // The slot text is read as "HH:mm-HH:mm". For example, "09:00-10:30" gives start
             // "09:00" (indexes 0–4) and end "10:30" (from index 6). Text of 7 characters or fewer
             // is ignored, and the dialog is already closed at that point.
-            String workText = appointmentTime.get(dateSelectPos).workTime.get(timeSelectPos);
+            String workText = appointmentTime.get(dateSelectPos).workTime.isEmpty() ? null
+                    : appointmentTime.get(dateSelectPos).workTime.get(timeSelectPos);
             if (!TextUtils.isEmpty(workText) && workText.length() > 7) {
                 String startText = workText.substring(0, 5);
                 String endText = workText.substring(6, workText.length());
