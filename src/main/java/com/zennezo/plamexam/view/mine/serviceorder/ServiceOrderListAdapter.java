@@ -204,12 +204,12 @@ public class ServiceOrderListAdapter extends RecyclerView.Adapter<ServiceOrderLi
             detailsOrderSkip(bean);
         });
 
-        // Each slot handler walks the button list captured at bind time and runs the action of
-        // every code in it that belongs to this slot.
+        // Each slot handler walks the button list captured at bind time from its end and runs only
+        // the last code that belongs to its slot, whose label is shown.
         viewHolder.btnStateOne.setOnClickListener(view -> {
             List<ServiceOrderListBean.ButtonsBean> buttons1 = bean.buttons;
             if (null != buttons && buttons.size() > 0) {
-                for (int j = 0; j < buttons.size(); j++) {
+                for (int j = buttons.size() - 1; j >= 0; j--) {
                     int showLabelId = buttons.get(j).showLabelId;
                     /*30=查看评价
                      31=去评价
@@ -231,7 +231,10 @@ public class ServiceOrderListAdapter extends RecyclerView.Adapter<ServiceOrderLi
                                 HZUtils.turnHZCall(mContext);
                             }
                             break;
+                        default:
+                            continue;
                     }
+                    return;
                 }
             }
         });
@@ -239,7 +242,7 @@ public class ServiceOrderListAdapter extends RecyclerView.Adapter<ServiceOrderLi
         viewHolder.btnStateTwo.setOnClickListener(view -> {
             List<ServiceOrderListBean.ButtonsBean> buttons1 = bean.buttons;
             if (null != buttons && buttons.size() > 0) {
-                for (int j = 0; j < buttons.size(); j++) {
+                for (int j = buttons.size() - 1; j >= 0; j--) {
                     int showLabelId = buttons.get(j).showLabelId;
                     /*20=联系医生
                      21=查看小结*/
@@ -255,14 +258,17 @@ public class ServiceOrderListAdapter extends RecyclerView.Adapter<ServiceOrderLi
                             // the intent.
                             mContext.startActivity(new Intent(mContext, MedicineFeedBackActivity.class).putExtra("ORDERID", bean.orderId).putExtra("PROVIDERID",bean.productInfoList.get(0).doctorInfo.providerId).putExtra("SERVICETYPE",bean.productInfoList.get(0).doctorInfo.providerType+""));
                             break;
+                        default:
+                            continue;
                     }
+                    return;
                 }
             }
         });
         viewHolder.btnStateThree.setOnClickListener(view -> {
             List<ServiceOrderListBean.ButtonsBean> buttons1 = bean.buttons;
             if (null != buttons && buttons.size() > 0) {
-                for (int j = 0; j < buttons.size(); j++) {
+                for (int j = buttons.size() - 1; j >= 0; j--) {
                     int showLabelId = buttons.get(j).showLabelId;
                     /*10=立即支付
                      11=再次购买
@@ -297,8 +303,10 @@ public class ServiceOrderListAdapter extends RecyclerView.Adapter<ServiceOrderLi
                                 onClickIntentExamsinle.onClickIntentListener(bean.productInfoList.get(0).tradeDetailId);
                             }
                             break;
-
+                        default:
+                            continue;
                     }
+                    return;
                 }
             }
         });
