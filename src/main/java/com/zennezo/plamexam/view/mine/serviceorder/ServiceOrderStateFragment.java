@@ -322,6 +322,7 @@ public class ServiceOrderStateFragment extends AbstractView implements DoctorCon
                         // Items of type "20" first go through checkPhoneProductCanPay, and payment
                         // then starts from canPay. Every other type pays at once. In both paths
                         // Alipay wins if both boxes were somehow checked.
+                        if (serviceOrderListDetailsBean == null) break;
                         if (serviceOrderListDetailsBean.orderDetailList.get(0).tradeDetailList.get(0).itemType.equals("20")) {
                             mPresenter.checkPhoneProductCanPay(serviceOrderListDetailsBean.tradeId);
                         } else {
@@ -418,6 +419,7 @@ public class ServiceOrderStateFragment extends AbstractView implements DoctorCon
                 tvTuikuan.setVisibility(View.VISIBLE);
             }else{
                 tvTuikuan.setVisibility(View.GONE);
+                divider.setVisibility(View.GONE);
             }
         } else {
             tvTuikuan.setVisibility(View.GONE);
