@@ -77,8 +77,8 @@ public class ServiceorderTabFragment extends AbstractView implements DoctorContr
     protected void onRxEventReceiver(RxParam event) {
         super.onRxEventReceiver(event);
         switch (event.getTag()){
-            // Either update tag posts MINEREFRESH_USER_ORDER and reloads pages 1 to 5. Page 0 is
-            // not requested here.
+            // Either update tag posts MINEREFRESH_USER_ORDER and reloads tab categories 1 to 5,
+            // which the presenter shows on pages 0 to 4.
             case "SERVICEORDERLISTUPDATE_SERVICEORDER_LIST":
             case "SERVICECHATLISTUPDATE_SERVICE_ORDER_LIST":
                 RxBus.shareInstance().postRxParam("MINEREFRESH_USER_ORDER");
