@@ -126,7 +126,11 @@ public class ChangPhysicalTimeFragment extends AbstractView implements SpecialOr
                 break;
             case R.id.text_apply:
                 // The positions come from the last picks in the dialog, or the defaults of 0.
-                String selTime = appointmentTimeBeanList.get(dateSelectPos).workTime.get(timeSelectPos);
+                if (appointmentTimeBeanList == null || appointmentTimeBeanList.isEmpty()) {
+                    break;
+                }
+                String selTime = appointmentTimeBeanList.get(dateSelectPos).workTime.isEmpty() ? null
+                        : appointmentTimeBeanList.get(dateSelectPos).workTime.get(timeSelectPos);
                 if(!TextUtils.isEmpty(selTime)) {
                     // A slot such as "08:00-09:00" (length 11) splits into "08:00" (chars 0-4) and
                     // "09:00" (from char 6). The char at 5 is the separator. Strings of 7 chars or
@@ -194,7 +198,8 @@ public class ChangPhysicalTimeFragment extends AbstractView implements SpecialOr
                 VdsAgent.onClick(this, view);
                 // The confirmed choice is shown as date and slot on two lines. showAppointTime's
                 // default uses two spaces between them instead.
-                textTime.setText(appointmentTimeBeanList.get(dateSelectPos).date +"\n"+appointmentTimeBeanList.get(dateSelectPos).workTime.get(timeSelectPos));
+                if (!appointmentTimeBeanList.get(dateSelectPos).workTime.isEmpty())
+                    textTime.setText(appointmentTimeBeanList.get(dateSelectPos).date +"\n"+appointmentTimeBeanList.get(dateSelectPos).workTime.get(timeSelectPos));
                 if(sheetDialog!=null){
                     sheetDialog.dismiss();
                 }
@@ -244,9 +249,10 @@ public class ChangPhysicalTimeFragment extends AbstractView implements SpecialOr
     @Override
     public void showAppointTime(List<PhysicalGoodsDetailsBean.AppointmentTimeBean> appointmentTimeBeanList) {
         this.appointmentTimeBeanList = appointmentTimeBeanList;
-        // A null list or a single-day list leaves the default text unchanged. The field is still
-        // assigned, possibly to null.
-        if (appointmentTimeBeanList==null ||appointmentTimeBeanList.size()<=1){
+        // A null or empty list, or a single day without slots, leaves the default text unchanged.
+        // The field is still assigned, possibly to null.
+        if (appointmentTimeBeanList==null ||appointmentTimeBeanList.isEmpty()
+                || appointmentTimeBeanList.size()==1 && appointmentTimeBeanList.get(0).workTime.isEmpty()){
             return;
         }
         // Only the first day is checked. Its removal shifts every index down by one, so it runs
