@@ -1,5 +1,6 @@
 package com.zennezo.plamexam.view.mine.serviceorder.orderh5;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -59,10 +60,14 @@ public class ServiceOrderBackH5Fragment extends BaseFragment {
     private  class  JavaScriptinterface {
         @JavascriptInterface
         public void checkRefundInfo(String extraInfo){//退款结果页click跳转到结果详情页
-            getActivity().finish();
+            Activity activity = getActivity();
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
+            activity.finish();
             RxBus.shareInstance().postRxParam("SERVICEORDERLISTUPDATE_SERVICEORDER_LIST");
             RxBus.shareInstance().postRxParam("SERVICEORDERLISTUPDATE_SERVICEORDER_DETAILS");
-            startActivity(new Intent(getActivity(),ServiceBackMoneyStepActivity.class).putExtra("KEY_ORDER_ID",extraInfo));
+            activity.startActivity(new Intent(activity,ServiceBackMoneyStepActivity.class).putExtra("KEY_ORDER_ID",extraInfo));
         }
     }
 }
