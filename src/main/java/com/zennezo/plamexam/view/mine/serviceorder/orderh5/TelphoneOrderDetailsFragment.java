@@ -423,8 +423,9 @@ public class TelphoneOrderDetailsFragment extends AbstractView implements H5Orde
         RecyclerView dateRecyclerView = view.findViewById(R.id.recycle_view_date), timeRecyclerView = view.findViewById(R.id.recycle_view_time);
         ImageView closeImage = view.findViewById(R.id.img_close);
         TextView payTextView = view.findViewById(R.id.text_pay_dialog);
-        if (null != appointmentTime && appointmentTime.size() > 1) {
-            if (appointmentTime.get(0).workTime.size() == 0) {
+        dateSelectPos = 0;
+        if (null != appointmentTime && !appointmentTime.isEmpty()) {
+            if (appointmentTime.size() > 1 && appointmentTime.get(0).workTime.size() == 0) {
                 appointmentTime.remove(0);
             }
             pushTimeInstance(0, appointmentTime);
@@ -455,7 +456,8 @@ public class TelphoneOrderDetailsFragment extends AbstractView implements H5Orde
             // start and everything after index 6 gives the end. That yields "<date>
             // 08:00:00,<date> 09:00:00" as a single argument to the page's updateTimeFnAndroid.
             // Slots of 7 characters or fewer are ignored.
-            String selectTime = appointmentTime.get(dateSelectPos).workTime.get(timeSelectPos);
+            String selectTime = appointmentTime.get(dateSelectPos).workTime.isEmpty() ? null
+                    : appointmentTime.get(dateSelectPos).workTime.get(timeSelectPos);
             if (!TextUtils.isEmpty(selectTime) && selectTime.length() > 7) {
                 String startTime = selectTime.substring(0, 5);
                 String endTime = selectTime.substring(6, selectTime.length());
@@ -474,6 +476,7 @@ public class TelphoneOrderDetailsFragment extends AbstractView implements H5Orde
      * are dropped.
      */
     private void pushTimeInstance(int position, List<PhysicalGoodsDetailsBean.AppointmentTimeBean> appointmentTime) {
+        timeSelectPos = 0;
         pushTimeAdapter = new PushTimeAdapter(getActivity(), appointmentTime.get(position).workTime);
         pushTimeAdapter.setOnItemClickListener((view, position1) -> {
             timeSelectPos = position1;
