@@ -52,14 +52,17 @@ public class DisclaimerFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        // Only a WebView still attached to a parent is cleared and destroyed; a null or detached
-        // one is left as it is.
-        if (webview!=null){
-            ViewGroup parent = (ViewGroup) webview.getParent();
-            if (webview.getParent() != null) {
-                webview.removeAllViews();
-                webview.destroy();
+        // The WebView is looked up from the kept root view when the binding is already cleared,
+        // detached from any parent, then cleared and destroyed.
+        WebView view = webview != null ? webview
+                : (rootView != null ? (WebView) rootView.findViewById(R.id.webview) : null);
+        if (view!=null){
+            ViewGroup parent = (ViewGroup) view.getParent();
+            if (parent != null) {
+                parent.removeView(view);
             }
+            view.removeAllViews();
+            view.destroy();
         }
         super.onDestroy();
     }
