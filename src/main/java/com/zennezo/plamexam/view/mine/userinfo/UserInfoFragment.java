@@ -249,7 +249,7 @@ public class UserInfoFragment extends AbstractView
      */
     private void upLoadImg(List<String> imgList) {
         // hideDialog runs in both the complete and error callbacks. An IOException thrown
-        // synchronously by uploadImgs is only printed.
+        // synchronously by uploadImgs also hides the dialog and shows a toast.
         showDialog();
         try {
             ImgUploadUtils.Builder().addCompleteListener(new ImgUploadUtils.completeListener() {
@@ -276,6 +276,8 @@ public class UserInfoFragment extends AbstractView
 
         } catch (IOException e) {
             e.printStackTrace();
+            hideDialog();
+            ToastUtils.showToast("图片上传失败");
         }
     }
 
