@@ -192,8 +192,16 @@ public class OneMoneyListAdapter extends RecyclerView.Adapter<OneMoneyListAdapte
                         playVoice(holder, oneVoicedetailsBean);
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
+                        mediaPlayer.release();
+                        mediaPlayer = null;
+                        oneVoicedetailsBean.mediaPlayerType = 3;
+                        animStop(holder.imgBro, holder.textDes);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mediaPlayer.release();
+                        mediaPlayer = null;
+                        oneVoicedetailsBean.mediaPlayerType = 3;
+                        animStop(holder.imgBro, holder.textDes);
                     }
                 } else if (type == 2) {
                     // Save the offset before pausing so the "暂停播放" branch can seek back to it.
@@ -263,7 +271,12 @@ public class OneMoneyListAdapter extends RecyclerView.Adapter<OneMoneyListAdapte
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 ToastUtils.showToast("播放错误。");
                 // Returning true marks the error as handled, so the completion listener is not
-                // called for it.
+                // called for it; the player and the row are reset here.
+                mp.reset();
+                animStop(holder.imgBro, holder.textDes);
+                oneVoicedetailsBean.mediaPlayerType = 3;
+                notifyItemChanged(nowPlayingPosition);
+                nowPlayingPosition = -1;
                 return true;
             }
         });
@@ -319,9 +332,7 @@ public class OneMoneyListAdapter extends RecyclerView.Adapter<OneMoneyListAdapte
                 // completion; the field is null after this block either way.
                 mediaPlayer.stop();
             } catch (IllegalStateException e) {
-                mediaPlayer = null;
-                mediaPlayer = new MediaPlayer();
-                mediaPlayer.stop();
+                e.printStackTrace();
             }
             mediaPlayer.release();
             mediaPlayer = null;
