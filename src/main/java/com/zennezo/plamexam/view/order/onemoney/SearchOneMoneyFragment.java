@@ -145,6 +145,9 @@ public class SearchOneMoneyFragment extends AbstractView implements PhysicalGood
                     // search button has no such check.
                     if (!TextUtils.isEmpty(editSearch.getText().toString())) {
                         hideKeyboard(v);
+                        if (searchOneMoneyListAdapter != null) {
+                            searchOneMoneyListAdapter.DestoryMediaPlayer();
+                        }
                         String s = editSearch.getText().toString();
                         mPresenter.searchOneMoneyList(decrypByPublicKey, s);
                     }
