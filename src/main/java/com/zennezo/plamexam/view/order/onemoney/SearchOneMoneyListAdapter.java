@@ -215,7 +215,7 @@ public class SearchOneMoneyListAdapter extends RecyclerView.Adapter<RecyclerView
                                 //播放语音
                                 oneVoicedetailsBean.mediaPlayerType = 1;
                                 // The row is marked playing before the source is set; the
-                                // exceptions below are only logged and do not undo this.
+                                // exceptions below reset the player and mark the row finished.
                                 animStart(myViewHolder.imgBro, myViewHolder.textDes, 1);
                                 try {
                                     // voiceSignUrl is stored encrypted and becomes a usable
@@ -225,8 +225,14 @@ public class SearchOneMoneyListAdapter extends RecyclerView.Adapter<RecyclerView
                                     playVoice(myViewHolder, oneVoicedetailsBean);
                                 } catch (IllegalStateException e) {
                                     e.printStackTrace();
+                                    mediaPlayer.reset();
+                                    oneVoicedetailsBean.mediaPlayerType = 3;
+                                    animStop(myViewHolder.imgBro, myViewHolder.textDes);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    mediaPlayer.reset();
+                                    oneVoicedetailsBean.mediaPlayerType = 3;
+                                    animStop(myViewHolder.imgBro, myViewHolder.textDes);
                                 }
 
                                 break;
@@ -307,7 +313,7 @@ public class SearchOneMoneyListAdapter extends RecyclerView.Adapter<RecyclerView
                 TextPaint paint = myViewHolder.textOldPrice.getPaint();
                 // 中划线
                 paint.setAntiAlias(true);// 抗锯齿
-                paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 myViewHolder.textOldPrice.setText(String.format("￥%s", UIHelper.getFormatPrice(oneVoicedetailsBean.originPrice)));//原价
                 myViewHolder.textType.setVisibility(View.VISIBLE);
                 myViewHolder.textType.setText(oneVoicedetailsBean.category);
@@ -376,7 +382,11 @@ public class SearchOneMoneyListAdapter extends RecyclerView.Adapter<RecyclerView
                 // Releases the player but leaves the field pointing at it; the next play click
                 // gets IllegalStateException from isPlaying and swaps in a new player.
                 mp.release();
-                animStop(holder.imgBro, holder.textDes);
+                if (holder.getAdapterPosition() == nowPlayingPosition) {
+                    animStop(holder.imgBro, holder.textDes);
+                } else {
+                    currentpos = 0 ;
+                }
                 oneVoicedetailsBean.mediaPlayerType = 3;
                 // The refresh is scheduled before nowPlayingPosition is reset, and the row rebinds
                 // afterwards, so it shows the idle label for its buy state.
@@ -390,8 +400,13 @@ public class SearchOneMoneyListAdapter extends RecyclerView.Adapter<RecyclerView
 
                 ToastUtils.showToast("播放错误。");
 
-                // Returning true marks the error handled, so the completion listener is not called
-                // and the row keeps its current state.
+                // Returning true marks the error handled, so the completion listener is not
+                // called; the player and the row are reset here.
+                mediaPlayer.reset();
+                animStop(holder.imgBro, holder.textDes);
+                oneVoicedetailsBean.mediaPlayerType = 3;
+                notifyItemChanged(nowPlayingPosition);
+                nowPlayingPosition = -1;
                 return true;
             }
 
@@ -447,9 +462,7 @@ public class SearchOneMoneyListAdapter extends RecyclerView.Adapter<RecyclerView
                 mediaPlayer.stop();
 
             }catch (IllegalStateException e){
-                mediaPlayer = null;
-                mediaPlayer = new MediaPlayer();
-                mediaPlayer.stop();
+                e.printStackTrace();
             }
             mediaPlayer.release();
             mediaPlayer = null;
