@@ -71,9 +71,10 @@ public class PushOrderActivity extends BaseActivity {
         //监听返回事件
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (fragment != null) {
-                // Back shows the fragment's dialog, but the key event still reaches super below,
-                // so the default back handling runs as well.
+                // Back shows the fragment's dialog and consumes the key event, so the default
+                // back handling does not run.
                 fragment.ShowPleasedialog();
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
