@@ -186,6 +186,7 @@ public class PushOrderFragment extends AbstractView implements SpecialOrderContr
     private boolean isError;
     private Subscription paySubscription;// 支付宝支付订阅
     private String orderNo;
+    private int payType;
     private String couponId;
     private int fromType;
 
@@ -351,8 +352,10 @@ public class PushOrderFragment extends AbstractView implements SpecialOrderContr
                     // total matches the displayed one. For example, price 99 with a coupon of 10
                     // gives 89. This event comes from the list shown by showCouponDialog, which is
                     // what creates couponDialog.
-                    mPushCreaterOrderBean.totalPrice = Double.valueOf(UIHelper.getFormatPrice(physicalGoodsDetailsBean.productPrice - orderCouponBean.couponMoney));
-                    mPushCreaterOrderBean.couponId = orderCouponBean.couponId;
+                    if (mPushCreaterOrderBean != null) {
+                        mPushCreaterOrderBean.totalPrice = Double.valueOf(UIHelper.getFormatPrice(physicalGoodsDetailsBean.productPrice - orderCouponBean.couponMoney));
+                        mPushCreaterOrderBean.couponId = orderCouponBean.couponId;
+                    }
                     btnConfirm.setText("支付  " + UIHelper.getFormatPrice(physicalGoodsDetailsBean.productPrice - orderCouponBean.couponMoney) + "元");
                     tvRealAllPrice.setText("￥" + UIHelper.getFormatPrice(physicalGoodsDetailsBean.productPrice - orderCouponBean.couponMoney));
                 }
@@ -438,7 +441,8 @@ public class PushOrderFragment extends AbstractView implements SpecialOrderContr
                     // unset.
                     if (linearNewLayout.getVisibility() == View.VISIBLE) {
                         //先是时间  在分离结果字段
-                        String s = physicalGoodsDetailsBean.appointmentTime.get(dateSelectPos).workTime.get(timeSelectPos);
+                        List<String> slots = physicalGoodsDetailsBean.appointmentTime.get(dateSelectPos).workTime;
+                        String s = slots.isEmpty() ? null : slots.get(timeSelectPos);
                         if (!TextUtils.isEmpty(s) && s.length() > 7) {
                             String startHour = s.substring(0, 5);
                             String endHour = s.substring(6, s.length());
@@ -459,9 +463,11 @@ public class PushOrderFragment extends AbstractView implements SpecialOrderContr
                     // UIHelper.isConstantsWeiChat() returns true.
                     if (cbZhifubao.isChecked()) {
                         //创建电话提交订单
+                        payType = 1;
                         mPresenter.createSpecialOrder(mPushCreaterOrderBean, 1);
                     } else if (cbWeixin.isChecked()) {
                         if (UIHelper.isConstantsWeiChat()) {
+                            payType = 2;
                             mPresenter.createSpecialOrder(mPushCreaterOrderBean, 2);
                         }
                     }
@@ -517,17 +523,18 @@ public class PushOrderFragment extends AbstractView implements SpecialOrderContr
     }
 
     /**
-     * Builds the coupon list dialog. The dialog is created once, and the first coupon is marked
-     * selected only at that point, matching the default chosen in showCanuserCoupon.
+     * Builds the coupon list dialog. The dialog is built with the current list on each call, and
+     * the first coupon is marked selected only on the first call, matching the default chosen in
+     * showCanuserCoupon.
      */
     private void showCouponDialog() {
         View convertView = LayoutInflater.from(getActivity()).inflate(R.layout.select_coupon_goods_layout, null);
         if (couponDialog == null) {
-            couponDialog = new CouponDialog(getActivity(), convertView,1);
             if (daOrderCouponBean != null && daOrderCouponBean.size() > 0) {
                 daOrderCouponBean.get(0).isSelected = true;//默认是选择的第一个
             }
         }
+        couponDialog = new CouponDialog(getActivity(), convertView,1);
         RecyclerView recyclerView = convertView.findViewById(R.id.recycle_view);
         ImageView imgClose = convertView.findViewById(R.id.img_close);
         RelativeLayout layerReload = convertView.findViewById(R.id.layer_reload);
@@ -569,9 +576,7 @@ public class PushOrderFragment extends AbstractView implements SpecialOrderContr
      */
     private void showBottomdialog() {
         View convertView = LayoutInflater.from(getActivity()).inflate(R.layout.create_service_order_layout, null);
-        if (sheetDialog1 == null) {
-            sheetDialog1 = new CouponDialog(getActivity(), convertView,1);
-        }
+        sheetDialog1 = new CouponDialog(getActivity(), convertView,1);
         RecyclerView recyclerView = convertView.findViewById(R.id.recycle_view);
         TextView textView = convertView.findViewById(R.id.text_pay_dialog);
         ImageView imgClose = convertView.findViewById(R.id.img_close);
@@ -656,6 +661,7 @@ public class PushOrderFragment extends AbstractView implements SpecialOrderContr
         dateRecycle.setAdapter(pushDataAdapter);
         pushDataAdapter.setOnItemClickListener((v, pos) -> {
             dateSelectPos = pos;
+            timeSelectPos = 0;
             pushDataAdapter.setSelectPosItem(pos);
             pushTimeInstance(physicalGoodsDetailsBean.appointmentTime, pos);
             timeRecycle.setAdapter(pushTimeAdapter);
@@ -666,7 +672,10 @@ public class PushOrderFragment extends AbstractView implements SpecialOrderContr
             }
         });
         textView.setOnClickListener(v -> {
-            textTime.setText(physicalGoodsDetailsBean.appointmentTime.get(dateSelectPos).date + "  " + physicalGoodsDetailsBean.appointmentTime.get(dateSelectPos).workTime.get(timeSelectPos));
+            // A day with no slots leaves the time as it was.
+            if (!physicalGoodsDetailsBean.appointmentTime.get(dateSelectPos).workTime.isEmpty()) {
+                textTime.setText(physicalGoodsDetailsBean.appointmentTime.get(dateSelectPos).date + "  " + physicalGoodsDetailsBean.appointmentTime.get(dateSelectPos).workTime.get(timeSelectPos));
+            }
             if (sheetDialog != null) {
                 sheetDialog.dismiss();
             }
@@ -710,9 +719,9 @@ public class PushOrderFragment extends AbstractView implements SpecialOrderContr
     @Override
     public void createOrderSucess(DoctorServiceOrderBean orderBean) {
         // tradeId is kept for the order details page opened after payment, while the payment calls
-        // take tradeCode. The pay method is read from the checkboxes again at this point.
+        // take tradeCode. The pay method is the one recorded when the order was requested.
         orderNo = orderBean.tradeId;
-        if (cbWeixin.isChecked()) {
+        if (payType == 2) {
             mPresenter.paySpecialOrder(orderBean.tradeCode, 2);//微信支付
         } else {
             mPresenter.payZhifubaoOrder(orderBean.tradeCode, 1);//调起支付宝
@@ -774,7 +783,9 @@ public class PushOrderFragment extends AbstractView implements SpecialOrderContr
             daChooseReportListBeen.get(0).isSelected = true;
         }
         this.daChooseReportListBeen = daChooseReportListBeen;
-        detailsDate(data);
+        if (data != null) {
+            detailsDate(data);
+        }
     }
 
     private void detailsDate(ReportItemBean data) {
