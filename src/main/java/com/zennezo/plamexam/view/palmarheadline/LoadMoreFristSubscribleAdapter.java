@@ -154,6 +154,10 @@ public class LoadMoreFristSubscribleAdapter extends BaseAdapter {
                     //底部显示
                     holder1.textRedCount.setText("收藏 " + headlineNewsBean.collectionNum + "   阅读 " + headlineNewsBean.readNum);
                     break;
+                default:
+                    holder1.textType.setBackgroundResource(0);
+                    holder1.textRedCount.setText("");
+                    break;
             }
 
             if (!TextUtils.isEmpty(headlineNewsBean.tag)) {
