@@ -104,6 +104,7 @@ public class PalmarHeadlineFragment extends AbstractView implements PalmarVideoA
      * the start button.
      */
     private List<String> stringList=new ArrayList<>();
+    private CustomRecommendDialog recommendDialog;
 
     @Override
     protected View getRootView() {
@@ -132,7 +133,8 @@ public class PalmarHeadlineFragment extends AbstractView implements PalmarVideoA
         mPresenter.start();
 
         // Child fragments are created once per view and kept in fields, so presenter callbacks can
-        // reach them directly whether or not the pager has shown them yet.
+        // reach them directly whether or not the pager has shown them yet. Pages restored from
+        // saved state replace these fields in instantiateItem.
         subscribeFragment = (SubscribeFragment) SubscribeFragment.newInstance();
         recommendFragment = (RecommendFragment) RecommendFragment.newInstance();
         topicFragment = (TopicFragment) TopicFragment.newInstance();
@@ -161,6 +163,26 @@ public class PalmarHeadlineFragment extends AbstractView implements PalmarVideoA
                         // getCount is titles.length, so positions past 3 do not arrive here.
                         return classificationFragment;
                 }
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                switch (position) {
+                    case 0:
+                        subscribeFragment = (SubscribeFragment) item;
+                        break;
+                    case 1:
+                        recommendFragment = (RecommendFragment) item;
+                        break;
+                    case 2:
+                        topicFragment = (TopicFragment) item;
+                        break;
+                    case 3:
+                        classificationFragment = (ClassificationFragment) item;
+                        break;
+                }
+                return item;
             }
 
             @Override
@@ -262,6 +284,11 @@ public class PalmarHeadlineFragment extends AbstractView implements PalmarVideoA
         super.onDestroyView();
         // Stops the presenter's pending requests once the view is gone.
         mPresenter.cancelRequest();
+        if (recommendDialog != null && recommendDialog.isShowing()) {
+            recommendDialog.dismiss();
+        }
+        recommendDialog = null;
+        ButterKnife.unbind(this);
     }
 
     @Override
@@ -403,6 +430,7 @@ public class PalmarHeadlineFragment extends AbstractView implements PalmarVideoA
     private void showRecommendDialog(final List<SelectRecommendBean> data) {
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.select_recommend_dialog, null);
         final CustomRecommendDialog customRecommendDialog = new CustomRecommendDialog(getActivity(), dialogView, 1);
+        recommendDialog = customRecommendDialog;
         // Back and outside touches cannot close the dialog. In this class only the start button
         // dismisses it.
         customRecommendDialog.setCancelable(false);
@@ -410,10 +438,10 @@ public class PalmarHeadlineFragment extends AbstractView implements PalmarVideoA
         RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recycle_view);
         textTiShi = (TextView) dialogView.findViewById(R.id.text_tishi);
         textStart = (TextView) dialogView.findViewById(R.id.text_start);
-        // The start button's first state depends only on the first item's matching flag. An empty
+        // The start button's first state depends on whether any topic id is selected. An empty
         // list leaves the button in its layout default.
         if(data.size()>0){
-            if (data.get(0).matching){
+            if (stringList.size()>0){
                 textStart.setEnabled(true);
             }else{
                 textStart.setEnabled(false);
