@@ -116,7 +116,8 @@ public class PalmarVideoLsitFragment extends AbstractView implements PalmarVideo
         recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         fristSubscribeListAdapter = new FristSubscribeListAdapter(fristSubscribeListBean.list, getActivity());
         loadMoreWrraper = new LoadMoreWrraper(fristSubscribeListAdapter);
-        recycleView.setAdapter(fristSubscribeListAdapter);
+        recycleView.setAdapter(loadMoreWrraper);
+        recycleView.clearOnScrollListeners();
         if (isShowLoadMore) {
             loadMoreWrraper.setLoadState(1);
             recycleView.addOnScrollListener(new EndLessRecycleOnScrollListener() {
@@ -145,8 +146,9 @@ public class PalmarVideoLsitFragment extends AbstractView implements PalmarVideo
         } else {
             loadMoreWrraper.setLoadState(3);
         }
-        // Null before the first ShowVideoListData, so data arriving earlier is not shown.
-        if (fristSubscribeListAdapter != null) {
+        // The adapter is null before the first ShowVideoListData, so data arriving earlier is not
+        // shown; a page with no data adds nothing.
+        if (fristSubscribeListAdapter != null && fristSubscribeListBean != null) {
             fristSubscribeListAdapter.loadMoreData(fristSubscribeListBean);
         }
     }
