@@ -99,8 +99,10 @@ public class SortVideoListFragment extends AbstractView implements InformationVi
 
     @Override
     public void getRefreshListData(final NewsVideoListBean newsVideoListBean) {
-        // Replaces the layout manager, adapter and wrapper, discarding any earlier list; isMore is
-        // not updated on this path.
+        // Replaces the layout manager, adapter and wrapper, discarding any earlier list; paging
+        // restarts from the first page, and isMore follows this page as in getinitLisData.
+        pageNum = 1;
+        isMore = newsVideoListBean.currentPage < newsVideoListBean.totalPage;
         recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         palmarVideoListAdapter = new PalmarVideoListAdapter(newsVideoListBean, 0, getActivity());
         loadMoreWrraper = new LoadMoreWrraper(palmarVideoListAdapter);
