@@ -114,7 +114,7 @@ public class FristSubscribeListAdapter extends RecyclerView.Adapter {
                 viewHolder1.textPrice.setText("￥" + UIHelper.getFormatPrice(videoInfoListBean.price));
                 TextPaint paint = viewHolder1.textOldPrice.getPaint();
                 paint.setAntiAlias(true);
-                paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 viewHolder1.textOldPrice.setText("￥" + UIHelper.getFormatPrice(videoInfoListBean.originPrice));
                 viewHolder1.textType.setVisibility(View.VISIBLE);
                 viewHolder1.textType.setText(videoInfoListBean.category);
