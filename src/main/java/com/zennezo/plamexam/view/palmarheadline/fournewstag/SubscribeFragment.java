@@ -112,8 +112,9 @@ public class SubscribeFragment extends BasePager {
     protected void onRxEventReceiver(RxParam param) {
         super.onRxEventReceiver(param);
         if ("TOPICSINGLESUBSCRIBLEFLUSH_ALL_SUBSCRIBLE".equals(param.getTag())) {
-            // Requests page 1 directly, and currentPage keeps its value.
-            palmarHeadlineFragment.mPresenter.getSubscribleVideoList(1);
+            // Resets currentPage to 1 and requests that page.
+            currentPage = 1;
+            palmarHeadlineFragment.mPresenter.getSubscribleVideoList(currentPage);
             palmarHeadlineFragment.mPresenter.getRecommendSubscribleList();
         }
     }
