@@ -38,6 +38,7 @@ public class TopicFragment extends BasePager {
     private PalmarHeadlineFragment palmarHeadlineFragment;
     private LoadMoreWrraper loadMoreWrraper;
     private int currentPage = 1;//当前页码
+    private EndLessRecycleOnScrollListener endLessListener;
 
     @Override
     protected View getRootView() {
@@ -111,9 +112,11 @@ public class TopicFragment extends BasePager {
 
             // totalPage comes from this first-page response, and the scroll listener keeps using
             // it. Load state is 1 while pages remain and 3 after the last one.
+            if (endLessListener != null) recycleView.removeOnScrollListener(endLessListener);
+            endLessListener = null;
             if (currentPage < allTopicListBean.totalPage) {
                 loadMoreWrraper.setLoadState(1);
-                recycleView.addOnScrollListener(new EndLessRecycleOnScrollListener() {
+                endLessListener = new EndLessRecycleOnScrollListener() {
                     @Override
                     protected void onLoadMore() {
                         if (currentPage < allTopicListBean.totalPage) {
@@ -123,7 +126,8 @@ public class TopicFragment extends BasePager {
                             loadMoreWrraper.setLoadState(3);
                         }
                     }
-                });
+                };
+                recycleView.addOnScrollListener(endLessListener);
             } else {
                 loadMoreWrraper.setLoadState(3);
             }
