@@ -126,6 +126,9 @@ public class ClassificationDetailsFragment extends AbstractView implements Palma
     }
 
     private void showPopupWindow() {
+        if (stringList == null) {
+            return;
+        }
         // The popup and its grid are built only once, from the current stringList. Later opens
         // reuse them.
         if (popupWindow == null) {
