@@ -55,6 +55,7 @@ public class ClassificationNewsFragment extends BasePager {
         // The parent reference is set only in the first onCreateView. Before that, fetchData does
         // nothing.
         if (classificationDetailsFragment!=null){
+            currentPage = 1;
             classificationDetailsFragment.mPresenter.getClassificationNewsDetails(coulmId,currentPage,tag,pos);
         }
 
@@ -108,6 +109,7 @@ public class ClassificationNewsFragment extends BasePager {
         fristSubscribeListAdapter=new FristSubscribeListAdapter(fristSubscribeListBean.list,getActivity(),2);//第三个参数是标识，想要哪个栏目
         loadMoreWrraper=new LoadMoreWrraper(fristSubscribeListAdapter);
         recycleView.setAdapter(loadMoreWrraper);
+        recycleView.clearOnScrollListeners();
 
         // Paging is set up only when totalCount exceeds 10. With 10 or fewer items, the footer
         // goes straight to state 3 and no scroll listener is added.
