@@ -82,7 +82,7 @@ public class MiscJobsTest extends JobTest {
         assertEquals("W1001", more.getIntent().getStringExtra(VideoAndNewsMoreActivity.KEY_WORKNO));
         waitForText(more, "体检报告里的血糖怎么看");
         RecyclerView list = more.findViewById(R.id.recycle_view);
-        assertEquals(7, list.getAdapter().getItemCount());
+        assertEquals(8, list.getAdapter().getItemCount()); // 7 and the load-more footer
         tap(more.findViewById(R.id.text_more));
         MainActivity main = launch(MainActivity.class, started(MainActivity.class));
         idle();

@@ -89,7 +89,7 @@ public class VideoAndNewsMoreFragment extends AbstractView  implements PalmarVid
         recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         fristSubscribeListAdapter = new FristSubscribeListAdapter(fristSubscribeListBean.list, getActivity());
         loadMoreWrraper=new LoadMoreWrraper(fristSubscribeListAdapter);
-        recycleView.setAdapter(fristSubscribeListAdapter);
+        recycleView.setAdapter(loadMoreWrraper);
         // Paging starts only when more pages exist. For example, totalPage 1 sets state 3 at once
         // and adds no listener.
         if (currentPage < fristSubscribeListBean.totalPage) {
