@@ -77,7 +77,7 @@ public class MuLuTopicAdapter extends RecyclerView.Adapter<MuLuTopicAdapter.MyVi
             holder.textPrice.setText("￥"+UIHelper.getFormatPrice(videoInfoListBean.price ));
             TextPaint tp = holder.textOldPrice.getPaint();
             tp.setAntiAlias(true);
-            tp.setFlags(Paint.STRIKE_THRU_TEXT_FLAG );
+            tp.setFlags(tp.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG );
             holder.textOldPrice.setVisibility(View.VISIBLE);
             holder.textOldPrice.setText("￥"+ UIHelper.getFormatPrice(videoInfoListBean.originPrice));
 
