@@ -188,13 +188,13 @@ public class OtherTopicDetailsFragment extends AbstractView implements PalmarVid
                 // height. These match the scrollTo targets in onViewClicked, so tapping a tab
                 // lands on the same boundary the listener uses. Above the first boundary neither
                 // branch runs, so the highlighted tab stays as it was.
-                if (t >= textGaishu.getTop() - DisplayUtil.dip2px(92f) - ScreenUtils.getStatusHeight() && t < videoXian.getTop() - DisplayUtil.dip2px(92f) - ScreenUtils.getStatusHeight()) {
+                if (t >= textGaishu.getTop() - DisplayUtil.dip2px(92f) - ScreenUtils.getStatusHeight() && (videoXian.getVisibility() == View.GONE || t < videoXian.getTop() - DisplayUtil.dip2px(92f) - ScreenUtils.getStatusHeight())) {
                     // The visibility check stops the tab from being recoloured on every scroll
                     // event.
                     if (textOneXian.getVisibility() != View.VISIBLE) {
                         detailsOneTag();
                     }
-                } else if (t >= videoXian.getTop() - DisplayUtil.dip2px(92f) - ScreenUtils.getStatusHeight()) {
+                } else if (videoXian.getVisibility() != View.GONE && t >= videoXian.getTop() - DisplayUtil.dip2px(92f) - ScreenUtils.getStatusHeight()) {
                     if (textTwoXian.getVisibility() != View.VISIBLE) {
                         detailsTwoTag();
                     }
@@ -403,7 +403,7 @@ public class OtherTopicDetailsFragment extends AbstractView implements PalmarVid
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (bitmap != null) {
+                    if (bitmap != null && simpeView != null) {
                         final Bitmap src = renderScriptUtils.gaussianBlur(25, bitmap);
                         // simpeView is null once unbind has run, which can happen before this
                         // posted runnable executes.
@@ -434,6 +434,9 @@ public class OtherTopicDetailsFragment extends AbstractView implements PalmarVid
             // Both subscribe buttons share one path; the current isSubscribed value decides which
             // request is sent.
             case R.id.text_subscrible:
+                if (topicDetailsBean == null) {
+                    break;
+                }
                 if (topicDetailsBean.isSubscribed) {
                     mPresenter.cancleSingleSubscrible(topicDetailsBean.id);
                 } else {
