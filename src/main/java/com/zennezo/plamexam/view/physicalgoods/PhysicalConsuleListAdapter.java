@@ -76,7 +76,7 @@ public class PhysicalConsuleListAdapter extends MultiTypeAdapter<PhysicalGoodsCo
     }
     public void addReply(PhysicalGoodsConsuleBean.ListBean reply) {
         getDatas().add(reply);
-        notifyItemInserted(getDatas().size());
+        notifyItemInserted(getDatas().size() - 1);
     }
     // Replaces each "{hex}" placeholder with the character of that code point
     private static String getEmoji(Context context, String comment) {
@@ -244,6 +244,8 @@ public class PhysicalConsuleListAdapter extends MultiTypeAdapter<PhysicalGoodsCo
 
                     break;
                 default:
+                    holder.getAdapterView(R.id.tv_content).setVisibility(View.VISIBLE);
+                    holder.getAdapterView(R.id.image_gif).setVisibility(View.GONE);
                     holder.setText(R.id.tv_content, "新的消息类型，升级应用后方可查看");
                     break;
             }
