@@ -262,12 +262,11 @@ public class PhysicalGoodStoreFragment extends AbstractView implements PhysicalG
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (coversBitmap != null) {
+                    // simpleViewBg is null after unbind, so a result that arrives late is
+                    // dropped.
+                    if (coversBitmap != null && simpleViewBg != null) {
                         Bitmap bitmap = renderScriptUtils.gaussianBlur(20, coversBitmap);
-                        // simpleViewBg is null after unbind, so a result that arrives late is
-                        // dropped.
-                        if (simpleViewBg != null)
-                            simpleViewBg.setImageBitmap(bitmap);
+                        simpleViewBg.setImageBitmap(bitmap);
                     }
                 }
             });
