@@ -247,6 +247,7 @@ public class PhysicalGoodsConsuleFragment extends AbstractView implements Physic
         edittxtMessage.setOnKeyListener((v, keyCode, event) -> {
             if (v.hasFocus() && linearExtendArea.getVisibility() == View.VISIBLE) {
                 linearExtendArea.setVisibility(View.GONE);
+                isZhanKai = false;
             }
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (imm.isActive()) {
@@ -365,7 +366,7 @@ public class PhysicalGoodsConsuleFragment extends AbstractView implements Physic
         while (result_image) {
             String temp = m_image.group();
             int start = 0;
-            start = temp.indexOf("h");
+            start = temp.indexOf("http");
             if (temp.contains(".gif")) {
                 int end = 0;
                 end = temp.indexOf(".gif");
@@ -387,10 +388,12 @@ public class PhysicalGoodsConsuleFragment extends AbstractView implements Physic
      * exception give null. Being network I/O, it must run off the main thread.
      */
     private String downloadHtml(String url) {
+        HttpURLConnection conn = null;
+        InputStreamReader ireader = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             if (conn.getResponseCode() == 200) {
-                InputStreamReader ireader = new InputStreamReader(
+                ireader = new InputStreamReader(
                         conn.getInputStream(), "utf-8");
                 StringBuilder builder = new StringBuilder();
                 while (true) {
@@ -405,6 +408,17 @@ public class PhysicalGoodsConsuleFragment extends AbstractView implements Physic
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (ireader != null) {
+                try {
+                    ireader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }
@@ -488,9 +502,7 @@ public class PhysicalGoodsConsuleFragment extends AbstractView implements Physic
 
     private void showSelectReportDialog(List<ReportItemBean> daChooseReportListBeen) {
         @SuppressLint("InflateParams") View view = LayoutInflater.from(getActivity()).inflate(R.layout.create_service_order_layout, null);
-        if (sheetDialog1 == null) {
-            sheetDialog1 = new CouponDialog(getActivity(), view, 1);
-        }
+        sheetDialog1 = new CouponDialog(getActivity(), view, 1);
         RecyclerView recyclerView = view.findViewById(R.id.recycle_view);
         TextView mTextContent = view.findViewById(R.id.text_pay_dialog);
         ImageView mViewClose = view.findViewById(R.id.img_close);
@@ -577,6 +589,7 @@ public class PhysicalGoodsConsuleFragment extends AbstractView implements Physic
             }).uploadImgs(filePath);
         } catch (IOException e1) {
             e1.printStackTrace();
+            hideDialog("上传失败,请重试!");
         }
     }
 
