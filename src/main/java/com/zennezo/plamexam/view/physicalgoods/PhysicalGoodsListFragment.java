@@ -147,7 +147,7 @@ public class PhysicalGoodsListFragment extends BasePager {
                 if (appGoodsMallFragment != null) {
                     // A refresh restarts at page 1 and keeps the current category and filters.
                     currentPage = 1;
-                    appGoodsMallFragment.mPresenter.getPhysicalGoodsList("", appGoodsCoumlBean.id, appGoodsCoumlBean.appTwoProductCategoryList.get(secondCatogryPos).id, daHashMap, currentPage, pos);
+                    appGoodsMallFragment.mPresenter.getPhysicalGoodsList("", appGoodsCoumlBean.id, appGoodsCoumlBean.appTwoProductCategoryList != null && appGoodsCoumlBean.appTwoProductCategoryList.size() > 0 ? appGoodsCoumlBean.appTwoProductCategoryList.get(secondCatogryPos).id : "", daHashMap, currentPage, pos);
                 }
             }
         });
@@ -444,7 +444,7 @@ public class PhysicalGoodsListFragment extends BasePager {
                             // The page is advanced before requesting it. loadMoreDate then appends
                             // the result.
                             currentPage++;
-                            appGoodsMallFragment.mPresenter.loadMorePhysicalGoodsList("", appGoodsCoumlBean.id, appGoodsCoumlBean.appTwoProductCategoryList.get(secondCatogryPos).id, daHashMap, currentPage, pos);
+                            appGoodsMallFragment.mPresenter.loadMorePhysicalGoodsList("", appGoodsCoumlBean.id, appGoodsCoumlBean.appTwoProductCategoryList != null && appGoodsCoumlBean.appTwoProductCategoryList.size() > 0 ? appGoodsCoumlBean.appTwoProductCategoryList.get(secondCatogryPos).id : "", daHashMap, currentPage, pos);
                         } else {
                             loadMoreWrraper.setLoadState(3);
                         }
