@@ -112,6 +112,7 @@ public class PushPhysicalGoodsFragment extends AbstractView implements PhysicalG
     //0.实物商品 1.体检自费 2.医生服务
     private int type;
     private String orderNo;
+    private int payType;
     private Subscription paySubscription;
     private CouponDialog couponDialog;
     private OrderCouponBean orderCouponBean;
@@ -279,6 +280,9 @@ public class PushPhysicalGoodsFragment extends AbstractView implements PhysicalG
             // WeChat. The WeChat order is sent only if UIHelper.isConstantsWeiChat() returns true;
             // otherwise the tap sends nothing.
             case R.id.btnConfirm://提交支付
+                if (physicalGoodsDetailsBean == null) {
+                    break;
+                }
                 PushCreaterOrderBean pushCreaterOrderBean = new PushCreaterOrderBean();
                 pushCreaterOrderBean.customerId = UserManager.getInstance().getUserInfo().cspCustomId;
                 // With a coupon list, the total is the price minus the selected coupon, formatted
@@ -308,9 +312,11 @@ public class PushPhysicalGoodsFragment extends AbstractView implements PhysicalG
                         tradeDetailListBeans.add(tradeDetailListBean);
                         pushCreaterOrderBean.tradeDetailList = tradeDetailListBeans;
                         if (cbZhifubao.isChecked()) {
+                            payType = 1;
                             mPresenter.createSpecialOrder(pushCreaterOrderBean, 1);
                         } else if (cbWeixin.isChecked()) {
                             if (UIHelper.isConstantsWeiChat()) {
+                                payType = 2;
                                 mPresenter.createSpecialOrder(pushCreaterOrderBean, 2);
                             }
                         }
@@ -332,9 +338,11 @@ public class PushPhysicalGoodsFragment extends AbstractView implements PhysicalG
                         tradeDetailListBeans.add(tradeDetailListBean);
                         pushCreaterOrderBean.tradeDetailList = tradeDetailListBeans;
                         if (cbZhifubao.isChecked()) {
+                            payType = 1;
                             mPresenter.createSpecialOrder(pushCreaterOrderBean, 1);
                         } else if (cbWeixin.isChecked()) {
                             if (UIHelper.isConstantsWeiChat()) {
+                                payType = 2;
                                 mPresenter.createSpecialOrder(pushCreaterOrderBean, 2);
                             }
                         }
@@ -344,9 +352,11 @@ public class PushPhysicalGoodsFragment extends AbstractView implements PhysicalG
                     tradeDetailListBeans.add(tradeDetailListBean);
                     pushCreaterOrderBean.tradeDetailList = tradeDetailListBeans;
                     if (cbZhifubao.isChecked()) {
+                        payType = 1;
                         mPresenter.createSpecialOrder(pushCreaterOrderBean, 1);
                     } else if (cbWeixin.isChecked()) {
                         if (UIHelper.isConstantsWeiChat()) {
+                            payType = 2;
                             mPresenter.createSpecialOrder(pushCreaterOrderBean, 2);
                         }
                     }
@@ -359,17 +369,17 @@ public class PushPhysicalGoodsFragment extends AbstractView implements PhysicalG
     }
 
     /**
-     * The dialog is created once, and on that first creation the first coupon is marked selected
-     * to match the one applied by showCanuserCoupon.
+     * The dialog is created on every open around a new view; the first coupon is marked selected
+     * only on the first call, to match the one applied by showCanuserCoupon.
      */
     private void showCouponDialog() {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.select_coupon_goods_layout, null);
         if (couponDialog == null) {
-            couponDialog = new CouponDialog(getActivity(), contentView, 1);
             if(daOrderCouponBean != null){
                 daOrderCouponBean.get(0).isSelected = true;
             }
         }
+        couponDialog = new CouponDialog(getActivity(), contentView, 1);
         RecyclerView recycleView = (RecyclerView) contentView.findViewById(R.id.recycle_view);
         ImageView imgClose = (ImageView) contentView.findViewById(R.id.img_close);
         RelativeLayout layerReload = (RelativeLayout) contentView.findViewById(R.id.layer_reload);
@@ -394,14 +404,14 @@ public class PushPhysicalGoodsFragment extends AbstractView implements PhysicalG
     }
 
     /**
-     * The channel is read from the boxes again here: WeChat checked pays with code 2, and anything
-     * else goes through Alipay with code 1. orderNo is kept for the details page opened after
+     * The channel is the one recorded when the order was requested: WeChat pays with code 2, and
+     * Alipay with code 1. orderNo is kept for the details page opened after
      * payment.
      */
     @Override
     public void createOrderSucess(DoctorServiceOrderBean doctorServiceOrderBean) {
         orderNo = doctorServiceOrderBean.tradeId;
-        if (cbWeixin.isChecked()) {
+        if (payType == 2) {
             mPresenter.paySpecialOrder(doctorServiceOrderBean.tradeCode, 2);
         } else {
             mPresenter.payZhifubaoOrder(doctorServiceOrderBean.tradeCode, 1);
