@@ -110,6 +110,7 @@ public class SelectCouponListAdapter  extends RecyclerView.Adapter<SelectCouponL
             }
 
             viewholder.extendPart.setText(physicalGoodsCouponListBean.remarks);
+            viewholder.extendPart.setVisibility(physicalGoodsCouponListBean.isShow ? View.VISIBLE : View.GONE);
 
             //展开收缩按钮点击时间
             viewholder.upDownBtn.setOnClickListener(new View.OnClickListener() {
@@ -186,6 +187,8 @@ public class SelectCouponListAdapter  extends RecyclerView.Adapter<SelectCouponL
                 viewholder.title.setTextColor(ContextCompat.getColor(mContext, R.color.gray_cc));
                 viewholder.dateAble.setTextColor(ContextCompat.getColor(mContext, R.color.gray_cc));
             }
+            viewholder.extendPart.setText(orderCouponBean.remarks);
+            viewholder.extendPart.setVisibility(orderCouponBean.isShow ? View.VISIBLE : View.GONE);
 
             //展开收缩按钮点击时间
             viewholder.upDownBtn.setOnClickListener(new View.OnClickListener() {
