@@ -69,9 +69,11 @@ public class CoupListAdapter extends RecyclerView.Adapter<CoupListAdapter.MyView
         if (dataItem.deadtimeType==1){
           holder.textTime.setText("有效期"+dataItem.deadDay+"天");
         }else {
-          // When endTime is null, the time text is left as it was.
+          // When endTime is null, the time text is cleared.
           if (dataItem.endTime!=null)
           holder.textTime.setText("有效期至"+dataItem.endTime);
+          else
+          holder.textTime.setText("");
         }
         // The listener captures this bind's position. notifyDataSetChanged after a removal rebinds
         // the rows, so the captured position is refreshed.
