@@ -225,10 +225,9 @@ public class PinnedHeaderAdapter extends RecyclerView.Adapter<PinnedHeaderAdapte
                     final Map<String,ReportCompareBean.CheckItemsBean.CheckResultsBean.CheckResultValuesBean> resultValue = endresult.get(i).checkResultValues;
                     //创建每个检测值
                     if (resultValue != null && resultValue.size() > 0) {
-                        // One cell per map entry, keyed by report j's workNo. reports must have at
-                        // least as many entries as the map, or get(j) throws. A report with no
+                        // One cell per report, keyed by report j's workNo. A report with no
                         // value shows "-----".
-                        for (int j = 0; j < resultValue.size(); j++) {
+                        for (int j = 0; j < mValues.reports.size(); j++) {
                             TextView tv = new TextView(mContext);
                             linearLayout.addView(tv);
                             LinearLayout.LayoutParams layoutParamss = (LinearLayout.LayoutParams) tv.getLayoutParams();
@@ -269,8 +268,8 @@ public class PinnedHeaderAdapter extends RecyclerView.Adapter<PinnedHeaderAdapte
                                 int intId = linearLayout.getId();
                                 List<TimeAxisBean> timeAxisBeans = new ArrayList<>();
 
-                                // Runs over all reports even when the row has fewer cells. Beans
-                                // without a matching cell get no content or value here.
+                                // Runs over all reports, pairing each with the row's cell at the
+                                // same index.
                                 for (int j = 0; j < mValues.reports.size(); j++) {
                                     TimeAxisBean timeAxisBean = new TimeAxisBean();
                                     //时间轴
