@@ -60,7 +60,7 @@ public class ResultCompareAdapter extends SectionedBaseAdapter {
         }
         // Values are keyed by report workNo.
         Map<String, String> stringStringMap = mValues.summaryItems.get(section).SummaryList;
-        if (mValues.reports != null&&stringStringMap!=null) {
+        if (mValues.reports != null && mValues.reports.size() > 1 && stringStringMap!=null) {
             // Expects at least two reports: the left column uses report 0 and the right column
             // uses report 1.
             String s = stringStringMap.get(mValues.reports.get(0).workNo);
@@ -76,6 +76,9 @@ public class ResultCompareAdapter extends SectionedBaseAdapter {
             } else {
                 fragmentHolder.textDetailsEnd.setText("-----");
             }
+        } else {
+            fragmentHolder.textDeatislStart.setText("-----");
+            fragmentHolder.textDetailsEnd.setText("-----");
         }
         return convertView;
     }
