@@ -67,7 +67,7 @@ public class ResultCompareFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_item_list, container, false);
         ButterKnife.bind(this, view);
         // Reads reports 0 and 1, so at least two reports are expected here.
-        if (reportCompareBean.reports != null && reportCompareBean.reports.size() > 0) {
+        if (reportCompareBean.reports != null && reportCompareBean.reports.size() > 1) {
             // Report 0's date stands first, over the adapter's first column.
             textTimeStart.setText(reportCompareBean.reports.get(0).reportDates);
             textTimeEnd.setText(reportCompareBean.reports.get(1).reportDates);
@@ -76,7 +76,7 @@ public class ResultCompareFragment extends Fragment {
         // shared bean, so its list stays filtered afterwards.
         for (int i = 0; i < reportCompareBean.summaryItems.size(); i++) {
             Map<String, String> stringStringMap = reportCompareBean.summaryItems.get(i).SummaryList;
-            if (reportCompareBean.reports != null&&stringStringMap!=null) {
+            if (reportCompareBean.reports != null && reportCompareBean.reports.size() > 1 && stringStringMap!=null) {
                 String s = stringStringMap.get(reportCompareBean.reports.get(0).workNo);
                 String s1 = stringStringMap.get(reportCompareBean.reports.get(1).workNo);
                 // "未见异常" is 4 characters and "未见明显异常" is 6. The under-8 length check matches only
@@ -97,8 +97,8 @@ public class ResultCompareFragment extends Fragment {
                     reportCompareBean.summaryItems.remove(i);
                     i--;
                 } else if (!TextUtils.isEmpty(s) && !TextUtils.isEmpty(s1) &&
-                        ((s.contains("未见异常") && s.length() < 8) || (s.length() < 8 && s.contains("未见明显异常")
-                        && ((s1.contains("未见明显异常")&&s1.length()<8  )||(s1.contains("未见异常")&&s1.length()<8  ))))) {
+                        ((s.contains("未见异常") && s.length() < 8) || (s.length() < 8 && s.contains("未见明显异常")))
+                        && ((s1.contains("未见明显异常")&&s1.length()<8  )||(s1.contains("未见异常")&&s1.length()<8  ))) {
                     //如果两个都有值，且为未见异常或未见明显异常则移除
                     reportCompareBean.summaryItems.remove(i);
                     i--;
