@@ -85,8 +85,8 @@ public class ExceptionReportAdapter extends RecyclerView.Adapter<ExceptionReport
         if(bean.isZhanKai){
             vh.cb.setChecked(true);
             vh.simpeView.setVisibility(View.VISIBLE);
-            // Shown when either coupon is set, whichever one matched productType above.
-            if(bean.modelType.equals("20")&&(allCouponSinglePrice!=null || orderCouponBean!=null)){
+            // Shown only when the coupon matching productType above is set.
+            if(bean.modelType.equals("20")&&((bean.productType==2 && allCouponSinglePrice!=null) || (bean.productType==1 && orderCouponBean!=null))){
                 vh.textQuan.setVisibility(View.VISIBLE);
             }else {
                 vh.textQuan.setVisibility(View.GONE);
