@@ -160,6 +160,7 @@ class DepartListFragment : AbstractView(), DepartJoinContract.IDepartListView {
 
     private fun startSearch(query:String,daDepartNameListBean:List<String>) {
         val matchDepartData=ArrayList<String>()
+        subscription?.unsubscribe()
         // Each search replaces the held subscription, so onDestroy can unsubscribe only the latest
         // one.
         subscription = Observable
@@ -168,10 +169,10 @@ class DepartListFragment : AbstractView(), DepartJoinContract.IDepartListView {
                 .observeOn(Schedulers.io())
                 .map({ t ->
                     for (item in daDepartNameListBean) {
-                        // Matching reads the field's current text, not the query value passed in.
+                        // Matching uses the query value passed in.
                         // Empty text matches every name, because every string contains the empty
                         // string.
-                        if (item.contains(editTextWithDel!!.text.toString())) {
+                        if (item.contains(t)) {
                             matchDepartData.add(item)
                         }
                     }
