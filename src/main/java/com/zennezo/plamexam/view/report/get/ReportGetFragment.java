@@ -300,10 +300,10 @@ public class ReportGetFragment extends AbstractView implements ReportContract.IR
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Here the name must be 2 to 19 characters, and the code exactly 4.
+                // Here the name must be 2 to 20 characters, and the code exactly 4.
                 if (StringUtil.isMobile(phone.getText().toString()) && s.length() == 4
                         && etName.getText().toString().length()>=2
-                        && etName.getText().toString().length()<20
+                        && etName.getText().toString().length()<=20
                         ) {
 
                     if (ivCheck.isActivated()) {
@@ -407,6 +407,11 @@ public class ReportGetFragment extends AbstractView implements ReportContract.IR
                 break;
             case R.id.iv_check:
             case R.id.tv_agreement:
+                // A tap on the agreement link leaves the link selected. That tap only opens the page.
+                if (view.getId() == R.id.tv_agreement
+                        && tvAgreement.getSelectionStart() != tvAgreement.getSelectionEnd()) {
+                    break;
+                }
                 if (ivCheck.isActivated()) {
                     ivCheck.setActivated(false);
                     ivPleaseAgree.setVisibility(View.VISIBLE);
@@ -417,11 +422,13 @@ public class ReportGetFragment extends AbstractView implements ReportContract.IR
                     ivCheck.setImageResource(R.mipmap.img_check_blue);
                 }
 
-                // Recomputes the button from phone and name only. The code field is not consulted
-                // on this path.
+                // Recomputes the button from phone and name, and from the code field while the
+                // code row is visible.
                 if (ivCheck.isActivated() && StringUtil.isMobile(phone.getText().toString())
                         && etName.getText().toString().length()>=2
-                        && etName.getText().toString().length()<20
+                        && etName.getText().toString().length()<=20
+                        && (linearCrossword.getVisibility() == View.GONE
+                            || etCrossword.getText().toString().length() == 4)
                         ) {
                     resetConfirmButton(true);
                 } else {
