@@ -185,7 +185,10 @@ public class ReportGetOnLineFragment extends AbstractView implements ReportContr
         // The form scrolls to the bottom while the dialog is open; detailsEditText scrolls it back
         // up when the dialog closes.
         scrollView.fullScroll(ScrollView.FOCUS_DOWN);
-        View mView = LayoutInflater.from(getActivity()).inflate(R.layout.et_beizhu_layout, null);
+        boolean isNew = customInputDialog == null;
+        // Later calls reuse the views already shown in the dialog.
+        View mView = isNew ? LayoutInflater.from(getActivity()).inflate(R.layout.et_beizhu_layout, null)
+                : customInputDialog.getWindow().getDecorView();
         EditTextWithDel editTextWithDel = (EditTextWithDel) mView.findViewById(R.id.et_beizhu_01);
         textView = (TextView) mView.findViewById(R.id.text_submit_01);
         // Pre-fills the existing remark, so reopening the dialog edits it instead of starting
@@ -262,21 +265,23 @@ public class ReportGetOnLineFragment extends AbstractView implements ReportContr
         } else {
             customInputDialog.show();
         }
-        // Closing the soft keyboard also copies the remark and closes the dialog. A new listener
-        // is added on every call to this method.
-        softKeyboardStateHelper.addSoftKeyboardStateListener(new SoftKeyboardStateHelper.SoftKeyboardStateListener() {
-            @Override
-            public void onSoftKeyboardOpened(int keyboardHeightInPx) {
-            }
-
-            @Override
-            public void onSoftKeyboardClosed() {
-                if (customInputDialog != null && customInputDialog.isShowing()) {
-                    detailsEditText(editTextWithDel);
-                    customInputDialog.dismiss();
+        // Closing the soft keyboard also copies the remark and closes the dialog. The listener
+        // is added once, when the dialog is created.
+        if (isNew) {
+            softKeyboardStateHelper.addSoftKeyboardStateListener(new SoftKeyboardStateHelper.SoftKeyboardStateListener() {
+                @Override
+                public void onSoftKeyboardOpened(int keyboardHeightInPx) {
                 }
-            }
-        });
+
+                @Override
+                public void onSoftKeyboardClosed() {
+                    if (customInputDialog != null && customInputDialog.isShowing()) {
+                        detailsEditText(editTextWithDel);
+                        customInputDialog.dismiss();
+                    }
+                }
+            });
+        }
     }
 
     /**
@@ -482,6 +487,8 @@ public class ReportGetOnLineFragment extends AbstractView implements ReportContr
             }).uploadImgs(path);
         } catch (IOException e) {
             e.printStackTrace();
+            hideDialog();
+            ToastUtils.showToast("图片上传失败");
         }
     }
 
