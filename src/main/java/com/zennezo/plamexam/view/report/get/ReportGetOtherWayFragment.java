@@ -202,6 +202,7 @@ public class ReportGetOtherWayFragment extends AbstractView implements ReportCon
                 if (activityList.get(i).getLocalClassName().equals(ReportGetOtherWayActivity.LOCAL_CALSSNAME)) {
                     HZApp.shareApplication().finishSingle(activityList.get(i));
                     i--;
+                    continue;
                 }
                 /**
                  * 关闭冲在线获取报告界面
