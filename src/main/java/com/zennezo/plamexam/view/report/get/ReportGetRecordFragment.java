@@ -52,8 +52,8 @@ public class ReportGetRecordFragment extends AbstractView implements ReportContr
         // onCreateView or mPresenter is still null here.
         mPresenter.getReportRecordList();
 
-        // Pull-to-refresh reloads the same list; the spinner is only stopped once data arrives in
-        // showReportRecordListData.
+        // Pull-to-refresh reloads the same list; the spinner is stopped once data, an empty result or
+        // an error arrives.
         materialRefreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
@@ -70,6 +70,9 @@ public class ReportGetRecordFragment extends AbstractView implements ReportContr
 
     @Override
     public void showReportRecordListData(List<ApplyRecordListBean> applyRecordList) {
+        if (recycleView == null) {
+            return;
+        }
 
         // Every result installs a new layout manager and adapter, so the whole list is rebuilt
         // rather than updated in place.
@@ -90,6 +93,9 @@ public class ReportGetRecordFragment extends AbstractView implements ReportContr
     public void showEmpty(boolean isEmpty) {
         if (isEmpty) {
             showNoDataLayer(R.id.rLayout, "暂无申领记录", R.drawable.ic_retry);
+            if (materialRefreshLayout != null && materialRefreshLayout.isRefreshing()) {
+                materialRefreshLayout.finishRefresh();
+            }
         } else {
             hideNoDataLayer(R.id.rLayout);
         }
@@ -99,6 +105,9 @@ public class ReportGetRecordFragment extends AbstractView implements ReportContr
     public void showError(boolean show) {
         if (show) {
             showRetryLayer(R.id.rLayout);
+            if (materialRefreshLayout != null && materialRefreshLayout.isRefreshing()) {
+                materialRefreshLayout.finishRefresh();
+            }
         } else {
             hideRetryLayer(R.id.rLayout);
         }
