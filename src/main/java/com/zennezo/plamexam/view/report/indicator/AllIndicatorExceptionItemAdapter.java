@@ -98,6 +98,7 @@ public class AllIndicatorExceptionItemAdapter extends RecyclerView.Adapter<AllIn
         } else {
             myViewHolder.imgJingtan.setVisibility(View.GONE);
             myViewHolder.checkIndexValue.setTextColor(ContextCompat.getColor(mContext, R.color.color_six3));
+            myViewHolder.linearExtra.setOnClickListener(null);
         }
 
         myViewHolder.viewXian.setVisibility(View.VISIBLE);
