@@ -266,6 +266,7 @@ public class IndicatorFragment extends AbstractView implements AppBarLayout.OnOf
                 scrollView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (null == getActivity() || null == scrollView) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -423,8 +424,8 @@ public class IndicatorFragment extends AbstractView implements AppBarLayout.OnOf
         detailsIllness(indicatorDetailsBeanBase.illnessList);
         detailsOneListener(indicatorDetailsBeanBase);
         detailsVideoList(indicatorDetailsBeanBase);
-        // Section four appears only with a non-empty phoneProductList. textJiedu is hidden only in
-        // the empty case.
+        // Section four appears only with a non-empty phoneProductList. textJiedu is shown with it
+        // and hidden in the empty case.
         if (null != indicatorDetailsBeanBase.phoneProductList && indicatorDetailsBeanBase.phoneProductList.size() > 0) {
             recycleViewService.setLayoutManager(new LinearLayoutManager(getActivity()));
             recycleViewService.setNestedScrollingEnabled(false);
@@ -433,6 +434,7 @@ public class IndicatorFragment extends AbstractView implements AppBarLayout.OnOf
             recycleViewService.setAdapter(reportServiceAdapter);
             tagFour.setVisibility(View.VISIBLE);
             linearFour.setVisibility(View.VISIBLE);
+            textJiedu.setVisibility(View.VISIBLE);
         } else {
             tagFour.setVisibility(View.GONE);
             linearFour.setVisibility(View.GONE);
