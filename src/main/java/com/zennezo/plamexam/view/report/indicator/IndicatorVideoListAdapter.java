@@ -85,7 +85,7 @@ public class IndicatorVideoListAdapter extends RecyclerView.Adapter<IndicatorVid
                 holder.textPrice.setText("￥" + UIHelper.getFormatPrice(videoInfoListBean.price));
                 TextPaint paint = holder.textOldPrice.getPaint();
                 paint.setAntiAlias(true);
-                paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.textOldPrice.setText("￥" + UIHelper.getFormatPrice(videoInfoListBean.originPrice) );
                 holder.textType.setVisibility(View.VISIBLE);
                 holder.textType.setText(videoInfoListBean.category);
