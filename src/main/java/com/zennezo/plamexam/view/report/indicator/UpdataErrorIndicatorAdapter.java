@@ -284,15 +284,21 @@ public class UpdataErrorIndicatorAdapter extends RecyclerView.Adapter<UpdataErro
                                     animStart(holder.imgBro,holder.textVoicePrice,1); //启动播放动画
                                     try {
                                         // voiceSignUrl is stored encrypted and is decrypted just
-                                        // before use. Failures here are printed and otherwise
-                                        // ignored, leaving the animation running.
+                                        // before use. Failures here are printed, the player is
+                                        // reset and the row returns to the continue label.
                                         mediaPlayer.setDataSource(detailsVoiceUrl(matchYYTProductVOS.voiceSignUrl));
                                         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                                         playVoice(holder,matchYYTProductVOS);
                                     } catch (IllegalStateException e) {
                                         e.printStackTrace();
+                                        mediaPlayer.reset();
+                                        animStop(holder.imgBro, holder.textVoicePrice);
+                                        matchYYTProductVOS.mediaPlayerType=3;
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        mediaPlayer.reset();
+                                        animStop(holder.imgBro, holder.textVoicePrice);
+                                        matchYYTProductVOS.mediaPlayerType=3;
                                     }
                                     break;
                                 case 2:
@@ -327,7 +333,6 @@ public class UpdataErrorIndicatorAdapter extends RecyclerView.Adapter<UpdataErro
                                 } catch (IllegalStateException e) {
                                     mediaPlayer = null;
                                     mediaPlayer=new MediaPlayer();
-                                    mediaPlayer.pause();
                                 }
                                 if (UpdataErrorIndicatorAdapter.this.nowPlayingPosition!=-1){
                                     abnormalCheckResultList.get(UpdataErrorIndicatorAdapter.this.nowPlayingPosition).matchYYTProductVOS.get(0).mediaPlayerType=2;
@@ -411,7 +416,12 @@ public class UpdataErrorIndicatorAdapter extends RecyclerView.Adapter<UpdataErro
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 ToastUtils.showToast("播放错误。");
                 // Returning true marks the error handled. MediaPlayer then does not call the
-                // completion listener, so the row keeps its playing state.
+                // completion listener, so the player and the row are reset here.
+                mp.reset();
+                animStop(holder.imgBro, holder.textVoicePrice);
+                matchYYTProductVOS.mediaPlayerType=3;
+                notifyItemChanged(nowPlayingPosition);
+                nowPlayingPosition = -1;
                 return true;
             }
         });
@@ -472,7 +482,6 @@ public class UpdataErrorIndicatorAdapter extends RecyclerView.Adapter<UpdataErro
             } catch (IllegalStateException e) {
                 mediaPlayer=null;
                 mediaPlayer = new MediaPlayer();
-                mediaPlayer.stop();
             }
             mediaPlayer.release();
             mediaPlayer = null;
