@@ -52,6 +52,9 @@ public class ErrorAdviceAdapter extends RecyclerView.Adapter<ErrorAdviceAdapter.
 
         if(!TextUtils.isEmpty(generalAdvicesBean.adviceDescription)){
             holder.textSmallAdvice.setText(generalAdvicesBean.adviceDescription.trim());
+            holder.textSmallAdvice.setVisibility(View.VISIBLE);
+        }else{
+            holder.textSmallAdvice.setVisibility(View.GONE);
         }
         // Every row gets 10dp top padding, and the last row also gets 15dp bottom padding. With 3
         // items, only position 2 gets the bottom padding.
