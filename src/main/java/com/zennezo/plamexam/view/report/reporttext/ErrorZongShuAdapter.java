@@ -48,14 +48,15 @@ public class ErrorZongShuAdapter extends RecyclerView.Adapter<ErrorZongShuAdapte
         ErrorAdviceBean.GeneralSummarysBean generalAdviceBean = generalSummarysBeanList.get(i);
 
         // Name and description are joined with ":" when both are present, otherwise whichever one
-        // is present is shown. A null bean, or one with both fields empty, leaves the row's text
-        // unchanged.
+        // is present is shown. A null bean, or one with both fields empty, clears the row's text.
         if (generalAdviceBean != null && !TextUtils.isEmpty(generalAdviceBean.summaryName) && !TextUtils.isEmpty(generalAdviceBean.summaryDescription)) {
             myViewHolder.textSummrals.setText(generalAdviceBean.summaryName.trim() + ":" + generalAdviceBean.summaryDescription.trim());
         } else if (generalAdviceBean != null && !TextUtils.isEmpty(generalAdviceBean.summaryName)) {
             myViewHolder.textSummrals.setText(generalAdviceBean.summaryName.trim());
         } else if (generalAdviceBean != null && !TextUtils.isEmpty(generalAdviceBean.summaryDescription)) {
             myViewHolder.textSummrals.setText(generalAdviceBean.summaryDescription.trim());
+        } else {
+            myViewHolder.textSummrals.setText("");
         }
 
         // Every row gets 10dp top padding, and the last row also gets 15dp bottom padding. Both
