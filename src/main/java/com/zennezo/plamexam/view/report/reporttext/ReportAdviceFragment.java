@@ -146,6 +146,7 @@ public class ReportAdviceFragment extends AbstractView implements ReportContract
     @Override
     public void updateFragment(List<ReportDetailsBean.AbnormalCheckResultListBean> abnormalCheckResultList) {
         this.summarys = abnormalCheckResultList;
+        daIntegers.clear();
         // The list is shared with the adapter, so isChecked flags set on click are what
         // getSelectData reads.
         summarysAdapter = new SummarysAdapter(abnormalCheckResultList);
