@@ -217,8 +217,8 @@ public class ReportCardListAdapter extends RecyclerView.Adapter<ReportCardListAd
                 //只有同一姓名的报告可以选择,已选数量超过5个后不可再选.
                 if (isMe) {
                     // With 5 selected the box is still enabled, so a sixth can be added. From 6
-                    // on, every row of that name is disabled.
-                    if (daSelectPos.size() >= 0 && daSelectPos.size() <= 5) {
+                    // on, every unselected row of that name is disabled.
+                    if (daSelectPos.contains(position) || (daSelectPos.size() >= 0 && daSelectPos.size() <= 5)) {
                         holder.cbCheck.setEnabled(true);
 
                     } else if (daSelectPos.size() > 5) {
@@ -444,11 +444,11 @@ public class ReportCardListAdapter extends RecyclerView.Adapter<ReportCardListAd
                         prefix = i_time + "天后  ";
                     } else {
                         text_day.setText(expectedTime);
-                        prefix = " ";
+                        prefix = "";
                     }
                     // The 12sp span covers the text from the prefix to the end. With prefix "3天后
                     // " (length 5) it starts at index 5, at the date; with no expectedTime the
-                    // prefix " " makes it start at 1.
+                    // empty prefix makes it start at 0.
                     text_day.setText(getSpannableString(expectedTime, !TextUtils.isEmpty(prefix) ? prefix.length() : 0, expectedTime.length()));
                 } catch (Exception e) {
                     // A bad date only changes this text; the dialog is still shown.
@@ -610,11 +610,21 @@ public class ReportCardListAdapter extends RecyclerView.Adapter<ReportCardListAd
     }
 
     /**
-     * Removes by position and rebinds everything; positions stored in daSelectPos are not
-     * adjusted.
+     * Removes by position and rebinds everything; positions stored in daSelectPos are shifted
+     * to follow the removal.
      */
     public void removeItem(String taskId, int position) {
         dataList.remove(position);
+        if (daSelectPos.remove(Integer.valueOf(position))) {
+            fulshCountListener.showtext(daSelectPos.size());
+            if (daSelectPos.size() == 0)
+                CustomerName = null;
+        }
+        for (int i = 0; i < daSelectPos.size(); i++) {
+            if (daSelectPos.get(i) > position) {
+                daSelectPos.set(i, daSelectPos.get(i) - 1);
+            }
+        }
         notifyDataSetChanged();
     }
 
