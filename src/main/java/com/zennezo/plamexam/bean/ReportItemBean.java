@@ -61,7 +61,7 @@ public class ReportItemBean implements Serializable {
     /**
      * Each lock entry pairs a tab name with a display time, both Strings.
      */
-    public static class ReportLockListBean {
+    public static class ReportLockListBean implements Serializable {
         public String tabName;
         public String showTime;
     }
