@@ -151,7 +151,7 @@ public class CreateSpecialOrderPresenter extends AbstractPresenter implements Sp
                     ServicePayResultBean dBean = new ServicePayResultBean();
                     // response.Data must be a JSON object string holding all seven keys. getString
                     // throws JSONException for any missing key. In that case payWXOrder is not
-                    // called and the view gets no message.
+                    // called and the view gets an error text.
                     JSONObject dataStr = new JSONObject(response.Data);
                     dBean.appid = dataStr.getString("appid");
                     dBean.noncestr = dataStr.getString("noncestr");
@@ -163,6 +163,7 @@ public class CreateSpecialOrderPresenter extends AbstractPresenter implements Sp
                     mView.payWXOrder(dBean);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mView.hideDialog("支付信息获取失败");
                 }
             }
 

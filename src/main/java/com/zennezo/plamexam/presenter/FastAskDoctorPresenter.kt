@@ -82,8 +82,8 @@ constructor(private var mView: DepartJoinContract.IFastAskDoctorView, private va
                     try {
                         val bean = ServicePayResultBean()
                         // Data is a JSON string. Each key is read with getString, so any missing
-                        // key throws JSONException. That is only printed, so the view gets no
-                        // result, and the dialog is already hidden.
+                        // key throws JSONException. The view then gets an error text instead of a
+                        // result.
                         val json = JSONObject(resultData.Data)
                         bean.appid = json.getString("appid")
                         bean.noncestr = json.getString("noncestr")
@@ -96,6 +96,7 @@ constructor(private var mView: DepartJoinContract.IFastAskDoctorView, private va
                         mView.showWeiChatOrderResult(bean, pos)
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        mView.hideDialog("支付信息获取失败")
                     }
 
                 }

@@ -189,7 +189,7 @@ public class InformationVideoDetailsPresenter extends AbstractPresenter implemen
                     try {
                         ServicePayResultBean servicePayResultBean = new ServicePayResultBean();
                         // All seven keys must be present, because getString throws on a missing
-                        // key. The view then gets nothing and the exception is only printed.
+                        // key. The view then gets an error text instead.
                         JSONObject jsonObject = new JSONObject(result.Data);
                         servicePayResultBean.appid = jsonObject.getString("appid");
                         servicePayResultBean.noncestr = jsonObject.getString("noncestr");
@@ -201,6 +201,7 @@ public class InformationVideoDetailsPresenter extends AbstractPresenter implemen
                         mView.showWeiChatOrderResult(servicePayResultBean);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mView.hideDialog("支付信息获取失败");
                     }
 
                 }

@@ -113,8 +113,7 @@ public class OneMoneyMorePresenter extends AbstractPresenter implements ReportCo
                     try {
                         ServicePayResultBean bean = new ServicePayResultBean();
                         // Data is a JSON string; getString throws if any of the seven keys is
-                        // missing, and then the view gets no result although the dialog is already
-                        // closed.
+                        // missing, and then the view gets an error text instead of a result.
                         JSONObject jsonObj = new JSONObject(result.Data);
                         bean.appid = jsonObj.getString("appid");
                         bean.noncestr = jsonObj.getString("noncestr");
@@ -128,6 +127,7 @@ public class OneMoneyMorePresenter extends AbstractPresenter implements ReportCo
                         mView.showWeiChatOrderResult(bean, pos);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mView.hideDialog("支付信息获取失败");
                     }
                 }
             }

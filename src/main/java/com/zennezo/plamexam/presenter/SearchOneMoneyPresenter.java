@@ -129,7 +129,7 @@ public class SearchOneMoneyPresenter extends AbstractPresenter implements Physic
                 mView.hideDialog();
                 if (result.Data != null) {
                     // Data is a JSON string, and all seven keys must be present. getString throws
-                    // on a missing key; the exception is only printed and the view gets no result.
+                    // on a missing key; the view then gets an error text instead of a result.
                     try {
                         ServicePayResultBean bean = new ServicePayResultBean();
                         JSONObject jsonObject = new JSONObject(result.Data);
@@ -143,6 +143,7 @@ public class SearchOneMoneyPresenter extends AbstractPresenter implements Physic
                         mView.showWeiChatOrderResult(bean, pos);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mView.hideDialog("支付信息获取失败");
                     }
                 }
             }

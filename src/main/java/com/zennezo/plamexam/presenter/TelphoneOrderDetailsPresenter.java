@@ -70,8 +70,8 @@ public class TelphoneOrderDetailsPresenter extends AbstractPresenter implements 
                     try {
                         ServicePayResultBean resultBean = new ServicePayResultBean();
                         // result.Data holds a JSON string. All seven keys are required: getString
-                        // throws JSONException on any missing key, and the view is then never sent
-                        // on to payment.
+                        // throws JSONException on any missing key, and the view then gets an error
+                        // text instead of going on to payment.
                         JSONObject object = new JSONObject(result.Data);
                         resultBean.appid = object.getString("appid");
                         resultBean.noncestr = object.getString("noncestr");
@@ -81,12 +81,11 @@ public class TelphoneOrderDetailsPresenter extends AbstractPresenter implements 
                         resultBean.sign = object.getString("sign");
                         resultBean.outTradeNo = object.getString("outTradeNo");
 
-                        // This is reached only when every field parsed. The dialog is already
-                        // hidden above, so a parse failure leaves neither a dialog nor any
-                        // navigation.
+                        // This is reached only when every field parsed.
                         mView.turnActivity(resultBean);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mView.hideDialog("支付信息获取失败");
                     }
                 }
 
