@@ -58,9 +58,8 @@ public class ChangPhysicalTimePresenter extends AbstractPresenter implements Spe
                     @Override
                     public void handlerResultSuccess(RestResult<Boolean> result) {
                         mView.hideDialog();
-                        // Data goes to the view without a null check, so updateTime receives
-                        // whatever Boolean the server sent.
-                        mView.updateTime(result.Data);
+                        // A null Data counts as false.
+                        mView.updateTime(result.Data != null && result.Data);
                     }
 
                     @Override

@@ -48,8 +48,8 @@ public class ServiceApplyBackPresenter extends AbstractPresenter implements Doct
         model.applyBack(orderNum, price, reason, new AbstractPresenter.OnHandlerResultImpl<RestResult<Boolean>>() {
             @Override
             public void handlerResultSuccess(RestResult<Boolean> result) {
-                // turnActivity runs before hideDialog and receives Data even when it is null.
-                mView.turnActivity(result.Data);
+                // turnActivity runs before hideDialog; a null Data counts as false.
+                mView.turnActivity(result.Data != null && result.Data);
                 mView.hideDialog();
             }
 
