@@ -78,10 +78,12 @@ public class CompanyLoginPresenter extends AbstractPresenter implements CompanyC
         reportModel.getReportCrossWord(code, new OnHandlerResultImpl<RestResult<Boolean>>() {
             @Override
             public void handlerResultSuccess(RestResult<Boolean> result) {
-                mView.hideDialog();
-                // The Boolean in result.Data is not read, so any successful response counts as the
-                // code being sent.
-                mView.getCodeSucess();
+                if (result.Data != null && result.Data) {
+                    mView.hideDialog();
+                    mView.getCodeSucess();
+                } else {
+                    mView.hideDialog(result.Message);
+                }
             }
 
             @Override
