@@ -64,9 +64,9 @@ public class DoctorMoreCommentPresenter extends AbstractPresenter implements Doc
             @Override
             public void handlerResultSuccess(RestResult<DoctorEvaluateBean> result) {
                 mView.hideDialog();
-                if (result.Data.list != null && result.Data.list.size() == 10) {
+                if (result.Data != null && result.Data.list != null && result.Data.list.size() == 10) {
                     mView.LoadMoreData(result.Data, true);
-                } else {
+                } else if (result.Data != null) {
                     mView.LoadMoreData(result.Data, false);
                 }
                 mView.showError(false);
