@@ -176,7 +176,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
 					} else if (activity.getLocalClassName().equals(PushIncreaseActivity.LOCAL_CLASSNAME)) {
 						RxBus.shareInstance().postRxParam("PAY_INCREASE_FAILED");
 					} else if (activity.getLocalClassName().equals(FastAskDoctorActivity.LOCAL_CLASSNAME)) {
-						RxBus.shareInstance().postRxParam("PAY_INCREASE_FAILED");
+						RxBus.shareInstance().postRxParam("PAY_FAST_LISTENER_FAILED");
 					}
                     break;
                 case -2://用户取消

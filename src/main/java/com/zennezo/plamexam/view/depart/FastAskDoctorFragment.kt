@@ -89,7 +89,7 @@ class FastAskDoctorFragment :AbstractView(),DepartJoinContract.IFastAskDoctorVie
         customNestedScrollView = mRootView!!.findViewById(R.id.custom_scroll_view)
         recycleViewListener = mRootView!!.findViewById(R.id.recycle_view_listener)
         recycleViewVideo = mRootView!!.findViewById(R.id.recycle_view_video)
-        registerRxBus("PAY_INCREASE_FAILED","PAY_FAST_LISTENER_SUCESS")
+        registerRxBus("PAY_FAST_LISTENER_FAILED","PAY_FAST_LISTENER_SUCESS")
         // The sign is the stored time-span value RSA-encrypted with the public key, then
         // Base64-encoded.
         try {
@@ -116,7 +116,7 @@ class FastAskDoctorFragment :AbstractView(),DepartJoinContract.IFastAskDoctorVie
         if ("PAY_FAST_LISTENER_SUCESS" == param.tag){
             notifyPaySucessItem(currentPos)
         }
-        if ("PAY_INCREASE_FAILED" == param.tag){
+        if ("PAY_FAST_LISTENER_FAILED" == param.tag){
             searchOneMoneyListAdapter!!.hideDialog()
         }
     }
