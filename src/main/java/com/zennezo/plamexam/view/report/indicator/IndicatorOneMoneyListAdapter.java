@@ -181,16 +181,23 @@ public class IndicatorOneMoneyListAdapter extends RecyclerView.Adapter<Indicator
                                 playVoice(holder, oneVoicedetailsBean);// 播放语音文件
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
-
+                                oneVoicedetailsBean.mediaPlayerType = 3;
+                                animStop(holder.imgBro, holder.textDes);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                oneVoicedetailsBean.mediaPlayerType = 3;
+                                animStop(holder.imgBro, holder.textDes);
                             }
 
                             break;
                         case "正在播放":
                             if (mediaPlayer != null) {
-                                currentpos = mediaPlayer.getCurrentPosition();
-                                mediaPlayer.pause();// 暂停
+                                try {
+                                    currentpos = mediaPlayer.getCurrentPosition();
+                                    mediaPlayer.pause();// 暂停
+                                } catch (IllegalStateException e) {
+                                    break;
+                                }
                             }
                             oneVoicedetailsBean.mediaPlayerType = 2;
                             animStart(holder.imgBro, holder.textDes, 2);
@@ -220,7 +227,6 @@ public class IndicatorOneMoneyListAdapter extends RecyclerView.Adapter<Indicator
 
                             mediaPlayer = null;
                             mediaPlayer = new MediaPlayer();
-                            mediaPlayer.pause();// 暂停
                         }
                         if (nowPlayingPosition != -1) {
                             daoneVoicedetailsBean.get(nowPlayingPosition).mediaPlayerType = 2;
@@ -277,7 +283,12 @@ public class IndicatorOneMoneyListAdapter extends RecyclerView.Adapter<Indicator
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 ToastUtils.showToast("播放错误。");
                 // Returning true marks the error handled, so MediaPlayer does not also call
-                // onCompletion.
+                // onCompletion; the player and the row are reset here.
+                mp.reset();
+                animStop(holder.imgBro, holder.textDes);
+                oneVoicedetailsBean.mediaPlayerType = 3;
+                notifyItemChanged(nowPlayingPosition);
+                nowPlayingPosition = -1;
                 return true;
             }
         });
@@ -335,7 +346,6 @@ public class IndicatorOneMoneyListAdapter extends RecyclerView.Adapter<Indicator
             } catch (IllegalStateException e) {
                 mediaPlayer = null;
                 mediaPlayer = new MediaPlayer();
-                mediaPlayer.stop();
             }
             mediaPlayer.release();
             mediaPlayer = null;
@@ -351,6 +361,7 @@ public class IndicatorOneMoneyListAdapter extends RecyclerView.Adapter<Indicator
                 mediaPlayer.pause();
                 currentpos = mediaPlayer.getCurrentPosition();
             } catch (IllegalStateException e) {
+                mediaPlayer.release();
                 mediaPlayer = null;
                 mediaPlayer = new MediaPlayer();
             }
