@@ -38,6 +38,8 @@ import com.zennezo.plamexam.view.mine.serviceorder.orderh5.TelphoneOrderDetailsA
 import com.zennezo.plamexam.view.physicalgoods.PhysicalGoodsConsuleActivity;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -52,7 +54,7 @@ public class DoctorConsuleFragment extends AbstractView implements TabMessageCon
 
     private SystemNotifactionListAdapter systemNotifactionListAdapter;
     private int titleType;
-    private int currentPos;//主要标记消息开启的下标
+    private final Map<String, Integer> pendingReads = new HashMap<>();//rows waiting for their read reply, by message id
 
     @Bind(R.id.recycle_view)
     RecyclerView recycleView;
@@ -130,14 +132,15 @@ public class DoctorConsuleFragment extends AbstractView implements TabMessageCon
         // A new layout manager and adapter are built on every load, so scroll position and adapter
         // state are not kept across refreshes.
         recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        pendingReads.clear();
         adapter = new DoctorConsuleListAdapter(datas, getActivity());
         recycleView.setAdapter(adapter);
         adapter.setOnItemClickListener((data, pos) -> {
             ServiceListBean.ListBean listBean = (ServiceListBean.ListBean) data;
-            // Only unread items are marked read, and currentPos is set only then, so
+            // Only unread items are marked read, and their row is kept by id until the reply, so
             // refreshSingleData updates the item just cleared; navigation happens either way.
             if (listBean.unreadCount > 0) {
-                currentPos = pos;
+                pendingReads.put(listBean.id, pos);
                 mPresenter.killSingleMessageData(listBean.id, listBean.subType);
             }
             turnType(listBean);
@@ -279,10 +282,11 @@ public class DoctorConsuleFragment extends AbstractView implements TabMessageCon
     @Override
     public void refreshSingleData(String message) {
         // Only types 1 and 2 update a row; the bus event is posted in every case.
-        if (titleType == 1) {
-            adapter.refreshSingleItem(currentPos);
-        } else if (titleType == 2) {
-            systemNotifactionListAdapter.SelectIndex(currentPos);
+        Integer row = pendingReads.remove(message);
+        if (row != null && titleType == 1) {
+            adapter.refreshSingleItem(row);
+        } else if (row != null && titleType == 2) {
+            systemNotifactionListAdapter.SelectIndex(row);
         }
         // Subscribers receive only the tag, with no data.
         RxBus.shareInstance().postRxParam("TABMESSAGETABMESSAGE_DATA");
@@ -291,15 +295,15 @@ public class DoctorConsuleFragment extends AbstractView implements TabMessageCon
     @Override
     public void showInternactionData(SystemMessageListBean messageListBean) {
         recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        pendingReads.clear();
         systemNotifactionListAdapter = new SystemNotifactionListAdapter(messageListBean, getActivity());
         recycleView.setAdapter(systemNotifactionListAdapter);
         systemNotifactionListAdapter.setOnItemClickListener((data, pos) -> {
             SystemMessageListBean.ListBean listBean = (SystemMessageListBean.ListBean) data;
-            // Unlike the service list, currentPos is set on every tap, read or not.
             if (listBean.readStatus == 0) {
+                pendingReads.put(listBean.id, pos);
                 mPresenter.killSingleMessageData(listBean.id, listBean.subType);
             }
-            currentPos = pos;
             // Only subtype 51 with a non-empty URL opens a page; the account id is appended as a
             // path segment, e.g. "a/b" with account id 7 gives "a/b/7".
             if (listBean.subType == 51 && !TextUtils.isEmpty(listBean.h5Url)) {

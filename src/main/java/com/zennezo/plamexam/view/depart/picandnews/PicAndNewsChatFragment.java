@@ -452,6 +452,7 @@ public class PicAndNewsChatFragment   extends AbstractView implements PicAndNews
                     .uploadImgs(imgs);
         } catch (IOException e) {
             e.printStackTrace();
+            hideDialog("上传失败,请重试!");
         }
 
     }
