@@ -265,14 +265,12 @@ public class PhysicalGoodsListDetailsFragment extends AbstractView implements Ph
     }
 
     /**
-     * The dialog is built on first open and then reused. The adapter is rebuilt on every open from
-     * the latest coupon list.
+     * The dialog is built on every open around a new view, with an adapter over the latest coupon
+     * list.
      */
     private void showCouponDialog() {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.select_coupon_goods_layout, null);
-        if (couponDialog == null) {
-            couponDialog = new CouponDialog(getActivity(), contentView, 1);
-        }
+        couponDialog = new CouponDialog(getActivity(), contentView, 1);
         RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recycle_view);
         ImageView close = (ImageView) contentView.findViewById(R.id.img_close);
         RelativeLayout reload = (RelativeLayout) contentView.findViewById(R.id.layer_reload);
@@ -368,7 +366,7 @@ public class PhysicalGoodsListDetailsFragment extends AbstractView implements Ph
         // and the old price is not shown.
         if ((int) physicalGoodsDetailsBean.originPrice != 0) {
             tvPriceOld.getPaint().setAntiAlias(true);//抗锯齿
-            tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvPriceOld.getPaint().setFlags(tvPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvPriceOld.setText("￥" + UIHelper.getFormatPrice(physicalGoodsDetailsBean.originPrice));
         }
         tvExamNumb.setText("已售 " + physicalGoodsDetailsBean.saleQuantity + "件");

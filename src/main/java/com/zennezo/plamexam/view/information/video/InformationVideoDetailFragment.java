@@ -498,7 +498,7 @@ public class InformationVideoDetailFragment extends AbstractView implements Info
             //給價格添加刪除線 並設置抗鋸齒
             TextPaint tp1 = textOldPrice.getPaint();
             tp1.setAntiAlias(true);
-            tp1.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tp1.setFlags(tp1.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             textOldPrice.setText("￥"+UIHelper.getFormatPrice(videoContentDetail.originPrice));
             if(!TextUtils.isEmpty(videoContentDetail.summary)){
                 textGaishu.getSettings().setJavaScriptEnabled(true);
