@@ -360,7 +360,7 @@ public class TopicDetailsFragment extends AbstractView implements PalmarVideoAnd
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (bitmap != null) {
+                    if (bitmap != null && simpeView != null) {
                         Bitmap bitmap1 = renderScriptUtils.gaussianBlur(25, bitmap);
                         // simpeView is null once the views are unbound, which can happen before
                         // this posted task runs.
