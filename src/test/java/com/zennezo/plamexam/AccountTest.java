@@ -155,6 +155,15 @@ public class AccountTest extends JobTest {
         assertEquals("c42", started(InformationDetailsActivity.class).getStringExtra("DETAILS_ID"));
     }
 
+    /** A9: a link's encoded plus and percent reach the opened article as they are, decoded once. */
+    @Test
+    public void linkKeepsAnEncodedPlusAndPercent() throws Exception {
+        signIn("13712340009");
+        launch(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("plamexam://main?rootType=12&contentId=c%2B4%25"))
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertEquals("c+4%", started(InformationDetailsActivity.class).getStringExtra("DETAILS_ID"));
+    }
+
     /** A10: Settings, 退出登录: 取消 keeps the user; confirmed, the user is gone and the login screen opens. */
     @Test
     public void logOutFromSettings() throws Exception {

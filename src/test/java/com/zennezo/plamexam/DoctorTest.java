@@ -339,6 +339,31 @@ public class DoctorTest extends FgSteps {
         assertEquals(0, orders(1).size());
     }
 
+    /** F7 rule: with the report unticked, the coupon picked from the form's list is the one its price takes off. */
+    @Test
+    public void phoneOrderTakesThePickedCouponWithoutAReport() throws Exception {
+        signIn("13700000626");
+        for (String code : new String[]{"HEALTH2024", "ct04"}) { // 满50减10, then the phone-reading 满50减15
+            java.util.Map<String, Object> claim = new java.util.HashMap<>();
+            claim.put("templateId", code);
+            post("app/api/coupon/ReceiveCouponInfo", claim);
+        }
+        Activity form = phoneOrderForm("13700000626");
+        waitForText(form, "-￥10.00");
+        String zhang = ReportTest.day(1732000000000L, "yyyy-MM-dd");
+        tap(form.findViewById(R.id.linear_select_report));
+        Activity picker = next(ChooseReportListActivity.class);
+        waitForText(picker, zhang);
+        tap(find(picker, R.id.big_linear_layout, zhang));
+        assertEquals("请选择您的体检报告", ((TextView) form.findViewById(R.id.tv_report_name)).getText().toString());
+        tap(form.findViewById(R.id.text_coupon_state));
+        waitFor(() -> inDialog(R.id.recycle_view) != null
+                && find(inDialog(R.id.recycle_view), R.id.cb_check, "电话解读券") != null, "the coupons listed");
+        tap(find(inDialog(R.id.recycle_view), R.id.cb_check, "电话解读券"));
+        assertEquals("-￥15.00", ((TextView) form.findViewById(R.id.text_coupon_state)).getText().toString());
+        assertEquals("支付  84.00元", ((TextView) form.findViewById(R.id.btnConfirm)).getText().toString());
+    }
+
     /** F8 -> F9: quick ask (from the doctor list) shows keywords and answers; a search offers the matching answers and videos to buy. */
     @Test
     public void quickAsksAndSearchesDoctorAnswers() throws Exception {
@@ -392,6 +417,18 @@ public class DoctorTest extends FgSteps {
         Activity answers = next(OneMoneyListActivity.class);
         waitForText(answers, "点击播放");
         assertTrue(screenText(answers).contains("86人听过"));
+    }
+
+    /** F10 rule: a bought answer whose audio the device's player can't take doesn't show as playing. */
+    @Test
+    public void unplayableAnswerIsNotShownPlaying() throws Exception {
+        signIn("13700000627");
+        pay(order("v02", "10000", "doc02"));
+        tap(find(orderList(R.id.linear_order), R.id.btnState_three, "立即收听"));
+        Activity answers = next(OneMoneyListActivity.class);
+        waitForText(answers, "点击播放");
+        tap(find(answers, R.id.relative_click, "点击播放"));
+        assertFalse(screenText(answers).contains("正在播放"));
     }
 
     /**

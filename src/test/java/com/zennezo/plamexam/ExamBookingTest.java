@@ -3,6 +3,7 @@ package com.zennezo.plamexam;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -251,6 +252,25 @@ public class ExamBookingTest extends JobTest {
         String day = post("app/api/examination/appGetGroupReservation", body).getAsJsonObject("data").get("checkDate").getAsString();
         waitForText(done, day);
         assertTrue(screenText(done).contains("待体检"));
+    }
+
+    /** C11: back on the add-on order asks before leaving; the order stays open meanwhile. */
+    @Test
+    public void backAsksBeforeLeavingTheOrder() throws Exception {
+        Activity details = groupReservation("员工基础体检套餐");
+        waitForText(details, "购买加项");
+        tap(details, R.id.text_increase_type);
+        Activity addOns = next(PhysicalIncreaseActivity.class);
+        settle();
+        rowOf(addOns, "甲状腺彩超").findViewById(R.id.cb_check).performClick();
+        idle();
+        tap(addOns, R.id.text_apply);
+        Activity pay = next(PushIncreaseActivity.class);
+        pay.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        pay.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "亲,确定"));
+        assertFalse("the order closed before the user answered", pay.isFinishing());
     }
 
     /** C5: the institution on the map with its address and hours; no map app installed to navigate with. */

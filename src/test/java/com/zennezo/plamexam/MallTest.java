@@ -66,6 +66,17 @@ public class MallTest extends JobTest {
         assertTrue(couponTemplates().contains("ct01"));
     }
 
+    /** D1: a recommended product with a coupon shows the coupon's tag on its card. */
+    @Test
+    public void aRecommendedProductShowsItsCouponTag() throws Exception {
+        Activity main = launch(MainActivity.class);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.tab_navigation);
+        waitForText(main, "超声波洁牙");
+        RecyclerView groups = main.findViewById(R.id.recycle_view_goods);
+        waitFor(() -> withText(groups, "个人基础体检套餐") != null, "the 体检套餐 group");
+        assertNotNull("no coupon tag on the card", withText(MallRulesTest.group(groups, "体检套餐"), "满300减50"));
+    }
+
     /** D2: product details with the institution; its coupon is claimed from the coupon sheet. */
     @Test
     public void viewsAProductAndClaimsItsCoupon() throws Exception {

@@ -468,6 +468,26 @@ public class MineTest extends JobTest {
         assertEquals(0, post("app/api/address/listAddressInfo", new HashMap<>()).getAsJsonArray("data").size());
     }
 
+    /** I4 rule: back on the address form asks before leaving; 否 keeps the form and what was typed, 是 leaves. */
+    @Test
+    public void addressFormAsksBeforeLeaving() throws Exception {
+        signIn("13900005530");
+        Activity edit = open(addressList().findViewById(R.id.text_address), EditAddressActivity.class);
+        ((EditText) edit.findViewById(R.id.edit_person)).setText("赵磊");
+        edit.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        edit.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        idle();
+        assertTrue(find(dialogView(), "您还未填写完毕，是否离开此页面。") != null);
+        assertFalse(edit.isFinishing());
+        clickIn(dialogView(), "否");
+        assertFalse(edit.isFinishing());
+        assertEquals("赵磊", ((EditText) edit.findViewById(R.id.edit_person)).getText().toString());
+        edit.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        idle();
+        clickIn(dialogView(), "是");
+        assertTrue(edit.isFinishing());
+    }
+
     /**
      * I12 rules: the version check says the app is current when the server's version is this one;
      * a Weibo account already bound to another user is refused with the server's message.

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -170,6 +172,26 @@ public class OrderTest extends JobTest {
                 slot.group(1) + " " + slot.group(2) + ":00", "appointmentEndTime", slot.group(3) + ":00").get("code").getAsInt());
         String shown = pageData(url).get("text").getAsString();
         assertTrue(shown, shown.contains("预约时间 " + slot.group(1) + " " + slot.group(2) + "-" + slot.group(3).substring(11, 16)));
+    }
+
+    /** H2 rule: a day and slot picked in the time panel and then closed away are not what the reopened panel hands on. */
+    @Test
+    public void h2_reopenedTimePanelHandsOnItsFirstSlot() throws Exception {
+        Activity page = openFromMine("D202411080003");
+        WebView web = page.findViewById(R.id.web_view);
+        String url = shadowOf(web).getLastLoadedUrl();
+        tapPage(page, url, "预约通话时间");
+        tap(FgSteps.row((RecyclerView) FgSteps.waitForDialog(R.id.recycle_view_date), 2).findViewById(R.id.linear_data));
+        tap(FgSteps.row((RecyclerView) FgSteps.inDialog(R.id.recycle_view_time), 3).findViewById(R.id.tv_time));
+        tap(FgSteps.inDialog(R.id.img_close));
+        tapPage(page, url, "预约通话时间");
+        String date = ((TextView) FgSteps.row((RecyclerView) FgSteps.waitForDialog(R.id.recycle_view_date), 0)
+                .findViewById(R.id.tv_data)).getText().toString();
+        String slot = ((TextView) FgSteps.row((RecyclerView) FgSteps.inDialog(R.id.recycle_view_time), 0)
+                .findViewById(R.id.tv_time)).getText().toString();
+        tap(FgSteps.inDialog(R.id.text_pay_dialog));
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl()
+                .startsWith("javascript:updateTimeFnAndroid('" + date + " " + slot.substring(0, 5) + ":00,"));
     }
 
     /** H4: 再次预约 on the order's page opens the reschedule screen with the order; it saves the first slot, which the page then shows. */

@@ -659,6 +659,22 @@ public class ReportTest extends JobTest {
         assertEquals(0, myReports().size());
     }
 
+    /** E3 rules: with the code row shown, consent alone doesn't arm 确定 before the code; a 20-character name is taken when consent is ticked last. */
+    @Test
+    public void e3_consentArmsConfirmOnlyWhenFormIsComplete() throws Exception {
+        signIn("13700008801");
+        Activity add = addScreen(reportList());
+        type(add, R.id.et_Name, "张明");
+        type(add, R.id.phone, OWNER);
+        tap(add, R.id.iv_check);
+        assertFalse(add.findViewById(R.id.btn_confirm).isActivated());
+        type(add, R.id.phone, "13700008801");
+        type(add, R.id.et_Name, "穆罕默德·阿卜杜勒·阿齐兹·本·阿拉赫曼");
+        tap(add, R.id.iv_check);
+        tap(add, R.id.iv_check);
+        assertTrue(add.findViewById(R.id.btn_confirm).isActivated());
+    }
+
     /** E4 rules: consent first, then a code; an unknown code shows the server's reason. */
     @Test
     public void e4_consentCodeAndUnknownCode() throws Exception {
@@ -691,6 +707,28 @@ public class ReportTest extends JobTest {
         waitFor(() -> find(list.getWindow().getDecorView(), "入职体检报告") == null, "the row to go");
         assertEquals(2, myReports().size());
         assertTrue(list.findViewById(R.id.china_report_compare).isEnabled());
+    }
+
+    /** E1 rule in compare mode: removing a report keeps the ticked ones ticked; they are what is compared. */
+    @Test
+    public void e2_removesReportWhileComparing() throws Exception {
+        signIn("13700008802");
+        linkReports();
+        Activity list = reportList();
+        waitForText(list, "入职体检报告");
+        tap(list, R.id.china_report_compare);
+        tapText(list, "2023年度体检报告", R.id.cardview_report_01);
+        View row = rowOf(list, "入职体检报告");
+        assertTrue(row.findViewById(R.id.cardview_report_01).performLongClick());
+        tap(row.findViewById(R.id.item_mask).findViewById(R.id.tv_delte));
+        waitFor(() -> find(list.getWindow().getDecorView(), "入职体检报告") == null, "the row to go");
+        tapText(list, "2024年度体检报告", R.id.cardview_report_01);
+        Button start = (Button) list.findViewById(R.id.china_add_report);
+        assertEquals("开始对比(2)", start.getText().toString());
+        tap(start);
+        Activity compare = launch(ReportCompareActivity.class, started(ReportCompareActivity.class));
+        waitForText(compare, "空腹血糖");
+        assertTrue(screenText(compare), screenText(compare).contains("6.2\n6.8\n")); // 空腹血糖: 2023, 2024
     }
 
     /** E5 rules: each required field is checked on the phone, in order, and nothing reaches the server. */
@@ -794,6 +832,20 @@ public class ReportTest extends JobTest {
         assertEquals("暂无数据", ((TextView) inDialog(R.id.tv_reloadTips)).getText().toString());
         tap(inDialog(R.id.text_pay_dialog));
         assertEquals("你暂无体检报告，无法下单", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** E15 rule: from a report of another institution than the service's, none is chosen; the row lists the service's institution's to pick. */
+    @Test
+    public void e15_otherInstitutionsReportIsNotChosen() throws Exception {
+        signIn("13700000038");
+        FgSteps.addReport("AC1001");
+        FgSteps.addReport("AC3001");
+        Activity order = orderFrom("老年体检报告", "电话解读-王芳");
+        assertEquals("", ((TextView) order.findViewById(R.id.tv_report_name)).getText().toString());
+        Activity picker = picker(order, ChooseReportListActivity.class);
+        waitForText(picker, day(1732000000000L, "yyyy-MM-dd"));
+        tapText(picker, day(1732000000000L, "yyyy-MM-dd"), R.id.big_linear_layout);
+        assertEquals("张明" + day(1732000000000L, "yyyy年MM月dd日") + "的报告", ((TextView) order.findViewById(R.id.tv_report_name)).getText().toString());
     }
 
     /** Mine → 体检报告 → the report → its recommended service → the order screen, once its reports are asked. */
