@@ -156,7 +156,7 @@ public class MiscJobsTest extends JobTest {
         waitFor(() -> dot.getVisibility() == View.INVISIBLE, "我的's dot to follow");
         assertEquals(0, huawei.calls.get(huawei.calls.size() - 1).getInt("badgenumber"));
         tap(main.findViewById(R.id.tab_main_pager));
-        waitFor(() -> !count.isShown(), "the home tab's count to follow"); // its refresh on coming back, before the push
+        waitFor(() -> count.getVisibility() == View.GONE, "the home tab's count to follow"); // its refresh on coming back, before the push
 
         LauncherBadges nova = Robolectric.setupContentProvider(LauncherBadges.class, "com.teslacoilsw.notifier");
         homeLauncher("com.teslacoilsw.launcher", "Xiaomi");
