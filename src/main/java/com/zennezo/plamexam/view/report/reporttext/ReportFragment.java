@@ -421,8 +421,8 @@ public class ReportFragment extends AbstractView implements ReportContract.IRepo
     }
 
     /**
-     * Counts the header figure up from 0 to end over 400ms with a bounce. The size span covers as
-     * many characters as end has digits: end=12 finishes as "12项" with "12" at 38sp.
+     * Counts the header figure up from 0 to end over 400ms with a bounce. The size span covers the
+     * digits of the figure shown: end=12 finishes as "12项" with "12" at 38sp.
      */
     private void animeAddNumb(final TextView target, final int end) {
         ValueAnimator animator = ValueAnimator.ofFloat(0, end);
@@ -438,7 +438,7 @@ public class ReportFragment extends AbstractView implements ReportContract.IRepo
                 float d = evalutor.evaluate(animatedFraction, 0, end);
                 SpannableString spannableString = new SpannableString((int) d + "项");
                 spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtil.sp2px(38)), 0, String
-                                .valueOf(end)
+                                .valueOf((int) d)
                                 .length(),
                         Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 target.setText(spannableString);
@@ -719,7 +719,8 @@ public class ReportFragment extends AbstractView implements ReportContract.IRepo
             if (textTwoXian.getVisibility() != View.VISIBLE) {
                 detailsTwoTag();
             }
-        } else if (t >= tagThree.getTop() && t < tagFour.getTop()) {
+        } else if (t >= tagThree.getTop()
+                && (tagFour.getVisibility() == View.GONE || t < tagFour.getTop())) {
             if (textThreeXian.getVisibility() != View.VISIBLE) {
                 detailsThreeTag();
             }
