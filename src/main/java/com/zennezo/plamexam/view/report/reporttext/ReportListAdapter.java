@@ -247,7 +247,7 @@ public class ReportListAdapter extends RecyclerView.Adapter<ReportListAdapter.My
         // Rebinds every row so enabled states follow the new count and customer.
         notifyDataSetChanged();
         // Reads the enabled state from the last bind, before this click took effect.
-        if (!checkBox.isEnabled()) {
+        if (!checkBox.isEnabled() && !entity.customerName.equals(CustomerName)) {
             ToastUtils.showToast("不同姓名的报告无法对比!");
         }
     }
@@ -269,6 +269,17 @@ public class ReportListAdapter extends RecyclerView.Adapter<ReportListAdapter.My
 
     public void removeItem(String w, int position) {
         dataList.remove(position);
+        if (daSelectPos.remove(Integer.valueOf(position))) {
+            fulshCountListener.showtext(daSelectPos.size());
+            if (daSelectPos.size() == 0) {
+                CustomerName = null;
+            }
+        }
+        for (int i = 0; i < daSelectPos.size(); i++) {
+            if (daSelectPos.get(i) > position) {
+                daSelectPos.set(i, daSelectPos.get(i) - 1);
+            }
+        }
         // The full refresh rebinds rows so positions captured in click listeners match the shifted
         // indices.
         notifyItemRemoved(position);
