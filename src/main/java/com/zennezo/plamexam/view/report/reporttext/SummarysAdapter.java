@@ -73,6 +73,7 @@ public class SummarysAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         holder.cb_consule.setVisibility(View.VISIBLE);
+        holder.cb_consule.setEnabled(true);
         // The tick comes from the item, not from the recycled view, so a reused row never shows
         // another item's state.
         holder.cb_consule.setChecked(mDatas.get(position).isChecked);
@@ -97,7 +98,7 @@ public class SummarysAdapter extends BaseAdapter {
                 }else {
                     if(daIntegers.size() < 0 || daIntegers.size()>=3)
                     {
-                        // A fourth selection is rejected: the box is unticked and disabled.
+                        // A fourth selection is rejected: the box is unticked and disabled until the rows are rebound.
                         v.setEnabled(false);
                         ((CheckBox) v).setChecked(false);
                         ToastUtils.showToast("一次最多咨询三项。");
