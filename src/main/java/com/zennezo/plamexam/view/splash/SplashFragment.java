@@ -240,6 +240,8 @@ public class SplashFragment extends AbstractView implements SplashContract.ISpla
             appendText("turnNextAtyFalseUp:" + updating);
             return;
         }
+        if (scheduledExecutorService != null)
+            return;
 
         MyRunnable myRunnable = new MyRunnable();
         threadFactory = new CustomThreadFactory
