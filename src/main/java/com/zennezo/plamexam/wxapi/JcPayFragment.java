@@ -94,7 +94,7 @@ public class JcPayFragment extends BaseFragment {
 						if (url.contains(SysConfig.StrConstants.INCREASE_WEICHAT_RETURN_URL)){
 							isSucess =true;
 						}
-						return super.shouldOverrideUrlLoading(view, url);
+						return true;
 					}
 				});
 			} catch (UnsupportedEncodingException e) {
