@@ -235,15 +235,17 @@ public class IndicatorFragment extends AbstractView implements AppBarLayout.OnOf
             public void OnScrollViewScollerListener(int x, int scrollY, int oldx, int oldy) {
                 // Picks the tab whose section contains scrollY. From tagOne's top up to tagTwo's
                 // top is tab one, and so on. Anything outside the first three ranges, including
-                // above tagOne, falls to tab four. This fires on every scroll step, so the
-                // underline check skips recolouring when that tab is already active.
+                // above tagOne, falls to tab four; with tab four gone, section three runs to the
+                // end. This fires on every scroll step, so the underline check skips recolouring
+                // when that tab is already active.
                 if (scrollY >= tagOne.getTop() && scrollY < tagTwo.getTop()) {
                     if (textOneXian.getVisibility() != View.VISIBLE)
                         detailsOneTag();
                 } else if (scrollY >= tagTwo.getTop() && scrollY < tagThree.getTop()) {
                     if (textTwoXian.getVisibility() != View.VISIBLE)
                         detailsTwoTag();
-                } else if (scrollY >= tagThree.getTop() && scrollY < tagFour.getTop()) {
+                } else if (scrollY >= tagThree.getTop()
+                        && (tagFour.getVisibility() == View.GONE || scrollY < tagFour.getTop())) {
                     if (textThreeXian.getVisibility() != View.VISIBLE)
                         detailsThreeTag();
                 } else {
