@@ -589,7 +589,7 @@ public class ReportCardListAdapter extends RecyclerView.Adapter<ReportCardListAd
             // A full rebind recomputes every row's enabled state for the new selection.
             notifyDataSetChanged();
 
-            if (!checkBox.isEnabled()) {
+            if (!checkBox.isEnabled() && !reportItemBean.customerName.equals(CustomerName)) {
                 ToastUtils.showToast("不同姓名的报告无法对比!");
             }
 
