@@ -98,6 +98,13 @@ public final class OtherSide {
         }
     }
 
+    /** The institution enters a check result in a report (its workNo), as Reports.enter reads it. */
+    public void enterResult(String workNo, String checkItemName, String checkIndexName, String resultValue, String valueRefFormat) {
+        synchronized (st) {
+            Reports.enter(st, workNo, checkItemName, checkIndexName, resultValue, valueRefFormat);
+        }
+    }
+
     /** The institution refuses an online application (审核未通过); the reason is the record's 审核说明. */
     public void refuseApplication(String applyCode, String reason) {
         synchronized (st) {

@@ -415,6 +415,29 @@ final class Reports {
         put(a, "applyStatusStr", "已出报告");
     }
 
+    /**
+     * The institution's entry of a result under a check item of a report (created on its first result): a value
+     * outside valueRefFormat's "low-high" is abnormal, 偏低 (resultRange 1) or 偏高 (2).
+     */
+    static void enter(Store st, String workNo, String itemName, String indexName, String value, String range) {
+        JsonObject rep = st.get("reports", "workNo", workNo);
+        JsonObject item = null;
+        for (JsonElement e : arr(rep, "checkItems")) {
+            if (itemName.equals(str(e.getAsJsonObject(), "checkItemName"))) {
+                item = e.getAsJsonObject();
+            }
+        }
+        if (item == null) {
+            item = obj("checkItemName", itemName, "checkResults", new JsonArray());
+            rep.getAsJsonArray("checkItems").add(item);
+        }
+        String[] lowHigh = range.split("-");
+        double v = Double.parseDouble(value);
+        int side = v < Double.parseDouble(lowHigh[0]) ? 1 : v > Double.parseDouble(lowHigh[1]) ? 2 : 0;
+        item.getAsJsonArray("checkResults").add(obj("checkIndexCode", indexName, "checkIndexName", indexName,
+                "resultValue", value, "unit", "", "valueRefFormat", range, "isAbnormalForamt", side > 0, "resultRange", side));
+    }
+
     /** The institution's refusal of an online application (状态 3): the app shows the reason (summery) as its 审核说明. */
     static void refuse(Store st, String applyCode, String reason) {
         JsonObject a = st.get("applies", "applyCode", applyCode);

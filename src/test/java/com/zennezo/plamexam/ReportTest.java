@@ -397,6 +397,21 @@ public class ReportTest extends JobTest {
         waitForText(openReport(reportList(), "2024年度体检报告"), "点击播放");
     }
 
+    /** E7: a report with 100 abnormal results counts them up to 100项 (the figure's size span follows the figure shown). */
+    @Test
+    public void e7_countsAHundredAbnormalResults() throws Exception {
+        signIn("13700000039");
+        String code = apply("王五", "13700000039", day(System.currentTimeMillis(), "yyyy-MM-dd"));
+        server.otherSide().issueAppliedReport(code);
+        FgSteps.addReport(code);
+        String workNo = myReports().get(0).getAsJsonObject().get("workNo").getAsString();
+        for (int i = 1; i <= 100; i++) {
+            server.otherSide().enterResult(workNo, "血常规", "指标" + i, "9", "1-5");
+        }
+        Activity report = openReport(reportList(), "王五");
+        waitFor(() -> "100项".equals(((TextView) report.findViewById(R.id.tvDepart)).getText().toString()), "the count");
+    }
+
     /** E7 → recheck advice: the doctor's advice page opens for this report. */
     @Test
     public void e7_opensRecheckAdvice() throws Exception {

@@ -111,6 +111,19 @@ public class StartExtrasTest extends FgSteps {
         assertTrue(splash.isFinishing());
     }
 
+    /** A1 rule: a user who leaves the splash and comes back while it waits to go on is taken on once. */
+    @Test
+    public void splashLeftAndResumedGoesOnOnce() throws Exception {
+        signedOutAfterGuide();
+        HZApp.flag = 0;
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        settle();
+        splash.pause().resume();
+        AccountTest.started(LoginActivity.class);
+        for (int i = 0; i < 3; i++) settle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
     /**
      * A8: on the login screen the tester's entry (hidden, as the app ships) opens the switch; the
      * addresses are edited to another stand-in on loopback (a malformed pay address is refused
