@@ -205,19 +205,19 @@ public class CustomFiveDegreeView extends View implements ValueAnimator.Animator
         Bitmap  handb=BitmapFactory.decodeResource(getResources(), bitmapResource[3]);
         Bitmap  bedb=BitmapFactory.decodeResource(getResources(), bitmapResource[4]);
         //画bmi背景
-        canvas.drawRoundRect(new RectF((float)((radius+TextSpace)*Math.cos(72*Math.PI/180))-teach_T_width/2- DisplayUtil.dip2px(32), -(float)(radius+TextSpace/2)*(float)Math.sin(72*Math.PI/180)- teach_T_height/2- DisplayUtil.dip2px(10),(float)((radius+TextSpace)*Math.cos(72*Math.PI/180))+DisplayUtil.dip2px(30),-(float)(radius+TextSpace/2)*(float)Math.sin(72*Math.PI/180)+ DisplayUtil.dip2px(7)),DisplayUtil.dip2px(12), DisplayUtil.dip2px(12),mRoundDefaultPaint);
+        canvas.drawRoundRect(new RectF((float)((radius+TextSpace)*Math.cos(72*Math.PI/180))-teach_T_width/2- DisplayUtil.dip2px(32), -(radius+TextSpace/2)*(float)Math.sin(72*Math.PI/180)- teach_T_height/2- DisplayUtil.dip2px(10),(float)((radius+TextSpace)*Math.cos(72*Math.PI/180))+DisplayUtil.dip2px(30),-(radius+TextSpace/2)*(float)Math.sin(72*Math.PI/180)+ DisplayUtil.dip2px(7)),DisplayUtil.dip2px(12), DisplayUtil.dip2px(12),mRoundDefaultPaint);
         //画尿酸
         canvas.drawRoundRect(new RectF(radius+TextSpace-screen_T_width+3, -DisplayUtil.dip2px(10)- teach_T_height/2,radius+TextSpace+15+DisplayUtil.dip2px(35), DisplayUtil.dip2px(7)),DisplayUtil.dip2px(12), DisplayUtil.dip2px(12),mRoundDefaultPaint);
         //画甘油三酯
-        canvas.drawRoundRect(new RectF((float)((radius+TextSpace)*Math.cos(72*Math.PI/180))-foot_T_width/2-DisplayUtil.dip2px(32), (float)(radius+TextSpace)*(float)Math.sin(72*Math.PI/180)-DisplayUtil.dip2px(10)- teach_T_height/2,(float)((radius+TextSpace)*Math.cos(72*Math.PI/180))+DisplayUtil.dip2px(37),(float)(radius+TextSpace)*(float)Math.sin(72*Math.PI/180)+DisplayUtil.dip2px(7)),DisplayUtil.dip2px(12), DisplayUtil.dip2px(12),mRoundDefaultPaint);
+        canvas.drawRoundRect(new RectF((float)((radius+TextSpace)*Math.cos(72*Math.PI/180))-foot_T_width/2-DisplayUtil.dip2px(32), (radius+TextSpace)*(float)Math.sin(72*Math.PI/180)-DisplayUtil.dip2px(10)- teach_T_height/2,(float)((radius+TextSpace)*Math.cos(72*Math.PI/180))+DisplayUtil.dip2px(37),(radius+TextSpace)*(float)Math.sin(72*Math.PI/180)+DisplayUtil.dip2px(7)),DisplayUtil.dip2px(12), DisplayUtil.dip2px(12),mRoundDefaultPaint);
         //画血压
-        canvas.drawRoundRect(new RectF((float)(-(radius+TextSpace+10)*Math.cos(36*Math.PI/180))-hand_T_width/2-DisplayUtil.dip2px(32), (float)(radius+TextSpace+10)*(float)Math.sin(36*Math.PI/180)-DisplayUtil.dip2px(10)- teach_T_height/2,(float)(-(radius+TextSpace+10)*Math.cos(36*Math.PI/180))+DisplayUtil.dip2px(30),(float)(radius+TextSpace+10)*(float)Math.sin(36*Math.PI/180)+DisplayUtil.dip2px(7)),DisplayUtil.dip2px(12), DisplayUtil.dip2px(12),mRoundDefaultPaint);
+        canvas.drawRoundRect(new RectF((float)(-(radius+TextSpace+10)*Math.cos(36*Math.PI/180))-hand_T_width/2-DisplayUtil.dip2px(32), (radius+TextSpace+10)*(float)Math.sin(36*Math.PI/180)-DisplayUtil.dip2px(10)- teach_T_height/2,(float)(-(radius+TextSpace+10)*Math.cos(36*Math.PI/180))+DisplayUtil.dip2px(30),(radius+TextSpace+10)*(float)Math.sin(36*Math.PI/180)+DisplayUtil.dip2px(7)),DisplayUtil.dip2px(12), DisplayUtil.dip2px(12),mRoundDefaultPaint);
         //画空腹血糖
-        canvas.drawRoundRect(new RectF((float)(-(radius+TextSpace)*Math.cos(36*Math.PI/180))-bed_T_width/2-DisplayUtil.dip2px(30), -(float)(radius+TextSpace)*(float)Math.sin(36*Math.PI/180)-DisplayUtil.dip2px(10)- teach_T_height/2,(float)(-(radius+TextSpace)*Math.cos(36*Math.PI/180))+DisplayUtil.dip2px(38),-(float)(radius+TextSpace)*(float)Math.sin(36*Math.PI/180)+DisplayUtil.dip2px(7)),DisplayUtil.dip2px(12), DisplayUtil.dip2px(12),mRoundDefaultPaint);
+        canvas.drawRoundRect(new RectF((float)(-(radius+TextSpace)*Math.cos(36*Math.PI/180))-bed_T_width/2-DisplayUtil.dip2px(30), -(radius+TextSpace)*(float)Math.sin(36*Math.PI/180)-DisplayUtil.dip2px(10)- teach_T_height/2,(float)(-(radius+TextSpace)*Math.cos(36*Math.PI/180))+DisplayUtil.dip2px(38),-(radius+TextSpace)*(float)Math.sin(36*Math.PI/180)+DisplayUtil.dip2px(7)),DisplayUtil.dip2px(12), DisplayUtil.dip2px(12),mRoundDefaultPaint);
         // A position outside 0 to 4 draws no highlight.
         switch (position){
             case 0:
-                canvas.drawRoundRect(new RectF((float)((radius+TextSpace)*Math.cos(72*Math.PI/180))-teach_T_width/2-DisplayUtil.dip2px(32), -(float)(radius+TextSpace/2)*(float)Math.sin(72*Math.PI/180)- teach_T_height/2-DisplayUtil.dip2px(10),(float)((radius+TextSpace)*Math.cos(72*Math.PI/180))+DisplayUtil.dip2px(30),-(float)(radius+TextSpace/2)*(float)Math.sin(72*Math.PI/180)+ DisplayUtil.dip2px(7)),DisplayUtil.dip2px(12), DisplayUtil.dip2px(12),mRoundPaint);
+                canvas.drawRoundRect(new RectF((float)((radius+TextSpace)*Math.cos(72*Math.PI/180))-teach_T_width/2-DisplayUtil.dip2px(32), -(radius+TextSpace/2)*(float)Math.sin(72*Math.PI/180)- teach_T_height/2-DisplayUtil.dip2px(10),(float)((radius+TextSpace)*Math.cos(72*Math.PI/180))+DisplayUtil.dip2px(30),-(radius+TextSpace/2)*(float)Math.sin(72*Math.PI/180)+ DisplayUtil.dip2px(7)),DisplayUtil.dip2px(12), DisplayUtil.dip2px(12),mRoundPaint);
                 canvas.drawText(daStrings.get(0),(float)((radius+TextSpace)*Math.cos(72*Math.PI/180)),-(float)((radius+TextSpace/2)*Math.sin(72*Math.PI/180)),mTextPaint);
                 // getHeight()/4*3 is integer maths. A 30px icon gives 7*3 = 21, not 22.5.
                 canvas.drawBitmap(teachb,(float)((radius+TextSpace)*Math.cos(72*Math.PI/180))-teachb.getWidth()*1.8f,-(float)((radius+TextSpace/2)*Math.sin(72*Math.PI/180))-teachb.getHeight()/4*3,mTextPaint);
@@ -228,17 +228,17 @@ public class CustomFiveDegreeView extends View implements ValueAnimator.Animator
                 canvas.drawBitmap(screenb,radius+20,-screenb.getHeight()/3*2,mTextPaint);
                 break;
             case 2:
-                canvas.drawRoundRect(new RectF((float)((radius+TextSpace)*Math.cos(72*Math.PI/180))-foot_T_width/2-DisplayUtil.dip2px(32), (float)(radius+TextSpace)*(float)Math.sin(72*Math.PI/180)-DisplayUtil.dip2px(10)- teach_T_height/2,(float)((radius+TextSpace)*Math.cos(72*Math.PI/180))+DisplayUtil.dip2px(37),(float)(radius+TextSpace)*(float)Math.sin(72*Math.PI/180)+DisplayUtil.dip2px(7)),DisplayUtil.dip2px(12), DisplayUtil.dip2px(12),mRoundPaint);
+                canvas.drawRoundRect(new RectF((float)((radius+TextSpace)*Math.cos(72*Math.PI/180))-foot_T_width/2-DisplayUtil.dip2px(32), (radius+TextSpace)*(float)Math.sin(72*Math.PI/180)-DisplayUtil.dip2px(10)- teach_T_height/2,(float)((radius+TextSpace)*Math.cos(72*Math.PI/180))+DisplayUtil.dip2px(37),(radius+TextSpace)*(float)Math.sin(72*Math.PI/180)+DisplayUtil.dip2px(7)),DisplayUtil.dip2px(12), DisplayUtil.dip2px(12),mRoundPaint);
                 canvas.drawText(daStrings.get(2),(float)((radius+TextSpace)*Math.cos(72*Math.PI/180)),(float)((radius+TextSpace)*Math.sin(72*Math.PI/180)),mTextPaint);
                 canvas.drawBitmap(footb,(float)(radius*Math.cos(72*Math.PI/180))-teachb.getWidth()*2.2f,(float)(radius*Math.sin(72*Math.PI/180))+teachb.getHeight(),mTextPaint);
                 break;
             case 3:
-                canvas.drawRoundRect(new RectF((float)(-(radius+TextSpace+10)*Math.cos(36*Math.PI/180))-hand_T_width/2-DisplayUtil.dip2px(32), (float)(radius+TextSpace+10)*(float)Math.sin(36*Math.PI/180)-DisplayUtil.dip2px(10)- teach_T_height/2,(float)(-(radius+TextSpace+10)*Math.cos(36*Math.PI/180))+DisplayUtil.dip2px(30),(float)(radius+TextSpace+10)*(float)Math.sin(36*Math.PI/180)+DisplayUtil.dip2px(7)),DisplayUtil.dip2px(12), DisplayUtil.dip2px(12),mRoundPaint);
+                canvas.drawRoundRect(new RectF((float)(-(radius+TextSpace+10)*Math.cos(36*Math.PI/180))-hand_T_width/2-DisplayUtil.dip2px(32), (radius+TextSpace+10)*(float)Math.sin(36*Math.PI/180)-DisplayUtil.dip2px(10)- teach_T_height/2,(float)(-(radius+TextSpace+10)*Math.cos(36*Math.PI/180))+DisplayUtil.dip2px(30),(radius+TextSpace+10)*(float)Math.sin(36*Math.PI/180)+DisplayUtil.dip2px(7)),DisplayUtil.dip2px(12), DisplayUtil.dip2px(12),mRoundPaint);
                 canvas.drawText(daStrings.get(3),(float)-((radius+TextSpace+10)*Math.cos(36*Math.PI/180)),(float)((radius+TextSpace+10)*Math.sin(36*Math.PI/180)),mTextPaint);
                 canvas.drawBitmap(handb,(float)-(radius*Math.cos(36*Math.PI/180))-teachb.getWidth()*3.3f,(float)(radius*Math.sin(36*Math.PI/180))+teachb.getHeight()/5*2,mTextPaint);
                 break;
             case 4:
-                canvas.drawRoundRect(new RectF((float)(-(radius+TextSpace)*Math.cos(36*Math.PI/180))-bed_T_width/2-DisplayUtil.dip2px(30), -(float)(radius+TextSpace)*(float)Math.sin(36*Math.PI/180)-DisplayUtil.dip2px(10)- teach_T_height/2,(float)(-(radius+TextSpace)*Math.cos(36*Math.PI/180))+DisplayUtil.dip2px(38),-(float)(radius+TextSpace)*(float)Math.sin(36*Math.PI/180)+DisplayUtil.dip2px(7)),DisplayUtil.dip2px(12), DisplayUtil.dip2px(12),mRoundPaint);
+                canvas.drawRoundRect(new RectF((float)(-(radius+TextSpace)*Math.cos(36*Math.PI/180))-bed_T_width/2-DisplayUtil.dip2px(30), -(radius+TextSpace)*(float)Math.sin(36*Math.PI/180)-DisplayUtil.dip2px(10)- teach_T_height/2,(float)(-(radius+TextSpace)*Math.cos(36*Math.PI/180))+DisplayUtil.dip2px(38),-(radius+TextSpace)*(float)Math.sin(36*Math.PI/180)+DisplayUtil.dip2px(7)),DisplayUtil.dip2px(12), DisplayUtil.dip2px(12),mRoundPaint);
                 canvas.drawText(daStrings.get(4),(float)-((radius+TextSpace)*Math.cos(36*Math.PI/180)),-(float)((radius+TextSpace)*Math.sin(36*Math.PI/180)),mTextPaint);
                 canvas.drawBitmap(bedb,(float)-(radius*Math.cos(36*Math.PI/180))-teachb.getWidth()*4.2f,-(float)(radius*Math.sin(36*Math.PI/180))-teachb.getHeight()*1.8f,mTextPaint);
                 break;
@@ -329,7 +329,7 @@ public class CustomFiveDegreeView extends View implements ValueAnimator.Animator
         // With nothing selected yet, the BMI pill is highlighted by default.
         if(!isDrawRonudRect){//选中后背景由drawbgOne绘制
             //画bmi背景
-            canvas.drawRoundRect(new RectF((float)((radius+TextSpace)*Math.cos(72*Math.PI/180))-teach_T_width/2-DisplayUtil.dip2px(32), -(float)(radius+TextSpace/2)*(float)Math.sin(72*Math.PI/180)- teach_T_height/2-DisplayUtil.dip2px(10),(float)((radius+TextSpace)*Math.cos(72*Math.PI/180))+DisplayUtil.dip2px(30),-(float)(radius+TextSpace/2)*(float)Math.sin(72*Math.PI/180)+ DisplayUtil.dip2px(7)),DisplayUtil.dip2px(12), DisplayUtil.dip2px(12),mRoundPaint);
+            canvas.drawRoundRect(new RectF((float)((radius+TextSpace)*Math.cos(72*Math.PI/180))-teach_T_width/2-DisplayUtil.dip2px(32), -(radius+TextSpace/2)*(float)Math.sin(72*Math.PI/180)- teach_T_height/2-DisplayUtil.dip2px(10),(float)((radius+TextSpace)*Math.cos(72*Math.PI/180))+DisplayUtil.dip2px(30),-(radius+TextSpace/2)*(float)Math.sin(72*Math.PI/180)+ DisplayUtil.dip2px(7)),DisplayUtil.dip2px(12), DisplayUtil.dip2px(12),mRoundPaint);
         }
         //画bmi文字
         canvas.drawText(daStrings.get(0),(float)((radius+TextSpace)*Math.cos(72*Math.PI/180)),-(float)((radius+TextSpace/2)*Math.sin(72*Math.PI/180)),mTextPaint);
@@ -338,9 +338,9 @@ public class CustomFiveDegreeView extends View implements ValueAnimator.Animator
         //画甘油三酯
         canvas.drawText(daStrings.get(2),(float)((radius+TextSpace)*Math.cos(72*Math.PI/180)),(float)((radius+TextSpace)*Math.sin(72*Math.PI/180)),mTextPaint);
         //画血压
-        canvas.drawText(daStrings.get(3),(float)-(radius+TextSpace+10)*(float)Math.cos(36*Math.PI/180),(float)(radius+TextSpace+10)*(float)Math.sin(36*Math.PI/180),mTextPaint);
+        canvas.drawText(daStrings.get(3),-(radius+TextSpace+10)*(float)Math.cos(36*Math.PI/180),(radius+TextSpace+10)*(float)Math.sin(36*Math.PI/180),mTextPaint);
         //画空腹血糖
-        canvas.drawText(daStrings.get(4),(float)-(radius+TextSpace)*(float)Math.cos(36*Math.PI/180),-(float)(radius+TextSpace)*(float)Math.sin(36*Math.PI/180),mTextPaint);
+        canvas.drawText(daStrings.get(4),-(radius+TextSpace)*(float)Math.cos(36*Math.PI/180),-(radius+TextSpace)*(float)Math.sin(36*Math.PI/180),mTextPaint);
 
         //画各项图标
         canvas.drawBitmap(teachBitmap,(float)((radius+TextSpace)*Math.cos(72*Math.PI/180))-teachBitmap.getWidth()*1.8f,-(float)((radius+TextSpace/2)*Math.sin(72*Math.PI/180))-teachBitmap.getHeight()/4*3,mTextPaint);
@@ -351,11 +351,11 @@ public class CustomFiveDegreeView extends View implements ValueAnimator.Animator
 
         // Hit points are stored in view coordinates, with the half width and half height added
         // back, because touch events are not translated like the canvas.
-        PointF teach_point=new PointF((float)((radius+TextSpace)*Math.cos(72*Math.PI/180))+getWidth()/2, -(float)(radius+TextSpace/2)*(float)Math.sin(72*Math.PI/180)+getHeight()/2);
+        PointF teach_point=new PointF((float)((radius+TextSpace)*Math.cos(72*Math.PI/180))+getWidth()/2, -(radius+TextSpace/2)*(float)Math.sin(72*Math.PI/180)+getHeight()/2);
         PointF screen_point=new PointF(radius+TextSpace+10+getWidth()/2, getHeight()/2);
-        PointF foot_point=new PointF((float)((radius+TextSpace)*Math.cos(72*Math.PI/180))+getWidth()/2, (float)(radius+TextSpace)*(float)Math.sin(72*Math.PI/180)+getHeight()/2);
-        PointF hand_point=new PointF((float)-((radius+TextSpace)*Math.cos(36*Math.PI/180))+getWidth()/2, (float)(radius+TextSpace)*(float)Math.sin(36*Math.PI/180)+getHeight()/2);
-        PointF bed_point=new PointF((float)-((radius+TextSpace)*Math.cos(36*Math.PI/180))+getWidth()/2, -(float)(radius+TextSpace)*(float)Math.sin(36*Math.PI/180)+getHeight()/2);
+        PointF foot_point=new PointF((float)((radius+TextSpace)*Math.cos(72*Math.PI/180))+getWidth()/2, (radius+TextSpace)*(float)Math.sin(72*Math.PI/180)+getHeight()/2);
+        PointF hand_point=new PointF((float)-((radius+TextSpace)*Math.cos(36*Math.PI/180))+getWidth()/2, (radius+TextSpace)*(float)Math.sin(36*Math.PI/180)+getHeight()/2);
+        PointF bed_point=new PointF((float)-((radius+TextSpace)*Math.cos(36*Math.PI/180))+getWidth()/2, -(radius+TextSpace)*(float)Math.sin(36*Math.PI/180)+getHeight()/2);
         // Rebuilt on every draw, so the hit points follow size changes.
         daPoints.clear();
         daPoints.add(0,teach_point);
@@ -446,7 +446,7 @@ public class CustomFiveDegreeView extends View implements ValueAnimator.Animator
             canvas.drawLine(0,radius/4,0,radius,mDashPaint);
             // The dot sits at the same radius/20 scale as the value area vertices. A score of 0
             // puts it at the centre.
-            canvas.drawBitmap(shineCircle,0-shineCircle.getWidth()/2,(float)(radius/ 20f*daIntegers.get(i))-shineCircle.getHeight()/2,mCirclePaint);
+            canvas.drawBitmap(shineCircle,0-shineCircle.getWidth()/2,(radius/ 20f*daIntegers.get(i))-shineCircle.getHeight()/2,mCirclePaint);
             // -360/5 is exactly -72. Any other label count would lose the remainder in integer
             // division.
             canvas.rotate(-360/(daStrings.size()));
