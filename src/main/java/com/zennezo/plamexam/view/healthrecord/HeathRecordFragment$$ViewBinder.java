@@ -31,7 +31,7 @@ import com.zennezo.plamexam.R;
         view = finder.findRequiredView(source, R.id.toolbar, "field 'actionbarSearch'");
         target.actionbarSearch = finder.castView(view, R.id.toolbar, "field 'actionbarSearch'");
         view = finder.findRequiredView(source, R.id.text_record, "method 'onClick'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(
                     View p0
@@ -40,7 +40,7 @@ import com.zennezo.plamexam.R;
             }
         });
         view = finder.findRequiredView(source, R.id.text_rchang, "method 'onClick'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(
                     View p0
@@ -49,7 +49,7 @@ import com.zennezo.plamexam.R;
             }
         });
         view = finder.findRequiredView(source, R.id.text_other, "method 'onClick'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(
                     View p0

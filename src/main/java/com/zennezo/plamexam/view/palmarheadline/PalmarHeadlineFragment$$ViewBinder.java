@@ -24,7 +24,7 @@ public class PalmarHeadlineFragment$$ViewBinder<T extends PalmarHeadlineFragment
     view = finder.findRequiredView(source, R.id.img_right_circle, "field 'imgRightCircle'");
     target.imgRightCircle = finder.castView(view, R.id.img_right_circle, "field 'imgRightCircle'");
     view = finder.findRequiredView(source, R.id.img_message, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

@@ -199,7 +199,7 @@ public class HomeFragment extends AbstractView implements HomeDepartEvaluteContr
         // Covers negative y from overscroll as well as the top position.
         if (y <= 0) {
             imgActionbarLeft.setImageResource(R.drawable.btn_goback);
-            actionbar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            actionbar.setBackgroundColor(Color.argb(0, 255, 255, 255));
             txtActionbarTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.transparent));
         } else if (y > 0 && y <= DisplayUtil.dip2px(114)) {
             imgActionbarLeft.setImageResource(R.drawable.btn_goback);
@@ -214,7 +214,7 @@ public class HomeFragment extends AbstractView implements HomeDepartEvaluteContr
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
             imgActionbarLeft.setImageResource(R.drawable.btn_goback_black);
-            actionbar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            actionbar.setBackgroundColor(Color.argb(255, 255, 255, 255));
             txtActionbarTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.gray_4a));
         }
     }

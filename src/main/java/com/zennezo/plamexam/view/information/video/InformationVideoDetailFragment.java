@@ -1328,7 +1328,7 @@ public class InformationVideoDetailFragment extends AbstractView implements Info
         // Same VdsAgent tracking pattern as the other show calls.
         if (VdsAgent.isRightClass("android/widget/PopupWindow", "showAsDropDown", "(Landroid/view/View;)V",
                 "android/widget/PopupWindow")) {
-            VdsAgent.showAsDropDown((PopupWindow) popupWindow, textScaleMode);
+            VdsAgent.showAsDropDown(popupWindow, textScaleMode);
         }
     }
 

@@ -246,7 +246,7 @@ public class ServiceOrderBackFragment extends AbstractView implements DoctorCont
         mPopupWindow.showAsDropDown(v, 0, off);
         if (VdsAgent.isRightClass("android/widget/PopupWindow", "showAsDropDown", "(Landroid/view/View;II)V",
                 "android/widget/PopupWindow")) {
-            VdsAgent.showAsDropDown((PopupWindow) mPopupWindow, v, 0, off);
+            VdsAgent.showAsDropDown(mPopupWindow, v, 0, off);
         }
     }
 

@@ -393,7 +393,7 @@ public class ServiceOrderStateFragment extends AbstractView implements DoctorCon
         mPopView.findViewById(R.id.divider).setVisibility(View.VISIBLE);
         TextView tvXiaokefu = (TextView) mPopView.findViewById(R.id.tv_xiaokefu);
         TextView tvTuikuan = (TextView) mPopView.findViewById(R.id.tv_tuikuan);
-        View divider = (View) mPopView.findViewById(R.id.divider);
+        View divider = mPopView.findViewById(R.id.divider);
 
         tvTuikuan.setVisibility(View.VISIBLE);
         Drawable drawablestart = getResources().getDrawable(R.drawable.menu_kefu);

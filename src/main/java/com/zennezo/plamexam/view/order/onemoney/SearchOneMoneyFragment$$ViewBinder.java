@@ -21,7 +21,7 @@ public class SearchOneMoneyFragment$$ViewBinder<T extends com.zennezo.plamexam.v
         View view;
         view = finder.findRequiredView(source, R.id.img_actionbar_left, "field 'imgActionbarLeft' and method 'onViewClicked'");
         target.imgActionbarLeft = finder.castView(view, R.id.img_actionbar_left, "field 'imgActionbarLeft'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(android.view.View p0) {
                 target.onViewClicked(p0);
@@ -30,7 +30,7 @@ public class SearchOneMoneyFragment$$ViewBinder<T extends com.zennezo.plamexam.v
         target.editSearch = finder.castView(finder.findRequiredView(source, R.id.edit_search, "field 'editSearch'"), R.id.edit_search, "field 'editSearch'");
         view = finder.findRequiredView(source, R.id.search_text, "field 'searchText' and method 'onViewClicked'");
         target.searchText = finder.castView(view, R.id.search_text, "field 'searchText'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(android.view.View p0) {
                 target.onViewClicked(p0);

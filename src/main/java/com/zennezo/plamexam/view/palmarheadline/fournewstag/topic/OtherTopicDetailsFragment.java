@@ -216,7 +216,7 @@ public class OtherTopicDetailsFragment extends AbstractView implements PalmarVid
         }
         if (t <= 0) {
             imgActionbarLeft.setImageResource(R.drawable.btn_goback);
-            actionbar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            actionbar.setBackgroundColor(Color.argb(0, 255, 255, 255));
             txtActionbarTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.transparent));
         } else if (t > 0 && t <= DisplayUtil.dip2px(119f)) {
             imgActionbarLeft.setImageResource(R.drawable.btn_goback);
@@ -231,7 +231,7 @@ public class OtherTopicDetailsFragment extends AbstractView implements PalmarVid
                 Objects.requireNonNull(getActivity()).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
             imgActionbarLeft.setImageResource(R.drawable.btn_goback_black);
-            actionbar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            actionbar.setBackgroundColor(Color.argb(255, 255, 255, 255));
             txtActionbarTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.gray_4a));
         }
     }
