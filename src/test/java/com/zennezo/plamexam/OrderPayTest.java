@@ -63,7 +63,7 @@ public class OrderPayTest extends FgSteps {
      * WeChat's success reloads it as paid. An exam package's order message opens the telephone order screen.
      */
     @Test
-    public void h3_paysOrderOnNativeScreen() throws Exception {
+    public void paysOrderOnNativeScreen() throws Exception {
         signIn("13700000061");
         JsonObject order = order("p201", "20", "doc01");
         orderMessage("13700000061", order, "15");
@@ -94,7 +94,7 @@ public class OrderPayTest extends FgSteps {
 
     /** H3 rule: a phone order no longer payable when 确定 is tapped (paid meanwhile) is refused by the pay check; no pay request goes out. */
     @Test
-    public void h3_refusedPhoneOrderSendsNoPayRequest() throws Exception {
+    public void refusedPhoneOrderSendsNoPayRequest() throws Exception {
         signIn("13700000062");
         JsonObject order = order("p201", "20", "doc01");
         orderMessage("13700000062", order, "18");
@@ -116,7 +116,7 @@ public class OrderPayTest extends FgSteps {
      * values; ⋯ -> 申请退款 sends the refund, which the stand-in stores: the message opens 退款申请中 now.
      */
     @Test
-    public void h3_refundsPaidOrderFromServiceMessage() throws Exception {
+    public void refundsPaidOrderFromServiceMessage() throws Exception {
         signIn("13700000063");
         JsonObject order = order("p101", "10", "doc01");
         pay(order);
@@ -145,7 +145,7 @@ public class OrderPayTest extends FgSteps {
      * WeChat's success goes on to the reservation, booked and with its add-ons (查看加项).
      */
     @Test
-    public void c11_addOnsBookTheDayAndPay() throws Exception {
+    public void addOnsBookTheDayAndPay() throws Exception {
         signIn("13800000000");
         weChatInstalled();
         Activity packages = ExamBookingTest.companyPackages();
@@ -181,7 +181,7 @@ public class OrderPayTest extends FgSteps {
      * now lists the bought add-on (查看加项).
      */
     @Test
-    public void c12_h5PayGoesOnToPaidReservation() throws Exception {
+    public void h5PayGoesOnToPaidReservation() throws Exception {
         signIn("13800000000");
         weChatInstalled();
         Activity packages = ExamBookingTest.companyPackages();

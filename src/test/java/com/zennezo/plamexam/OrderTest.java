@@ -87,7 +87,7 @@ public class OrderTest extends JobTest {
 
     /** H1: the orders tab lists the account's orders with their states; a row opens its details. */
     @Test
-    public void h1_listsOrdersAndOpensOne() throws Exception {
+    public void listsOrdersAndOpensOne() throws Exception {
         Activity orders = launch(ServiceOrderListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ServiceOrderListActivity.class)
                 .putExtra("SELECT_PAGE", 0));
         waitForText(orders, "订单号:D202411120004");
@@ -155,7 +155,7 @@ public class OrderTest extends JobTest {
      * panel offers the doctor's slots, and the slot chosen there is stored by the page and shown.
      */
     @Test
-    public void h2_showsOrderPageAndChangesTimeThere() throws Exception {
+    public void showsOrderPageAndChangesTimeThere() throws Exception {
         Activity page = openFromMine("D202411080003");
         WebView web = page.findViewById(R.id.web_view);
         String url = shadowOf(web).getLastLoadedUrl();
@@ -176,7 +176,7 @@ public class OrderTest extends JobTest {
 
     /** H2 rule: a day and slot picked in the time panel and then closed away are not what the reopened panel hands on. */
     @Test
-    public void h2_reopenedTimePanelHandsOnItsFirstSlot() throws Exception {
+    public void reopenedTimePanelHandsOnItsFirstSlot() throws Exception {
         Activity page = openFromMine("D202411080003");
         WebView web = page.findViewById(R.id.web_view);
         String url = shadowOf(web).getLastLoadedUrl();
@@ -196,7 +196,7 @@ public class OrderTest extends JobTest {
 
     /** H4: 再次预约 on the order's page opens the reschedule screen with the order; it saves the first slot, which the page then shows. */
     @Test
-    public void h4_changesAppointmentTime() throws Exception {
+    public void changesAppointmentTime() throws Exception {
         Activity page = openFromMine("D202411080003");
         String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
         tapPage(page, url, "再次预约");
@@ -216,7 +216,7 @@ public class OrderTest extends JobTest {
 
     /** H5 + H6: 申请退款 on the order's page opens the refund page; its form sends the refund, and 退款进度 shows it, still applied for. */
     @Test
-    public void h5_h6_requestsRefundAndTracksIt() throws Exception {
+    public void requestsRefundAndTracksIt() throws Exception {
         Activity details = openFromMine("D202411050002");
         tapPage(details, shadowOf((WebView) details.findViewById(R.id.web_view)).getLastLoadedUrl(), "申请退款");
         Activity refund = next(ServiceOrderBackH5Activity.class);
@@ -248,7 +248,7 @@ public class OrderTest extends JobTest {
 
     /** H8: WeChat pay from the order page; WeChat's result (success) comes back and the page reloads. */
     @Test
-    public void h8_paysWithWeChatAndReceivesResult() throws Exception {
+    public void paysWithWeChatAndReceivesResult() throws Exception {
         signIn("13700000041");
         String[] order = newOrder();
         PackageInfo weChat = new PackageInfo();
@@ -277,7 +277,7 @@ public class OrderTest extends JobTest {
 
     /** H7: Alipay from the order page: the pay request reaches the pay server and Alipay's answer (failed) shows. */
     @Test
-    public void h7_paysWithAlipay() throws Exception {
+    public void paysWithAlipay() throws Exception {
         signIn("13700000042");
         String[] order = newOrder();
         Activity page = orderPage(order[0], "20");
@@ -300,7 +300,7 @@ public class OrderTest extends JobTest {
 
     /** H1 rule: a row's buttons follow its state: 立即支付 opens the unpaid order, 退款进度 the refund. */
     @Test
-    public void h1_rowButtonsFollowState() throws Exception {
+    public void rowButtonsFollowState() throws Exception {
         signIn("13700000043");
         String[] unpaid = newOrder();
         Activity orders = launch(ServiceOrderListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ServiceOrderListActivity.class)
@@ -323,7 +323,7 @@ public class OrderTest extends JobTest {
 
     /** H2 rule: the page's 退款进度 shows the server's reason without a refund, and the steps once there is one. */
     @Test
-    public void h2_refundInfoWithAndWithoutRefund() throws Exception {
+    public void refundInfoWithAndWithoutRefund() throws Exception {
         Activity page = orderPage("tr01", "10");
         pageCalls(page, "checkRefundInfo", "or01");
         waitFor(() -> "该订单没有退款记录".equals(ShadowToast.getTextOfLatestToast()), "the server's reason");
@@ -335,7 +335,7 @@ public class OrderTest extends JobTest {
 
     /** H8 rule: WeChat's cancel and failure answers show their message and no success dialog. */
     @Test
-    public void h8_cancelAndFailure() throws Exception {
+    public void cancelAndFailure() throws Exception {
         orderPage("tr01", "10");
         WXPayEntryActivity entry = launch(WXPayEntryActivity.class);
         PayResp resp = new PayResp();

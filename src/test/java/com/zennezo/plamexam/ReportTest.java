@@ -222,7 +222,7 @@ public class ReportTest extends JobTest {
 
     /** E3: name + the reports' phone + the SMS code + consent adds the reports to the open list. */
     @Test
-    public void e3_addsReportsByNamePhoneAndCode() throws Exception {
+    public void addsReportsByNamePhoneAndCode() throws Exception {
         signIn("13700000022");
         Activity list = reportList();
         Activity add = addScreen(list);
@@ -244,7 +244,7 @@ public class ReportTest extends JobTest {
 
     /** E3 with consent: the account's own phone needs no code; 确定 gives the consent, then adds the phone's report. */
     @Test
-    public void e3_addsOwnPhonesReportWithConsent() throws Exception {
+    public void addsOwnPhonesReportWithConsent() throws Exception {
         signIn("13600000000");
         Activity list = reportList();
         Activity add = addScreen(list);
@@ -263,7 +263,7 @@ public class ReportTest extends JobTest {
      * year's report of another institution orders the platform's phone reading for it.
      */
     @Test
-    public void e1_listsReportsAndOpensOne() throws Exception {
+    public void listsReportsAndOpensOne() throws Exception {
         signIn("13700000037");
         linkReports();
         String code = apply("李四", "13700000037", day(System.currentTimeMillis(), "yyyy-MM-dd"));
@@ -330,7 +330,7 @@ public class ReportTest extends JobTest {
 
     /** E1 locked: a report still being made shows 制作中 and its steps; 提醒我取报告 puts a reminder on its day in the calendar. */
     @Test
-    public void e1_lockedReportRemindsOnItsDay() throws Exception {
+    public void lockedReportRemindsOnItsDay() throws Exception {
         signIn("13700000033");
         FgSteps.addReport("AC4001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR,
@@ -364,7 +364,7 @@ public class ReportTest extends JobTest {
      * its 评价 entry rates the institution (B5); a one-yuan answer, once paid, plays on the report page.
      */
     @Test
-    public void e7_readsReport() throws Exception {
+    public void readsReport() throws Exception {
         linkReports();
         Activity report = openReport(reportList(), "2024年度体检报告");
         waitForText(report, "杭州健康体检中心");
@@ -399,7 +399,7 @@ public class ReportTest extends JobTest {
 
     /** E7: a report with 100 abnormal results counts them up to 100项 (the figure's size span follows the figure shown). */
     @Test
-    public void e7_countsAHundredAbnormalResults() throws Exception {
+    public void countsAHundredAbnormalResults() throws Exception {
         signIn("13700000039");
         String code = apply("王五", "13700000039", day(System.currentTimeMillis(), "yyyy-MM-dd"));
         server.otherSide().issueAppliedReport(code);
@@ -414,7 +414,7 @@ public class ReportTest extends JobTest {
 
     /** E7 → recheck advice: the doctor's advice page opens for this report. */
     @Test
-    public void e7_opensRecheckAdvice() throws Exception {
+    public void opensRecheckAdvice() throws Exception {
         linkReports();
         Activity report = openReport(reportList(), "2024年度体检报告");
         tap(report, R.id.bottom_linear_layout);
@@ -425,7 +425,7 @@ public class ReportTest extends JobTest {
 
     /** E2: compare mode on the list, two reports ticked: each indicator's values side by side, its trend and the summaries. */
     @Test
-    public void e2_comparesTwoReports() throws Exception {
+    public void comparesTwoReports() throws Exception {
         linkReports();
         Activity list = reportList();
         waitForText(list, "2023年度体检报告");
@@ -453,7 +453,7 @@ public class ReportTest extends JobTest {
 
     /** E4: the report code AC3001 with consent links 张建国's report; the open list refreshes. */
     @Test
-    public void e4_addsReportByCode() throws Exception {
+    public void addsReportByCode() throws Exception {
         signIn("13700000024");
         Activity list = reportList();
         Activity byCode = codeScreen(list);
@@ -467,7 +467,7 @@ public class ReportTest extends JobTest {
 
     /** E6: once the institution issues the report, the application's record takes it to 报告码查询报告 with its code, which adds it. */
     @Test
-    public void e6_applicationBecomesReport() throws Exception {
+    public void applicationBecomesReport() throws Exception {
         signIn("13700000026");
         String code = apply("李四", "13700000026", "2024-10-01");
         server.otherSide().issueAppliedReport(code);
@@ -488,7 +488,7 @@ public class ReportTest extends JobTest {
 
     /** E8: the report's advice section opens the 体检建议 page with the server's advice. */
     @Test
-    public void e8_readsAdvice() throws Exception {
+    public void readsAdvice() throws Exception {
         linkReports();
         Activity report = openReport(reportList(), "2024年度体检报告");
         tap(report, R.id.linear_all_advice_details);
@@ -499,7 +499,7 @@ public class ReportTest extends JobTest {
 
     /** E9: an abnormal row opens its indicator with the explanation; 购买 of its one-indicator reading opens the order. */
     @Test
-    public void e9_exploresAbnormalIndicator() throws Exception {
+    public void exploresAbnormalIndicator() throws Exception {
         linkReports();
         Activity report = openReport(reportList(), "2024年度体检报告");
         tapText(report, "空腹血糖", R.id.relative_click);
@@ -518,7 +518,7 @@ public class ReportTest extends JobTest {
      * 购买 orders the whole-report reading, already chosen.
      */
     @Test
-    public void e13_buysConsultServiceForAbnormalResult() throws Exception {
+    public void buysConsultServiceForAbnormalResult() throws Exception {
         linkReports();
         Activity report = openReport(reportList(), "2024年度体检报告");
         tapText(report, "空腹血糖", R.id.relative_click);
@@ -547,7 +547,7 @@ public class ReportTest extends JobTest {
 
     /** E10: a check item of 全部指标 opens all its results; 一对一解读 opens the whole-report reading's order. */
     @Test
-    public void e10_browsesAllCheckItems() throws Exception {
+    public void browsesAllCheckItems() throws Exception {
         linkReports();
         Activity report = openReport(reportList(), "2024年度体检报告");
         tap(report, R.id.linear_four);
@@ -562,7 +562,7 @@ public class ReportTest extends JobTest {
 
     /** E11: Mine → 报告示例: an example card opens the example report; 报告对比 compares the two examples' values, each under its date. */
     @Test
-    public void e11_opensAndComparesExampleReports() throws Exception {
+    public void opensAndComparesExampleReports() throws Exception {
         Activity examples = fromMine(R.id.layout_report_ex, ExReportListActivity.class);
         tap(examples, R.id.cardview_report_02);
         Activity report = launch(ReportActivity.class, started(ReportActivity.class));
@@ -578,7 +578,7 @@ public class ReportTest extends JobTest {
 
     /** E12: from the consult screen, ticked abnormal results are sent to the health manager; 咨询 waits for a tick. */
     @Test
-    public void e12_sendsResultsForInterpretation() throws Exception {
+    public void sendsResultsForInterpretation() throws Exception {
         linkReports();
         Activity consult = launch(ConsultDetailActivity.class);
         tap(consult, R.id.text_send_report);
@@ -605,7 +605,7 @@ public class ReportTest extends JobTest {
      * shows it 审核中, and once the institution refuses it, its reason.
      */
     @Test
-    public void e5_appliesOnline() throws Exception {
+    public void appliesOnline() throws Exception {
         signIn("13700000025");
         Activity online = onlineForm(reportList());
         type(online, R.id.et_crossword, "11010519491231002X");
@@ -652,7 +652,7 @@ public class ReportTest extends JobTest {
 
     /** E3 errors: a wrong SMS code is refused with the server's message; no report for the name offers 在线申领. */
     @Test
-    public void e3_wrongCodeAndNoReport() throws Exception {
+    public void wrongCodeAndNoReport() throws Exception {
         signIn("13700000027");
         Activity add = addScreen(reportList());
         type(add, R.id.et_Name, "李雷");
@@ -676,7 +676,7 @@ public class ReportTest extends JobTest {
 
     /** E3 rules: with the code row shown, consent alone doesn't arm 确定 before the code; a 20-character name is taken when consent is ticked last. */
     @Test
-    public void e3_consentArmsConfirmOnlyWhenFormIsComplete() throws Exception {
+    public void consentArmsConfirmOnlyWhenFormIsComplete() throws Exception {
         signIn("13700008801");
         Activity add = addScreen(reportList());
         type(add, R.id.et_Name, "张明");
@@ -692,7 +692,7 @@ public class ReportTest extends JobTest {
 
     /** E4 rules: consent first, then a code; an unknown code shows the server's reason. */
     @Test
-    public void e4_consentCodeAndUnknownCode() throws Exception {
+    public void consentCodeAndUnknownCode() throws Exception {
         signIn("13700000028");
         Activity byCode = codeScreen(reportList());
         type(byCode, R.id.et_crossword, "AC3001");
@@ -711,7 +711,7 @@ public class ReportTest extends JobTest {
 
     /** E1 rule: a report linked from another number can be removed (long press, 删除); compare needs two. */
     @Test
-    public void e1_removesReport() throws Exception {
+    public void removesReport() throws Exception {
         signIn("13700000030");
         linkReports();
         Activity list = reportList();
@@ -726,7 +726,7 @@ public class ReportTest extends JobTest {
 
     /** E1 rule in compare mode: removing a report keeps the ticked ones ticked; they are what is compared. */
     @Test
-    public void e2_removesReportWhileComparing() throws Exception {
+    public void removesReportWhileComparing() throws Exception {
         signIn("13700008802");
         linkReports();
         Activity list = reportList();
@@ -748,7 +748,7 @@ public class ReportTest extends JobTest {
 
     /** E5 rules: each required field is checked on the phone, in order, and nothing reaches the server. */
     @Test
-    public void e5_requiredFieldsRefused() throws Exception {
+    public void requiredFieldsRefused() throws Exception {
         signIn("13700000029");
         Activity online = onlineForm(reportList());
         type(online, R.id.et_crossword, "110105194912310021");
@@ -777,7 +777,7 @@ public class ReportTest extends JobTest {
 
     /** E8 branches: 体检综述 lists the summaries; a report without advice says so and hides the consult row. */
     @Test
-    public void e8_summaryAndNoAdvice() throws Exception {
+    public void summaryAndNoAdvice() throws Exception {
         signIn("13700000031");
         linkReports();
         FgSteps.addReport("AC3001");
@@ -794,7 +794,7 @@ public class ReportTest extends JobTest {
 
     /** E2 rules: one ticked report cannot start a comparison; another person's report cannot join it. */
     @Test
-    public void e2_oneReportOrAnotherPerson() throws Exception {
+    public void oneReportOrAnotherPerson() throws Exception {
         signIn("13700000032");
         linkReports();
         FgSteps.addReport("AC3001");
@@ -815,7 +815,7 @@ public class ReportTest extends JobTest {
 
     /** E15: a report's service of one institution (王芳's, HZ001): the report row lists that institution's reports, the current one checked; another pick fills the order. */
     @Test
-    public void e15_picksReportOfTheServicesInstitution() throws Exception {
+    public void picksReportOfTheServicesInstitution() throws Exception {
         signIn("13700000034");
         linkReports();
         Activity order = orderFrom("2023年度体检报告", "电话解读-王芳");
@@ -839,7 +839,7 @@ public class ReportTest extends JobTest {
 
     /** E15 rule: with no report at the service's institution the row keeps its dialog, whose 确定 says an order needs one. */
     @Test
-    public void e15_noReportThereKeepsTheDialog() throws Exception {
+    public void noReportThereKeepsTheDialog() throws Exception {
         signIn("13700000036");
         FgSteps.addReport("AC3001");
         Activity order = orderFrom("老年体检报告", "电话解读-王芳");
@@ -851,7 +851,7 @@ public class ReportTest extends JobTest {
 
     /** E15 rule: from a report of another institution than the service's, none is chosen; the row lists the service's institution's to pick. */
     @Test
-    public void e15_otherInstitutionsReportIsNotChosen() throws Exception {
+    public void otherInstitutionsReportIsNotChosen() throws Exception {
         signIn("13700000038");
         FgSteps.addReport("AC1001");
         FgSteps.addReport("AC3001");
