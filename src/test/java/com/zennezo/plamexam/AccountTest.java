@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Area A (start, account, shell) past the first start: third-party login and binding a phone to
+ * The start, account and shell past the first start: third-party login and binding a phone to
  * it, the disclaimer, the main tabs and links, logging out and being signed out by the server.
  */
 public class AccountTest extends JobTest {
@@ -57,7 +57,7 @@ public class AccountTest extends JobTest {
         System.clearProperty("plamexam.oauth.uid");
     }
 
-    /** A5, A6: an unknown QQ account binds a phone (SMS code) and lands on Main; next time QQ signs straight in. */
+    /** An unknown QQ account binds a phone (SMS code) and lands on Main; next time QQ signs straight in. */
     @Test
     public void qqLoginBindsAPhoneOnceThenSignsInDirectly() throws Exception {
         String phone = "13712340001";
@@ -86,7 +86,7 @@ public class AccountTest extends JobTest {
         assertEquals(phone, UserManager.getInstance().getUserInfo().mobile);
     }
 
-    /** A6 rule: binding a WeChat account refuses a wrong SMS code with the server's message, and a retry binds it. */
+    /** Binding a WeChat account refuses a wrong SMS code with the server's message, and a retry binds it. */
     @Test
     public void bindingRefusesAWrongCodeAndCanBeRetried() throws Exception {
         String phone = "13712340006";
@@ -119,7 +119,7 @@ public class AccountTest extends JobTest {
         assertTrue(bound.get("weChat").getAsBoolean());
     }
 
-    /** A7: the notice under the login button opens the disclaimer page. */
+    /** The notice under the login button opens the disclaimer page. */
     @Test
     public void loginNoticeOpensTheDisclaimer() throws Exception {
         signedOut();
@@ -136,7 +136,7 @@ public class AccountTest extends JobTest {
         assertEquals("http://resources.healthapp.example/common/disclaimer.html", shadowOf(page).getLastLoadedUrl());
     }
 
-    /** A9: the bottom tabs switch the shown tab; a link with rootType 12 opens that article. */
+    /** The bottom tabs switch the shown tab; a link with rootType 12 opens that article. */
     @Test
     public void mainTabsSwitchAndLinksOpenTheirScreen() throws Exception {
         signIn("13712340002");
@@ -155,7 +155,7 @@ public class AccountTest extends JobTest {
         assertEquals("c42", started(InformationDetailsActivity.class).getStringExtra("DETAILS_ID"));
     }
 
-    /** A9: a link's encoded plus and percent reach the opened article as they are, decoded once. */
+    /** A link's encoded plus and percent reach the opened article as they are, decoded once. */
     @Test
     public void linkKeepsAnEncodedPlusAndPercent() throws Exception {
         signIn("13712340009");
@@ -164,7 +164,7 @@ public class AccountTest extends JobTest {
         assertEquals("c+4%", started(InformationDetailsActivity.class).getStringExtra("DETAILS_ID"));
     }
 
-    /** A10: Settings, 退出登录: 取消 keeps the user; confirmed, the user is gone and the login screen opens. */
+    /** Settings, 退出登录: 取消 keeps the user; confirmed, the user is gone and the login screen opens. */
     @Test
     public void logOutFromSettings() throws Exception {
         signIn("13712340003");
@@ -184,7 +184,7 @@ public class AccountTest extends JobTest {
         assertFalse(UserManager.getInstance().exist());
     }
 
-    /** A9 rule: a link opened while nobody is signed in goes to the login screen instead. */
+    /** A link opened while nobody is signed in goes to the login screen instead. */
     @Test
     public void linkWhileSignedOutOpensLogin() throws Exception {
         signedOut();
@@ -195,7 +195,7 @@ public class AccountTest extends JobTest {
     }
 
     /**
-     * A10: signed in again on another phone, the old sign-in gets the server's logout answer on
+     * Signed in again on another phone, the old sign-in gets the server's logout answer on
      * Main's home tab: dialog, then the login screen, with Main closed under it.
      */
     @Test
@@ -229,7 +229,7 @@ public class AccountTest extends JobTest {
         assertTrue(main.isFinishing());
     }
 
-    /** A4 rules: a bad number gets no code; missing or wrong codes are refused with their message, and a retry with the right code signs in. */
+    /** A bad number gets no code; missing or wrong codes are refused with their message, and a retry with the right code signs in. */
     @Test
     public void loginRefusesBadInputAndLetsAWrongCodeBeRetried() throws Exception {
         String phone = "13712340005";
@@ -272,7 +272,7 @@ public class AccountTest extends JobTest {
     }
 
     /**
-     * A4/I10: 收不到验证码 stays hidden until 20 s of the code's resend timer remain; it then opens
+     * 收不到验证码 stays hidden until 20 s of the code's resend timer remain; it then opens
      * the complaint screen for the typed phone.
      */
     @Test

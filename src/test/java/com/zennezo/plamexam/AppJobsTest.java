@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area J: the jobs without a screen of their own (push receiver, update download, call helpers). */
+/** The jobs without a screen of their own (push receiver, update download, call helpers). */
 public class AppJobsTest extends JobTest {
 
     /** The JPush SDK's broadcast for a notification the user opened, with the payload's data. */
@@ -47,7 +47,7 @@ public class AppJobsTest extends JobTest {
                 .putExtra("cn.jpush.android.EXTRA", "{\"data\":" + org.json.JSONObject.quote(data) + "}");
     }
 
-    /** J1: opening a news push while the app is not on screen opens MainActivity, which opens the article. */
+    /** Opening a news push while the app is not on screen opens MainActivity, which opens the article. */
     @Test
     public void openedNewsPushOpensArticle() throws Exception {
         signIn("13900005601");
@@ -61,7 +61,7 @@ public class AppJobsTest extends JobTest {
     }
 
     /**
-     * J1 while the app runs: a news push opens the article straight away, a push type the app does
+     * While the app runs, a news push opens the article straight away, a push type the app does
      * not know goes to MainActivity's "unsupported" notice, and one missing its ids opens nothing.
      */
     @Test
@@ -93,7 +93,7 @@ public class AppJobsTest extends JobTest {
     }
 
     /**
-     * J1 rule: each push opens the same screen with the same ids whether the app runs (the
+     * Each push opens the same screen with the same ids whether the app runs (the
      * receiver opens it) or not (the receiver opens MainActivity, which opens it); the video
      * push's screen shows its video.
      */
@@ -142,7 +142,7 @@ public class AppJobsTest extends JobTest {
         return out;
     }
 
-    /** J4: the update service downloads the apk the server offers and hands it to the installer. */
+    /** The update service downloads the apk the server offers and hands it to the installer. */
     @Test
     public void updateDownloadsAndInstalls() throws Exception {
         byte[] apk = new byte[20000];
@@ -170,7 +170,7 @@ public class AppJobsTest extends JobTest {
         assertTrue(Arrays.equals(apk, java.nio.file.Files.readAllBytes(file.toPath())));
     }
 
-    /** J4: a link the server does not have downloads nothing and starts no installer. */
+    /** A link the server does not have downloads nothing and starts no installer. */
     @Test
     public void updateWithBrokenLinkInstallsNothing() throws Exception {
         Robolectric.buildService(UpdateService.class, new Intent(RuntimeEnvironment.getApplication(), UpdateService.class)
@@ -183,7 +183,7 @@ public class AppJobsTest extends JobTest {
         assertTrue(!apk.exists() || apk.length() == 0);
     }
 
-    /** J9: 联系客服 on an in-app H5 page opens the dialer with the service hotline. */
+    /** 联系客服 on an in-app H5 page opens the dialer with the service hotline. */
     @Test
     public void h5ContactServiceDials() throws Exception {
         signIn("13900005603");

@@ -44,12 +44,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Area F: doctors and consultation, as a signed-in user reaches them: from the Mine tab's orders,
+ * Doctors and consultation, as a signed-in user reaches them: from the Mine tab's orders,
  * messages and recheck advice, and from the health manager's doctor card in the free consult.
  */
 public class DoctorTest extends FgSteps {
 
-    /** F1: the health manager's doctor card opens the doctor list; image-text consult opens the complaint form. */
+    /** The health manager's doctor card opens the doctor list; image-text consult opens the complaint form. */
     @Test
     public void browsesDoctorsAndStartsAConsult() throws Exception {
         Activity list = doctorList("13700000601");
@@ -61,7 +61,7 @@ public class DoctorTest extends FgSteps {
         assertEquals("doc01", form.getIntent().getStringExtra("DOCTORID"));
     }
 
-    /** F2: a doctor's profile from the list; with an exam report the phone interpretation opens the order form (F7). */
+    /** A doctor's profile from the list; with an exam report the phone interpretation opens the order form. */
     @Test
     public void viewsDoctorProfileAndOrdersPhoneInterpretation() throws Exception {
         Activity profile = profile("13700000602", true);
@@ -72,7 +72,7 @@ public class DoctorTest extends FgSteps {
     }
 
     /**
-     * F2 and F7 rule: without an exam report a phone interpretation cannot be ordered, from the list or the
+     * Without an exam report a phone interpretation cannot be ordered, from the list or the
      * profile, nor from the health manager's product card, whose product page opens the order form.
      */
     @Test
@@ -105,7 +105,7 @@ public class DoctorTest extends FgSteps {
         assertEquals(0, orders(1).size());
     }
 
-    /** F3: the doctor's reviews from the profile, newest first. */
+    /** The doctor's reviews from the profile, newest first. */
     @Test
     public void readsDoctorReviews() throws Exception {
         Activity profile = profile("13700000604", false);
@@ -117,7 +117,7 @@ public class DoctorTest extends FgSteps {
         assertTrue(text, text.indexOf("回复及时。") < text.indexOf("解答很专业，很耐心。"));
     }
 
-    /** F4: the complaint form from the list creates an unpaid image-text order and opens its details to pay. */
+    /** The complaint form from the list creates an unpaid image-text order and opens its details to pay. */
     @Test
     public void buysAnImageTextConsultation() throws Exception {
         Activity form = complaintForm("13700000605");
@@ -134,7 +134,7 @@ public class DoctorTest extends FgSteps {
         assertEquals(check.get("cspTradeId").getAsString(), details.getIntent().getStringExtra("TRADID"));
     }
 
-    /** F4 rules: a form without its complaint, or with no age, creates nothing. */
+    /** A form without its complaint, or with no age, creates nothing. */
     @Test
     public void consultationFormRefusesMissingFields() throws Exception {
         Activity form = complaintForm("13700000606");
@@ -151,7 +151,7 @@ public class DoctorTest extends FgSteps {
         assertEquals(0, orders(1).size());
     }
 
-    /** F1/F2 rule: an unpaid image-text order with the doctor is offered for payment instead of a new one. */
+    /** An unpaid image-text order with the doctor is offered for payment instead of a new one. */
     @Test
     public void openConsultationIsOfferedInsteadOfANewOne() throws Exception {
         signIn("13700000607");
@@ -166,7 +166,7 @@ public class DoctorTest extends FgSteps {
     }
 
     /**
-     * F5: from the order list's 联系医生, the message reaches the doctor; the doctor's answer comes as a
+     * From the order list's 联系医生, the message reaches the doctor; the doctor's answer comes as a
      * service message that opens the chat with it.
      */
     @Test
@@ -193,7 +193,7 @@ public class DoctorTest extends FgSteps {
         assertTrue(screenText(again).contains("空腹血糖6.5要紧吗"));
     }
 
-    /** F5 rules: an unpaid consultation (from its order page) shows no input, only the payment notice; an empty message is not sent. */
+    /** An unpaid consultation (from its order page) shows no input, only the payment notice; an empty message is not sent. */
     @Test
     @Config(shadows = KeyboardUp.class)
     public void chatNeedsPaymentAndText() throws Exception {
@@ -216,7 +216,7 @@ public class DoctorTest extends FgSteps {
     }
 
     /**
-     * F6: once the doctor closes the consult, the order is done and waits for a rating, and the
+     * Once the doctor closes the consult, the order is done and waits for a rating, and the
      * chat asks for it; the rating typed in the input dialog is saved with the order.
      */
     @Test
@@ -249,7 +249,7 @@ public class DoctorTest extends FgSteps {
     }
 
     /**
-     * F7: the list's phone service, with a report, orders a call for a chosen time and hands it to Alipay (unpaid);
+     * The list's phone service, with a report, orders a call for a chosen time and hands it to Alipay (unpaid);
      * the new user's 新人礼券 (满100) is not applied to 99 yuan, the form's button claims the phone-reading coupon
      * (满50减15) that is, and it is offered no more; another report keeps it, and a report unticked is not ticked
      * when the picker opens again; the time is booked: the next order form offers it no more.
@@ -304,7 +304,7 @@ public class DoctorTest extends FgSteps {
         assertNotEquals(booked, ((TextView) again.findViewById(R.id.text_time)).getText().toString());
     }
 
-    /** E15: 陈刚's phone service is the platform's (hzsj002): the report row lists all the user's reports; the one picked is the order's. */
+    /** 陈刚's phone service is the platform's (hzsj002): the report row lists all the user's reports; the one picked is the order's. */
     @Test
     public void phoneOrderPicksAnyOwnReport() throws Exception {
         signIn("13700000625");
@@ -329,7 +329,7 @@ public class DoctorTest extends FgSteps {
         assertEquals("W3001", orderedWorkNo());
     }
 
-    /** F7 rule: a wrong phone number is refused before any order is made. */
+    /** A wrong phone number is refused before any order is made. */
     @Test
     public void phoneOrderRefusesABadNumber() throws Exception {
         Activity form = phoneOrderForm("13700000612");
@@ -339,7 +339,7 @@ public class DoctorTest extends FgSteps {
         assertEquals(0, orders(1).size());
     }
 
-    /** F7 rule: with the report unticked, the coupon picked from the form's list is the one its price takes off. */
+    /** With the report unticked, the coupon picked from the form's list is the one its price takes off. */
     @Test
     public void phoneOrderTakesThePickedCouponWithoutAReport() throws Exception {
         signIn("13700000626");
@@ -364,7 +364,7 @@ public class DoctorTest extends FgSteps {
         assertEquals("支付  84.00元", ((TextView) form.findViewById(R.id.btnConfirm)).getText().toString());
     }
 
-    /** F8 -> F9: quick ask (from the doctor list) shows keywords and answers; a search offers the matching answers and videos to buy. */
+    /** Quick ask (from the doctor list) shows keywords and answers; a search offers the matching answers and videos to buy. */
     @Test
     public void quickAsksAndSearchesDoctorAnswers() throws Exception {
         Activity ask = quickAsk("13700000613");
@@ -378,7 +378,7 @@ public class DoctorTest extends FgSteps {
         assertTrue(screenText(videos), screenText(videos).contains("￥9.90"));
     }
 
-    /** F9: buying a 1-yuan answer creates its order and hands it to the payment app; unpaid it stays locked. */
+    /** Buying a 1-yuan answer creates its order and hands it to the payment app; unpaid it stays locked. */
     @Test
     public void buysADoctorAnswer() throws Exception {
         Activity search = search(quickAsk("13700000614"), "尿酸");
@@ -391,7 +391,7 @@ public class DoctorTest extends FgSteps {
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("buyFlag").getAsInt());
     }
 
-    /** F9 rule: a search that matches nothing says so. */
+    /** A search that matches nothing says so. */
     @Test
     public void answerSearchWithNoMatchSaysSo() throws Exception {
         Activity search = search(quickAsk("13700000623"), "尿酸");
@@ -401,7 +401,7 @@ public class DoctorTest extends FgSteps {
         waitForText(search, "搜索结果为空");
     }
 
-    /** F10: a bought answer plays from the order list's 立即收听; unpaid, its order page shows it locked. */
+    /** A bought answer plays from the order list's 立即收听; unpaid, its order page shows it locked. */
     @Test
     public void replaysABoughtAnswer() throws Exception {
         signIn("13700000615");
@@ -419,7 +419,7 @@ public class DoctorTest extends FgSteps {
         assertTrue(screenText(answers).contains("86人听过"));
     }
 
-    /** F10 rule: a bought answer whose audio the device's player can't take doesn't show as playing. */
+    /** A bought answer whose audio the device's player can't take doesn't show as playing. */
     @Test
     public void unplayableAnswerIsNotShownPlaying() throws Exception {
         signIn("13700000627");
@@ -432,7 +432,7 @@ public class DoctorTest extends FgSteps {
     }
 
     /**
-     * F11 (and F15): the message centre's 健康管家 opens the free chat; the question is sent and kept,
+     * The message centre's 健康管家 opens the free chat; the question is sent and kept,
      * a picture chosen in the app's picker is uploaded and sent, and the manager's answer shows.
      */
     @Test
@@ -458,7 +458,7 @@ public class DoctorTest extends FgSteps {
         assertTrue(screenText(again).contains("体检前要空腹吗"));
     }
 
-    /** F11 rule: an empty question is not sent. */
+    /** An empty question is not sent. */
     @Test
     public void healthManagerRefusesAnEmptyQuestion() throws Exception {
         signIn("13700000617");
@@ -470,7 +470,7 @@ public class DoctorTest extends FgSteps {
                 .getAsJsonObject("data").getAsJsonArray("list").size());
     }
 
-    /** F12: the doctor's summary of a phone consultation, from the order list's 查看小结. */
+    /** The doctor's summary of a phone consultation, from the order list's 查看小结. */
     @Test
     public void readsTheDoctorsSummary() throws Exception {
         signIn("13700000618");
@@ -484,7 +484,7 @@ public class DoctorTest extends FgSteps {
         assertTrue(screenText(summary).contains("三个月后复查血糖和血脂"));
     }
 
-    /** F13: Mine's 复检建议 lists the user's reports that have advice; a report's advice names the abnormal items and leads to the doctor. */
+    /** Mine's 复检建议 lists the user's reports that have advice; a report's advice names the abnormal items and leads to the doctor. */
     @Test
     public void readsRecheckAdvice() throws Exception {
         signIn("13700000619");
@@ -503,7 +503,7 @@ public class DoctorTest extends FgSteps {
         assertEquals("doc01", next(DoctorDetailsSplashActivity.class).getIntent().getStringExtra("KEY_DOCTORID"));
     }
 
-    /** F13 rule: without a report that has advice the list says there is none. */
+    /** Without a report that has advice the list says there is none. */
     @Test
     public void recheckAdviceWithoutReportsIsEmpty() throws Exception {
         signIn("13700000624");
@@ -511,7 +511,7 @@ public class DoctorTest extends FgSteps {
         waitForText(next(ReviewAdviceActivity.class), "暂无复检建议");
     }
 
-    /** F14: the doctor's recheck message (subtype 112) opens the booking; the booked call time is kept. */
+    /** The doctor's recheck message (subtype 112) opens the booking; the booked call time is kept. */
     @Test
     public void booksARecheckTime() throws Exception {
         signIn("13700000620");
@@ -537,7 +537,7 @@ public class DoctorTest extends FgSteps {
         assertEquals(View.GONE, again.findViewById(R.id.text_consule).getVisibility());
     }
 
-    /** F15 rule: no more photos than the chat asks for (four) can be picked. */
+    /** No more photos than the chat asks for (four) can be picked. */
     @Test
     public void pickerRefusesMoreThanTheLimit() throws Exception {
         signIn("13700000622");
@@ -549,7 +549,7 @@ public class DoctorTest extends FgSteps {
         assertEquals("下一步(4张)", ((TextView) picker.findViewById(R.id.selected_photo_btn)).getText().toString());
     }
 
-    /** F15 rule: with no picture on the device the picker stops loading and says so. */
+    /** With no picture on the device the picker stops loading and says so. */
     @Test
     public void pickerWithNoPictureSaysSo() throws Exception {
         signIn("13700000621");

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Area C's rules: what an individual booking refuses, the calendar's closed days, and the company
+ * Exam booking's rules: what an individual booking refuses, the calendar's closed days, and the company
  * login's checks and failure answers. Nothing here books, so the seed's exam order stays open.
  */
 public class ExamBookingRulesTest extends JobTest {

@@ -51,8 +51,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Area C, exam booking: the individual exam booking (C3, C4) and the group exam path (C6-C11), and
- * C15's package browser. The stand-in settles no payment, so the paid exam order an individual
+ * Exam booking: the individual exam booking and the group exam path, and
+ * the package browser. The stand-in settles no payment, so the paid exam order an individual
  * booking needs is the seed account's (13800000000, order line td02); its roster entries are the
  * group exams the company login finds.
  */
@@ -67,7 +67,7 @@ public class ExamBookingTest extends JobTest {
     }
 
     /**
-     * C3 from the order list (去预约): fill the person, pick a day, apply; the booking awaits the
+     * From the order list (去预约): fill the person, pick a day, apply; the booking awaits the
      * hospital (the order now offers 查看预约). Refused, it is moved to another day; accepted, it
      * is booked.
      */
@@ -117,7 +117,7 @@ public class ExamBookingTest extends JobTest {
         assertTrue(screenText(booked).contains(other));
     }
 
-    /** C4: the package row opens the package's exam items. */
+    /** The package row opens the package's exam items. */
     @Test
     public void showsThePackagesExamItems() throws Exception {
         Activity a = openSingleExam("td02");
@@ -129,7 +129,7 @@ public class ExamBookingTest extends JobTest {
     }
 
 
-    /** C7: name and sex with the account's own phone; the company's packages for this person are listed. */
+    /** 团检登录: name and sex with the account's own phone; the company's packages for this person are listed. */
     @Test
     public void retrievesTheCompanyPackages() throws Exception {
         Activity packages = companyPackages();
@@ -142,7 +142,7 @@ public class ExamBookingTest extends JobTest {
     }
 
     /**
-     * C6, C8: my group appointments; a row opens the reservation's details. C13 from there: 体检时间
+     * My group appointments; a row opens the reservation's details. From there, 体检时间
      * of a booking awaiting its exam opens the date picker on its day; a new open day is booked and
      * the details show it. The details opened from the service message 体检预约成功 change the day
      * again: back to them, they show the new day and the picker opens on it.
@@ -188,7 +188,7 @@ public class ExamBookingTest extends JobTest {
         assertEquals(other, ((TextView) AccountTest.open(ChooseDateActivity.class).findViewById(R.id.tvDate)).getText().toString());
     }
 
-    /** C9: the package's check items from the reservation's details. */
+    /** The package's check items from the reservation's details. */
     @Test
     public void listsThePackagesCheckItems() throws Exception {
         Activity details = groupReservation("员工深度体检套餐");
@@ -199,7 +199,7 @@ public class ExamBookingTest extends JobTest {
         assertTrue(screenText(items).contains("甲状腺彩超"));
     }
 
-    /** C10: buy add-ons: the institution's add-ons for the person's sex, ticked items priced. */
+    /** Buy add-ons: the institution's add-ons for the person's sex, ticked items priced. */
     @Test
     public void choosesAddOnItems() throws Exception {
         Activity details = groupReservation("员工基础体检套餐");
@@ -214,7 +214,7 @@ public class ExamBookingTest extends JobTest {
         idle();
         waitForText(addOns, "总计：¥120");
         assertTrue(addOns.findViewById(R.id.text_apply).isEnabled());
-        // C11 takes the ticked items: their count and the amount to pay
+        // The add-on order takes the ticked items: their count and the amount to pay
         tap(addOns, R.id.text_apply);
         Activity pay = next(PushIncreaseActivity.class);
         waitForText(pay, "共1件商品");
@@ -222,7 +222,7 @@ public class ExamBookingTest extends JobTest {
     }
 
     /**
-     * C11 (date only): a company package awaiting its date takes the steps: its check items, add-ons
+     * A company package awaiting its date takes the steps: its check items, add-ons
      * (跳过), then a day from the institution's calendar, and shows the booked reservation.
      */
     @Test
@@ -254,7 +254,7 @@ public class ExamBookingTest extends JobTest {
         assertTrue(screenText(done).contains("待体检"));
     }
 
-    /** C11: back on the add-on order asks before leaving; the order stays open meanwhile. */
+    /** Back on the add-on order asks before leaving; the order stays open meanwhile. */
     @Test
     public void backAsksBeforeLeavingTheOrder() throws Exception {
         Activity details = groupReservation("员工基础体检套餐");
@@ -273,7 +273,7 @@ public class ExamBookingTest extends JobTest {
         assertFalse("the order closed before the user answered", pay.isFinishing());
     }
 
-    /** C5: the institution on the map with its address and hours; no map app installed to navigate with. */
+    /** The institution on the map with its address and hours; no map app installed to navigate with. */
     @Test
     public void locatesTheInstitution() throws Exception {
         Activity a = openSingleExam("td02");
@@ -287,7 +287,7 @@ public class ExamBookingTest extends JobTest {
     }
 
     /**
-     * C15 from the home tab's crowd tile (入职体检): the crowd's packages, its filter column marked;
+     * From the home tab's crowd tile (入职体检): the crowd's packages, its filter column marked;
      * another crowd picked in the column narrows the list to its packages and names the column, 全部
      * lists all again; a package opens its details.
      */
@@ -334,7 +334,7 @@ public class ExamBookingTest extends JobTest {
         return v.findViewById(R.id.btnState_three);
     }
 
-    /** Mine tab -> 体检套餐 (C6): the group appointments. */
+    /** Mine tab -> 体检套餐: the group appointments. */
     static Activity reserveList() throws Exception {
         Activity main = MineTest.mineTab();
         AccountTest.clearStarted();
@@ -342,7 +342,7 @@ public class ExamBookingTest extends JobTest {
         return AccountTest.open(ExamReserveListActivity.class);
     }
 
-    /** Mine tab -> 体检套餐 (C6) -> 团检登录 (C7) with name and sex and the account's own phone: the company's packages. */
+    /** Mine tab -> 体检套餐 -> 团检登录 with name and sex and the account's own phone: the company's packages. */
     static Activity companyPackages() throws Exception {
         Activity list = reserveList();
         tap(list, R.id.btn_login);
@@ -357,14 +357,14 @@ public class ExamBookingTest extends JobTest {
         return next(CompanyLoginActivity.class);
     }
 
-    /** After 团检登录 (C7), Mine -> 体检套餐 again: the package's row opens its reservation's details (C8). */
+    /** After 团检登录, Mine -> 体检套餐 again: the package's row opens its reservation's details. */
     static Activity groupReservation(String packageName) throws Exception {
         companyPackages();
         tapText(reserveList(), packageName);
         return next(ExamReserveDetailsActivity.class);
     }
 
-    /** Home tab -> 个性化体检 -> 个检预约 (C2): the account's booking row opens that booking (C3). */
+    /** Home tab -> 个性化体检 -> 个检预约: the account's booking row opens that booking. */
     static Activity openSingleExam(String reserveId) throws Exception {
         tap(ExamExtrasTest.examHub(), R.id.linear_out_1);
         Activity bookings = AccountTest.open(ExamSingleListActivity.class);

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B2, B8, C1, C2, C13, C14: choosing the city and exam institution, the exam-tips packs, the
+ * Choosing the city and exam institution, the exam-tips packs, the
  * personalised-exam hub and its individual bookings, the company reservation's date picker and the
  * legacy 3-step reservation.
  */
@@ -58,7 +58,7 @@ public class ExamExtrasTest extends FgSteps {
     }
 
     /**
-     * B2: Mine 机构 (nothing chosen yet) opens 选择体检机构 with the city of an earlier visit, which
+     * Mine 机构 (nothing chosen yet) opens 选择体检机构 with the city of an earlier visit, which
      * has no institution; 切换城市 lists the cities under their letters; the picked city's
      * institutions show, the picked one is kept and 我的机构 opens its home page; next time Mine
      * opens 我的机构.
@@ -112,7 +112,7 @@ public class ExamExtrasTest extends FgSteps {
     }
 
     /**
-     * B2 rule: the location fix goes to the screen that waits for it. With no city kept yet,
+     * The location fix goes to the screen that waits for it. With no city kept yet,
      * 选择体检机构 takes it, also while the city list is open, and lists that city's institutions;
      * once a city is kept, the city list shows the located city on top.
      */
@@ -140,7 +140,7 @@ public class ExamExtrasTest extends FgSteps {
         assertEquals("杭州市", ((TextView) again.findViewById(R.id.tv_current_city)).getText().toString());
     }
 
-    /** B8: 健康体检锦囊包 on the home tab lists the server's packs; a pack opens its details with its text. */
+    /** 健康体检锦囊包 on the home tab lists the server's packs; a pack opens its details with its text. */
     @Test
     public void healthPacks() throws Exception {
         signIn("13900007002");
@@ -160,7 +160,7 @@ public class ExamExtrasTest extends FgSteps {
     }
 
     /**
-     * C1, C2 (and C3's opening) from the home tab's 个性化体检: the hub's tiles open the individual
+     * From the home tab's 个性化体检: the hub's tiles open the individual
      * bookings, the group appointments and the package browser; a booking row opens that booking.
      */
     @Test
@@ -188,7 +188,7 @@ public class ExamExtrasTest extends FgSteps {
     }
 
     /**
-     * C13: a company package awaiting its date (预约体检时间 in the package list) opens the date
+     * A company package awaiting its date (预约体检时间 in the package list) opens the date
      * picker on the institution's open days; the picked day goes on, fixed, to be booked, and the
      * picker and the booking screen close.
      */
@@ -224,7 +224,7 @@ public class ExamExtrasTest extends FgSteps {
     }
 
     /**
-     * C14 from the individual bookings (预约体检时间 of a paid exam awaiting its booking): the
+     * From the individual bookings (预约体检时间 of a paid exam awaiting its booking): the
      * person, a day of the institution's open days, the confirmation; 确认预约 books it (awaiting
      * the hospital) and closes the steps.
      */
@@ -266,7 +266,7 @@ public class ExamExtrasTest extends FgSteps {
     }
 
     /**
-     * C14 rules: the person step refuses an incomplete form, and a man for a package that is for
+     * The person step refuses an incomplete form, and a man for a package that is for
      * women only; no date step opens.
      */
     @Test

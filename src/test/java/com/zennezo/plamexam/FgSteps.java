@@ -32,7 +32,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Steps of areas F and G: typing, tapping rows and dialogs, orders the order screens make, payment. */
+/** Steps of the doctor and news tests: typing, tapping rows and dialogs, orders the order screens make, payment. */
 public abstract class FgSteps extends JobTest {
 
     /**

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Area B (home tab and institutions): the home dashboard, partner institutions, an institution's
+ * The home tab and institutions: the home dashboard, partner institutions, an institution's
  * page, its evaluations, rating it after an exam, its H5 overview and the service evaluations.
  */
 public class InstitutionTest extends JobTest {
@@ -58,7 +58,7 @@ public class InstitutionTest extends JobTest {
         PreferenceManager.getInstance().putDepartInfo(null);
     }
 
-    /** B1: the home tab shows the server's headlines, exam crowds, hot goods, report entry and unread message count. */
+    /** The home tab shows the server's headlines, exam crowds, hot goods, report entry and unread message count. */
     @Test
     public void homeTabShowsTheDashboard() throws Exception {
         user("13722220001");
@@ -72,7 +72,7 @@ public class InstitutionTest extends JobTest {
     }
 
     /**
-     * B1 rules: a banner opens as the page its type names (the institution's banner as its
+     * A banner opens as the page its type names (the institution's banner as its
      * overview); the floating entry of the suspend-window answer shows and opens its page.
      */
     @Test
@@ -100,7 +100,7 @@ public class InstitutionTest extends JobTest {
                 AccountTest.started(TeamIntroductionActivity.class).getStringExtra(TeamIntroductionFragment.KEY_DOINTENTSTRING_URL));
     }
 
-    /** B1 rule: the report entry goes to adding a report until the account has one, then to the report list. */
+    /** The report entry goes to adding a report until the account has one, then to the report list. */
     @Test
     public void homeReportEntryFollowsTheReportStatus() throws Exception {
         user("13722220007");
@@ -118,7 +118,7 @@ public class InstitutionTest extends JobTest {
         AccountTest.started(ReportListActivity.class);
     }
 
-    /** B6, B3: 机构合作 lists the institutions by group; a row opens that institution's page. */
+    /** 机构合作 lists the institutions by group; a row opens that institution's page. */
     @Test
     public void partnerInstitutionsOpenTheirHomePage() throws Exception {
         user("13722220002");
@@ -136,7 +136,7 @@ public class InstitutionTest extends JobTest {
     }
 
     /**
-     * B3: 图文咨询 on a doctor of the institution opens that doctor's image-text order form; with an
+     * 图文咨询 on a doctor of the institution opens that doctor's image-text order form; with an
      * unpaid image-text order with the doctor it offers that order for payment instead.
      */
     @Test
@@ -159,7 +159,7 @@ public class InstitutionTest extends JobTest {
         assertEquals(order.get("tradeId").getAsString(), AccountTest.started(TelphoneOrderDetailsActivity.class).getStringExtra("TRADID"));
     }
 
-    /** B4: 更多评价 on an institution's page lists its evaluations. */
+    /** 更多评价 on an institution's page lists its evaluations. */
     @Test
     public void institutionEvaluationsList() throws Exception {
         user("13722220003");
@@ -171,7 +171,7 @@ public class InstitutionTest extends JobTest {
         assertTrue(screenText(comments).contains("机构评价"));
     }
 
-    /** B4 rule: the list loads the next page when scrolled to its end, and stops after the last page. */
+    /** The list loads the next page when scrolled to its end, and stops after the last page. */
     @Test
     public void evaluationPagingStopsAtTheLastPage() throws Exception {
         for (int i = 0; i < 11; i++) {
@@ -211,7 +211,7 @@ public class InstitutionTest extends JobTest {
     }
 
     /**
-     * B5, B7: after an exam there, the user rates the institution from its page; the evaluation
+     * After an exam there, the user rates the institution from its page; the evaluation
      * shows in its list and, being a service evaluation, in 服务评价.
      */
     @Test
@@ -244,7 +244,7 @@ public class InstitutionTest extends JobTest {
         waitForText(next(ServiceEvaluateListActivity.class), "抽血很快，不用排队。");
     }
 
-    /** B9, B7: 医院概述 opens the institution's H5 page; its 全部评价 and 全部机构 actions open those screens. */
+    /** 医院概述 opens the institution's H5 page; its 全部评价 and 全部机构 actions open those screens. */
     @Test
     public void institutionOverviewPageAndItsActions() throws Exception {
         user("13722220005");
@@ -266,7 +266,7 @@ public class InstitutionTest extends JobTest {
     }
 
     /**
-     * B9: the home tab's activity banner opens its H5 page (活动详情); the page's 电话解读报告 and
+     * The home tab's activity banner opens its H5 page (活动详情); the page's 电话解读报告 and
      * 心理咨询 open the order screen for the product they pass.
      */
     @Test
@@ -292,7 +292,7 @@ public class InstitutionTest extends JobTest {
         waitForText(AccountTest.open(PushOrderActivity.class), "电话解读-王芳");
     }
 
-    /** B5 rules: an empty text is refused on the form; a second rating of the same exam is refused and the form stays. */
+    /** An empty text is refused on the form; a second rating of the same exam is refused and the form stays. */
     @Test
     public void ratingNeedsTextAndIsTakenOncePerExam() throws Exception {
         user("13722220006");

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area D's rules: a coupon is claimed once, banners and 查看更多 open their targets, an order needs its address and its pay app, an unknown product. */
+/** The mall's rules: a coupon is claimed once, banners and 查看更多 open their targets, an order needs its address and its pay app, an unknown product. */
 public class MallRulesTest extends JobTest {
 
     /** A claimed coupon shows as claimed in the mall and in a product's coupon sheet, and isn't claimed again. */
@@ -112,7 +112,7 @@ public class MallRulesTest extends JobTest {
     }
 
     /**
-     * D1 rule: a shop banner opens what its type names (2 its product, 1 its H5 page for the user),
+     * A shop banner opens what its type names (2 its product, 1 its H5 page for the user),
      * and 查看更多 shows for a group of more than two products only, opening its category's page.
      */
     @Test

@@ -40,8 +40,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Area D, the mall (tab 2): browsing and claiming a coupon (D1), a product's details and its
- * coupons (D2), the institution's store (D3), ordering goods (D4) and the consult chat (D5), as
+ * The mall (tab 2): browsing and claiming a coupon, a product's details and its
+ * coupons, the institution's store, ordering goods and the consult chat, as
  * the seed account, whose shipping address an order of goods takes.
  */
 public class MallTest extends JobTest {
@@ -53,7 +53,7 @@ public class MallTest extends JobTest {
         signIn(PHONE);
     }
 
-    /** D1: the mall tab's recommendations; a shop coupon is claimed once. */
+    /** The mall tab's recommendations; a shop coupon is claimed once. */
     @Test
     public void browsesTheMallAndClaimsACoupon() throws Exception {
         Activity main = launch(MainActivity.class);
@@ -66,7 +66,7 @@ public class MallTest extends JobTest {
         assertTrue(couponTemplates().contains("ct01"));
     }
 
-    /** D1: a recommended product with a coupon shows the coupon's tag on its card. */
+    /** A recommended product with a coupon shows the coupon's tag on its card. */
     @Test
     public void aRecommendedProductShowsItsCouponTag() throws Exception {
         Activity main = launch(MainActivity.class);
@@ -77,7 +77,7 @@ public class MallTest extends JobTest {
         assertNotNull("no coupon tag on the card", withText(MallRulesTest.group(groups, "体检套餐"), "满300减50"));
     }
 
-    /** D2: product details with the institution; its coupon is claimed from the coupon sheet. */
+    /** Product details with the institution; its coupon is claimed from the coupon sheet. */
     @Test
     public void viewsAProductAndClaimsItsCoupon() throws Exception {
         Activity a = openProduct("p602");
@@ -92,7 +92,7 @@ public class MallTest extends JobTest {
         waitFor(() -> couponTemplates().contains("ct02"), "the claimed coupon");
     }
 
-    /** D3: the institution's store from a product: its summary and its goods, as many as the product page counts. */
+    /** The institution's store from a product: its summary and its goods, as many as the product page counts. */
     @Test
     public void browsesTheInstitutionsStore() throws Exception {
         Activity a = openProduct("p401");
@@ -107,7 +107,7 @@ public class MallTest extends JobTest {
     }
 
     /**
-     * D4: buy goods to the default address with a claimed coupon (its choice lists it with its
+     * Buy goods to the default address with a claimed coupon (its choice lists it with its
      * dates) and WeChat: the order reaches the server, unpaid, at the price less the coupon. Goods
      * whose price doesn't reach the coupon's threshold get no coupon.
      */
@@ -152,7 +152,7 @@ public class MallTest extends JobTest {
     }
 
     /**
-     * D5: the product's customer-service chat: opening it from the product sends the product card,
+     * The product's customer-service chat: opening it from the product sends the product card,
      * and the service's answer is there below it when the chat is opened again. (A typed line is sent with
      * the Enter key only while the input method is active, which Robolectric never reports.)
      */

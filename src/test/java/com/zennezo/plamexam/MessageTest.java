@@ -33,10 +33,10 @@ import static com.zennezo.plamexam.MineTest.unread;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Area I: the messages (centre, lists) and sharing (invitation, QR card, articles). */
+/** The messages (centre, lists) and sharing (invitation, QR card, articles). */
 public class MessageTest extends JobTest {
 
-    /** I13/I16: 我的 -> message centre lists the boxes with unread counts; the system message is read and opens 取报告. */
+    /** 我的 -> message centre lists the boxes with unread counts; the system message is read and opens 取报告. */
     @Test
     public void messageCentreToSystemMessage() throws Exception {
         signIn("13900005505");
@@ -55,7 +55,7 @@ public class MessageTest extends JobTest {
                 .findViewById(R.id.text_unread_count).getVisibility() == View.GONE, "centre refreshed");
     }
 
-    /** I14: 服务消息 lists the service message; tapping it marks it read and opens the free chat with the manager. */
+    /** 服务消息 lists the service message; tapping it marks it read and opens the free chat with the manager. */
     @Test
     public void serviceMessageOpensChat() throws Exception {
         signIn("13900005509");
@@ -68,7 +68,7 @@ public class MessageTest extends JobTest {
     }
 
     /**
-     * I14: 互动消息 says 暂无数据 until the other side writes one; then it lists the message, and
+     * 互动消息 says 暂无数据 until the other side writes one; then it lists the message, and
      * tapping it marks it read and opens its page for this user.
      */
     @Test
@@ -86,7 +86,7 @@ public class MessageTest extends JobTest {
         waitFor(() -> unread(4) == 0, "interaction message read on the server");
     }
 
-    /** I17: 活动消息 lists the other side's activity message; tapping it marks it read and opens its page. */
+    /** 活动消息 lists the other side's activity message; tapping it marks it read and opens its page. */
     @Test
     public void activityMessageOpensPage() throws Exception {
         signIn("13900005523");
@@ -103,7 +103,7 @@ public class MessageTest extends JobTest {
         waitFor(() -> unread(5) == 0, "activity message read on the server");
     }
 
-    /** I17 rule: an activity message that leads to a screen of the app opens it with the message's params. */
+    /** An activity message that leads to a screen of the app opens it with the message's params. */
     @Test
     public void activityMessageOpensAppScreen() throws Exception {
         signIn("13900005524");
@@ -118,7 +118,7 @@ public class MessageTest extends JobTest {
     }
 
     /**
-     * I18: the other side's activity message on inviting friends opens the invite page with the
+     * The other side's activity message on inviting friends opens the invite page with the
      * user's link: 规则 shows the rules, 二维码 a QR code of the (shortened) link, QQ shares it.
      */
     @Test
@@ -149,7 +149,7 @@ public class MessageTest extends JobTest {
         waitFor(() -> "QQ分享成功啦".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), "shared to QQ");
     }
 
-    /** I15: 订单消息 lists the order message; tapping it marks it read and opens the order's details. */
+    /** 订单消息 lists the order message; tapping it marks it read and opens the order's details. */
     @Test
     public void orderMessageOpensOrder() throws Exception {
         signIn("13800000000");
@@ -174,7 +174,7 @@ public class MessageTest extends JobTest {
         return launch(type, started(type));
     }
 
-    /** I19: sharing an article (from the Headlines tab) fetches its share page and offers the platforms; picking one closes the sheet. */
+    /** Sharing an article (from the Headlines tab) fetches its share page and offers the platforms; picking one closes the sheet. */
     @Test
     public void shareArticle() throws Exception {
         signIn("13900005512");
@@ -191,7 +191,7 @@ public class MessageTest extends JobTest {
         assertTrue(dialogView() == null);
     }
 
-    /** I8/I9/J8: 邀请好友 opens the invitation from the server; 二维码 shows a QR card of its link. */
+    /** 邀请好友 opens the invitation from the server; 二维码 shows a QR card of its link. */
     @Test
     public void inviteFriendsQrCard() throws Exception {
         signIn("13900005508");
@@ -208,7 +208,7 @@ public class MessageTest extends JobTest {
         assertEquals(link, decode(qr));
     }
 
-    /** J9 (invitation by SMS): with SEND_SMS granted, 短信 opens the SMS app with the invitation text. */
+    /** Invitation by SMS: with SEND_SMS granted, 短信 opens the SMS app with the invitation text. */
     @Test
     public void inviteBySms() throws Exception {
         signIn("13900005518");

@@ -35,10 +35,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Area I: the Mine tab and what it opens (profile, addresses, coupons, evaluations, settings, feedback, about us). */
+/** The Mine tab and what it opens (profile, addresses, coupons, evaluations, settings, feedback, about us). */
 public class MineTest extends JobTest {
 
-    /** I1: after sign-in the Mine tab shows the user's name from the server and the unread-message dot. */
+    /** After sign-in the Mine tab shows the user's name from the server and the unread-message dot. */
     @Test
     public void mineTabShowsUserAndUnreadDot() throws Exception {
         signIn("13900005501");
@@ -56,7 +56,7 @@ public class MineTest extends JobTest {
         waitFor(() -> main.findViewById(R.id.img_right_circle).getVisibility() == View.INVISIBLE, "dot cleared");
     }
 
-    /** I2/I3: 我的 -> profile -> name -> new name saved on the server and shown back on the profile. */
+    /** 我的 -> profile -> name -> new name saved on the server and shown back on the profile. */
     @Test
     public void renameFromProfile() throws Exception {
         signIn("13900005502");
@@ -80,7 +80,7 @@ public class MineTest extends JobTest {
     }
 
     /**
-     * I2: the profile shows the default address: the first one added in the form (the default),
+     * The profile shows the default address: the first one added in the form (the default),
      * then its street edited; another added takes its place, ticking the first in the address
      * list brings it back, and deleting it (no default left) empties the row.
      */
@@ -110,7 +110,7 @@ public class MineTest extends JobTest {
         assertEquals("收货地址", address.getHint().toString());
     }
 
-    /** I10: feedback text is sent and the screen thanks and closes; empty text is refused. */
+    /** Feedback text is sent and the screen thanks and closes; empty text is refused. */
     @Test
     public void sendFeedback() throws Exception {
         signIn("13900005503");
@@ -125,7 +125,7 @@ public class MineTest extends JobTest {
         assertEquals("感谢您的反馈,我们会尽快处理", ShadowToast.getTextOfLatestToast());
     }
 
-    /** I12: settings show the bindings from the server; binding Weibo stores it and shows 已绑定. */
+    /** Settings show the bindings from the server; binding Weibo stores it and shows 已绑定. */
     @Test
     public void settingsBindWeibo() throws Exception {
         signIn("13900005504");
@@ -201,7 +201,7 @@ public class MineTest extends JobTest {
         return null;
     }
 
-    /** I4/I5: a new address (name, phone, region picked level by level, street) is saved, listed, then deleted. */
+    /** A new address (name, phone, region picked level by level, street) is saved, listed, then deleted. */
     @Test
     public void addAndDeleteAddress() throws Exception {
         signIn("13900005506");
@@ -234,7 +234,7 @@ public class MineTest extends JobTest {
         waitFor(edit::isFinishing, "address saved");
     }
 
-    /** I6: a coupon the user received shows under 未使用, an expired one only under 已过期; 已使用 has none. */
+    /** A coupon the user received shows under 未使用, an expired one only under 已过期; 已使用 has none. */
     @Test
     public void couponList() throws Exception {
         signIn("13800000000");
@@ -258,7 +258,7 @@ public class MineTest extends JobTest {
         throw new AssertionError("no page shows " + text);
     }
 
-    /** I4 rule: ticking another address makes it the default on the server; the old default drops back. */
+    /** Ticking another address makes it the default on the server; the old default drops back. */
     @Test
     public void addressDefaultMoves() throws Exception {
         signIn("13900005519");
@@ -276,7 +276,7 @@ public class MineTest extends JobTest {
         assertFalse(((android.widget.CheckBox) rows.getChildAt(1).findViewById(R.id.cb_check)).isChecked());
     }
 
-    /** I4 select mode (from a goods order): tapping an address hands it back to the order and closes the list. */
+    /** In select mode (from a goods order), tapping an address hands it back to the order and closes the list. */
     @Test
     public void pickAddressForOrder() throws Exception {
         signIn("13900005520");
@@ -312,7 +312,7 @@ public class MineTest extends JobTest {
         return 3;
     }
 
-    /** I7: an evaluation the user wrote of the exam institution shows on 我的评价 (from Mine). */
+    /** An evaluation the user wrote of the exam institution shows on 我的评价 (from Mine). */
     @Test
     public void myEvaluations() throws Exception {
         signIn("13800000000");
@@ -326,7 +326,7 @@ public class MineTest extends JobTest {
         waitForText(list, "抽血很快，报告及时");
     }
 
-    /** I11: 关于我们 -> 公司介绍 opens the company page the server serves. */
+    /** 关于我们 -> 公司介绍 opens the company page the server serves. */
     @Test
     public void aboutUsCompanyPage() throws Exception {
         signIn("13900005510");
@@ -342,7 +342,7 @@ public class MineTest extends JobTest {
         }
     }
 
-    /** I2: profile photo -> 相册选取 -> the picked picture is uploaded and becomes the avatar on the server. */
+    /** Profile photo -> 相册选取 -> the picked picture is uploaded and becomes the avatar on the server. */
     @Test
     public void changeAvatarFromAlbum() throws Exception {
         signIn("13900005511");
@@ -374,7 +374,7 @@ public class MineTest extends JobTest {
     }
 
     /**
-     * I1 rules: the order badges show the server's counts, and a count that drops to 0 (the last
+     * The order badges show the server's counts, and a count that drops to 0 (the last
      * order waiting for a rating is rated) takes its badge away; a user with an exam not yet rated
      * is asked to rate once, and 去吐槽 leads to feedback.
      */
@@ -436,7 +436,7 @@ public class MineTest extends JobTest {
         return main;
     }
 
-    /** I10 from the login screen (验证码收不到): no sign-in, the complaint is prefilled and sent with the typed phone. */
+    /** Feedback from the login screen (验证码收不到): no sign-in, the complaint is prefilled and sent with the typed phone. */
     @Test
     public void smsCodeComplaintWithoutSignIn() throws Exception {
         UserManager.getInstance().clear();
@@ -449,7 +449,7 @@ public class MineTest extends JobTest {
         assertEquals("感谢您的反馈,我们会尽快处理", ShadowToast.getTextOfLatestToast());
     }
 
-    /** I5 rules: a bad phone or no region is refused with its message and nothing reaches the server. */
+    /** A bad phone or no region is refused with its message and nothing reaches the server. */
     @Test
     public void addressNeedsValidPhoneAndRegion() throws Exception {
         signIn("13900005514");
@@ -468,7 +468,7 @@ public class MineTest extends JobTest {
         assertEquals(0, post("app/api/address/listAddressInfo", new HashMap<>()).getAsJsonArray("data").size());
     }
 
-    /** I4 rule: back on the address form asks before leaving; 否 keeps the form and what was typed, 是 leaves. */
+    /** Back on the address form asks before leaving; 否 keeps the form and what was typed, 是 leaves. */
     @Test
     public void addressFormAsksBeforeLeaving() throws Exception {
         signIn("13900005530");
@@ -489,7 +489,7 @@ public class MineTest extends JobTest {
     }
 
     /**
-     * I12 rules: the version check says the app is current when the server's version is this one;
+     * The version check says the app is current when the server's version is this one;
      * a Weibo account already bound to another user is refused with the server's message.
      */
     @Test
@@ -515,7 +515,7 @@ public class MineTest extends JobTest {
         }
     }
 
-    /** I12: 退出登录 asks first, then signs out and opens the login screen. */
+    /** 退出登录 asks first, then signs out and opens the login screen. */
     @Test
     public void settingsLogOut() throws Exception {
         signIn("13900005517");

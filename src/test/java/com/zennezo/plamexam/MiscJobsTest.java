@@ -53,11 +53,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Areas G and J: the report's related videos, the launcher badge. */
+/** The report's related videos, the launcher badge. */
 public class MiscJobsTest extends JobTest {
 
     /**
-     * G9: the home tab shows the news and videos on the abnormal results of the user's latest
+     * The home tab shows the news and videos on the abnormal results of the user's latest
      * report, and a row opens its item as its type says; 更多 lists them all, and 更多 there opens
      * the Headlines tab.
      */
@@ -109,7 +109,7 @@ public class MiscJobsTest extends JobTest {
     }
 
     /**
-     * J7: on a Huawei phone the launcher icon's badge shows the unread count the home tab shows,
+     * On a Huawei phone the launcher icon's badge shows the unread count the home tab shows,
      * and both follow it when the user comes back from reading a message in 消息; on a phone with
      * another launcher ShortcutBadger knows (Nova), a message's push brings the new count to that
      * launcher and the app leaves the Huawei launcher alone.

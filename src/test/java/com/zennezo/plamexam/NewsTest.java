@@ -33,11 +33,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area G: news and video (the Headlines tab), as a signed-in user reaches them. */
+/** News and video (the Headlines tab), as a signed-in user reaches them. */
 public class NewsTest extends FgSteps {
 
     /**
-     * G1 + G2: the Headlines tab offers the recommended topics; the one matching the report can't
+     * The Headlines tab offers the recommended topics; the one matching the report can't
      * be unticked (a hint says so); starting subscribes it, and its videos then show.
      */
     @Test
@@ -61,7 +61,7 @@ public class NewsTest extends FgSteps {
         waitForText(main, "收藏 40 "); // c04, a video of the subscribed 控糖课堂
     }
 
-    /** G2 rule: a user who already subscribes is not offered the recommended topics again. */
+    /** A user who already subscribes is not offered the recommended topics again. */
     @Test
     public void subscriberIsNotAskedAgain() throws Exception {
         signIn("13700000710");
@@ -73,7 +73,7 @@ public class NewsTest extends FgSteps {
         assertTrue(inDialog(R.id.text_start) == null);
     }
 
-    /** G3: 换一换 on 推荐 shows other topics; a topic's page (介绍, 目录) subscribes and cancels on the server. */
+    /** 换一换 on 推荐 shows other topics; a topic's page (介绍, 目录) subscribes and cancels on the server. */
     @Test
     public void subscribesAndCancelsATopic() throws Exception {
         View recommend = headlines("13700000702", "推荐");
@@ -94,7 +94,7 @@ public class NewsTest extends FgSteps {
         waitFor(() -> !subscribed("t03"), "the cancellation");
     }
 
-    /** G4: a column of 分类 shows its news by tag. */
+    /** A column of 分类 shows its news by tag. */
     @Test
     public void browsesAColumnByTag() throws Exception {
         View columns = headlines("13700000703", "分类");
@@ -106,7 +106,7 @@ public class NewsTest extends FgSteps {
         assertTrue(screenText(column).contains("甘油三酯"));
     }
 
-    /** G5: an article's tag lists the videos (and articles) of that tag, from every column. */
+    /** An article's tag lists the videos (and articles) of that tag, from every column. */
     @Test
     public void browsesVideosForATag() throws Exception {
         Activity article = article("13700000704");
@@ -117,7 +117,7 @@ public class NewsTest extends FgSteps {
         assertFalse(screenText(list).contains("收藏 5 ")); // c07, another tag
     }
 
-    /** G6: a video's column link opens the column's videos; one opens its player. */
+    /** A video's column link opens the column's videos; one opens its player. */
     @Test
     public void browsesAVideoColumn() throws Exception {
         Activity video = video(headlines("13700000705", "推荐"), "甲状腺健康"); // c06, the topic's one video
@@ -133,7 +133,7 @@ public class NewsTest extends FgSteps {
         assertEquals("c04", next(InformationVideoDetailActivity.class).getIntent().getStringExtra("VIDEO_ID"));
     }
 
-    /** G7: an article shows its body in the page template; tapping its picture opens the preview. */
+    /** An article shows its body in the page template; tapping its picture opens the preview. */
     @Test
     public void readsAnArticleAndItsPicture() throws Exception {
         Activity article = article("13700000706");
@@ -148,7 +148,7 @@ public class NewsTest extends FgSteps {
         assertEquals(picture, next(PhotoPreviewActivity.class).getIntent().getStringExtra(PhotoPreviewActivity.EXTRA_URL_LIST));
     }
 
-    /** G7: collecting an article adds it to the favourites, a second tap removes it; sharing shares its page. */
+    /** Collecting an article adds it to the favourites, a second tap removes it; sharing shares its page. */
     @Test
     public void collectsAndSharesAnArticle() throws Exception {
         Activity article = article("13700000711");
@@ -165,7 +165,7 @@ public class NewsTest extends FgSteps {
     }
 
     /**
-     * G8: the banner's video plays, free, with no price bar and no 购买; on mobile data it asks
+     * The banner's video plays, free, with no price bar and no 购买; on mobile data it asks
      * first and 继续播放 plays; the topic's name opens the topic; 返回 leaves.
      */
     @Test
@@ -192,7 +192,7 @@ public class NewsTest extends FgSteps {
     }
 
     /**
-     * G8 purchase: a paid course stays locked until its order is paid; WeChat is the first choice,
+     * A paid course stays locked until its order is paid; WeChat is the first choice,
      * a tap on its box keeps it, a tap on 支付宝 switches, and buying creates the order for the
      * payment app; paid, it offers no 购买.
      */
@@ -223,7 +223,7 @@ public class NewsTest extends FgSteps {
         assertFalse(screenText(paid).contains("购买"));
     }
 
-    /** G10: my subscriptions and favourites, from Mine. */
+    /** My subscriptions and favourites, from Mine. */
     @Test
     public void listsMySubscriptionsAndFavourites() throws Exception {
         signIn("13700000709");

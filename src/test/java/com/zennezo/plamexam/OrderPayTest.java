@@ -33,9 +33,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H3 (the native order pay / details screen, from the order's service message), and C11, C12: paying
- * exam add-ons natively with WeChat and on the H5 pay page. The H3 tests make their own order with an
- * account of their own; C11 and C12 buy add-ons for the seed account's two company reservations.
+ * The native order pay / details screen (from the order's service message), and paying
+ * exam add-ons natively with WeChat and on the H5 pay page. The native screen's tests make their own order with an
+ * account of their own; the add-on tests buy add-ons for the seed account's two company reservations.
  */
 public class OrderPayTest extends FgSteps {
 
@@ -59,7 +59,7 @@ public class OrderPayTest extends FgSteps {
     }
 
     /**
-     * H3: an unpaid phone order shows natively; 确定 with WeChat passes the pay check and sends the pay request;
+     * An unpaid phone order shows natively; 确定 with WeChat passes the pay check and sends the pay request;
      * WeChat's success reloads it as paid. An exam package's order message opens the telephone order screen.
      */
     @Test
@@ -92,7 +92,7 @@ public class OrderPayTest extends FgSteps {
         assertEquals("60", details.getIntent().getStringExtra("KEY_TYPE"));
     }
 
-    /** H3 rule: a phone order no longer payable when 确定 is tapped (paid meanwhile) is refused by the pay check; no pay request goes out. */
+    /** A phone order no longer payable when 确定 is tapped (paid meanwhile) is refused by the pay check; no pay request goes out. */
     @Test
     public void refusedPhoneOrderSendsNoPayRequest() throws Exception {
         signIn("13700000062");
@@ -112,7 +112,7 @@ public class OrderPayTest extends FgSteps {
     }
 
     /**
-     * H3 and H5 (native): a paid image-text order's service message opens its screen with the order's
+     * A paid image-text order's service message opens its screen with the order's
      * values; ⋯ -> 申请退款 sends the refund, which the stand-in stores: the message opens 退款申请中 now.
      */
     @Test
@@ -140,7 +140,7 @@ public class OrderPayTest extends FgSteps {
     }
 
     /**
-     * C11 with add-ons: a company package awaiting its date takes the steps; with add-ons ticked,
+     * A company package awaiting its date takes the steps; with add-ons ticked,
      * 支付 books the day picked on the calendar, then pays with WeChat (the default choice);
      * WeChat's success goes on to the reservation, booked and with its add-ons (查看加项).
      */
@@ -176,7 +176,7 @@ public class OrderPayTest extends FgSteps {
     }
 
     /**
-     * C12: add-ons for a booked company exam at an institution that takes H5 pay: 支付 opens the pay
+     * Add-ons for a booked company exam at an institution that takes H5 pay: 支付 opens the pay
      * page; left unpaid, the order screen says so; paid, back goes on to the reservation, which
      * now lists the bought add-on (查看加项).
      */

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Area H (orders and payment) for the seeded account, which holds paid orders: tr01 image-text
+ * Orders and payment for the seeded account, which holds paid orders: tr01 image-text
  * consult (paid), tr02 exam package (paid), tr03 phone interpretation (done), tr04 1-yuan answer
  * (paid); each test refunds its own one. New (unpaid) orders are made by accounts of their own.
  */
@@ -85,7 +85,7 @@ public class OrderTest extends JobTest {
         throw new AssertionError("no callFunction." + method);
     }
 
-    /** H1: the orders tab lists the account's orders with their states; a row opens its details. */
+    /** The orders tab lists the account's orders with their states; a row opens its details. */
     @Test
     public void listsOrdersAndOpensOne() throws Exception {
         Activity orders = launch(ServiceOrderListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ServiceOrderListActivity.class)
@@ -151,7 +151,7 @@ public class OrderTest extends JobTest {
     }
 
     /**
-     * H2: a phone order's page from the order list shows its appointment time; the page's time
+     * A phone order's page from the order list shows its appointment time; the page's time
      * panel offers the doctor's slots, and the slot chosen there is stored by the page and shown.
      */
     @Test
@@ -174,7 +174,7 @@ public class OrderTest extends JobTest {
         assertTrue(shown, shown.contains("预约时间 " + slot.group(1) + " " + slot.group(2) + "-" + slot.group(3).substring(11, 16)));
     }
 
-    /** H2 rule: a day and slot picked in the time panel and then closed away are not what the reopened panel hands on. */
+    /** A day and slot picked in the time panel and then closed away are not what the reopened panel hands on. */
     @Test
     public void reopenedTimePanelHandsOnItsFirstSlot() throws Exception {
         Activity page = openFromMine("D202411080003");
@@ -194,7 +194,7 @@ public class OrderTest extends JobTest {
                 .startsWith("javascript:updateTimeFnAndroid('" + date + " " + slot.substring(0, 5) + ":00,"));
     }
 
-    /** H4: 再次预约 on the order's page opens the reschedule screen with the order; it saves the first slot, which the page then shows. */
+    /** 再次预约 on the order's page opens the reschedule screen with the order; it saves the first slot, which the page then shows. */
     @Test
     public void changesAppointmentTime() throws Exception {
         Activity page = openFromMine("D202411080003");
@@ -214,7 +214,7 @@ public class OrderTest extends JobTest {
         assertTrue(shown + " / " + chosen, shown.contains("预约时间 " + chosen.replaceAll("\\s+", " ")));
     }
 
-    /** H5 + H6: 申请退款 on the order's page opens the refund page; its form sends the refund, and 退款进度 shows it, still applied for. */
+    /** 申请退款 on the order's page opens the refund page; its form sends the refund, and 退款进度 shows it, still applied for. */
     @Test
     public void requestsRefundAndTracksIt() throws Exception {
         Activity details = openFromMine("D202411050002");
@@ -246,7 +246,7 @@ public class OrderTest extends JobTest {
         return new String[]{t.get("tradeId").getAsString(), t.get("tradeCode").getAsString()};
     }
 
-    /** H8: WeChat pay from the order page; WeChat's result (success) comes back and the page reloads. */
+    /** WeChat pay from the order page; WeChat's result (success) comes back and the page reloads. */
     @Test
     public void paysWithWeChatAndReceivesResult() throws Exception {
         signIn("13700000041");
@@ -275,7 +275,7 @@ public class OrderTest extends JobTest {
                 .getAsJsonObject("orderInfo").get("orderStatus").getAsInt());
     }
 
-    /** H7: Alipay from the order page: the pay request reaches the pay server and Alipay's answer (failed) shows. */
+    /** Alipay from the order page: the pay request reaches the pay server and Alipay's answer (failed) shows. */
     @Test
     public void paysWithAlipay() throws Exception {
         signIn("13700000042");
@@ -298,7 +298,7 @@ public class OrderTest extends JobTest {
         post("app/api/trade/applyOrderRefund", apply);
     }
 
-    /** H1 rule: a row's buttons follow its state: 立即支付 opens the unpaid order, 退款进度 the refund. */
+    /** A row's buttons follow its state: 立即支付 opens the unpaid order, 退款进度 the refund. */
     @Test
     public void rowButtonsFollowState() throws Exception {
         signIn("13700000043");
@@ -321,7 +321,7 @@ public class OrderTest extends JobTest {
         assertEquals("or04", started.getStringExtra(ServiceBackMoneyStepActivity.KEY_ORDER_ID));
     }
 
-    /** H2 rule: the page's 退款进度 shows the server's reason without a refund, and the steps once there is one. */
+    /** The page's 退款进度 shows the server's reason without a refund, and the steps once there is one. */
     @Test
     public void refundInfoWithAndWithoutRefund() throws Exception {
         Activity page = orderPage("tr01", "10");
@@ -333,7 +333,7 @@ public class OrderTest extends JobTest {
                 && ReportTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退款申请已提交，等待审核") != null, "the refund steps");
     }
 
-    /** H8 rule: WeChat's cancel and failure answers show their message and no success dialog. */
+    /** WeChat's cancel and failure answers show their message and no success dialog. */
     @Test
     public void cancelAndFailure() throws Exception {
         orderPage("tr01", "10");

@@ -77,7 +77,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Area E (reports): a user (not the reports' owner) links 张明's reports with the SMS code sent to
+ * Reports: a user (not the reports' owner) links 张明's reports with the SMS code sent to
  * the reports' phone, then lists, reads, compares and explores them, starting from Mine → 体检报告.
  */
 public class ReportTest extends JobTest {
@@ -90,7 +90,7 @@ public class ReportTest extends JobTest {
         signIn(PHONE);
     }
 
-    /** Links 张明's reports to the signed-in account through the API (the state E3 leaves). */
+    /** Links 张明's reports to the signed-in account through the API (the state that adding them by name, phone and code leaves). */
     static void linkReports() throws Exception {
         Map<String, Object> sms = new HashMap<>();
         sms.put("sendPhone", OWNER);
@@ -102,7 +102,7 @@ public class ReportTest extends JobTest {
         assertEquals(200, post("app/api/report/addReport", add).get("code").getAsInt());
     }
 
-    /** An online application at 西湖体检医院 as the form sends it (the state E5 leaves); its apply code. */
+    /** An online application at 西湖体检医院 as the form sends it (the state that applying online leaves); its apply code. */
     static String apply(String name, String mobile, String checkTime) throws Exception {
         Map<String, Object> apply = new HashMap<>();
         apply.put("idCard", "11010519491231002X");
@@ -220,7 +220,7 @@ public class ReportTest extends JobTest {
         return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
-    /** E3: name + the reports' phone + the SMS code + consent adds the reports to the open list. */
+    /** Name + the reports' phone + the SMS code + consent adds the reports to the open list. */
     @Test
     public void addsReportsByNamePhoneAndCode() throws Exception {
         signIn("13700000022");
@@ -242,7 +242,7 @@ public class ReportTest extends JobTest {
         assertEquals(3, myReports().size());
     }
 
-    /** E3 with consent: the account's own phone needs no code; 确定 gives the consent, then adds the phone's report. */
+    /** With consent, the account's own phone needs no code; 确定 gives the consent, then adds the phone's report. */
     @Test
     public void addsOwnPhonesReportWithConsent() throws Exception {
         signIn("13600000000");
@@ -259,7 +259,7 @@ public class ReportTest extends JobTest {
     }
 
     /**
-     * E1: Mine → 体检报告 lists the linked reports with the 已解读 mark; a tap opens that report; 专家解读 on this
+     * Mine → 体检报告 lists the linked reports with the 已解读 mark; a tap opens that report; 专家解读 on this
      * year's report of another institution orders the platform's phone reading for it.
      */
     @Test
@@ -328,7 +328,7 @@ public class ReportTest extends JobTest {
         }
     }
 
-    /** E1 locked: a report still being made shows 制作中 and its steps; 提醒我取报告 puts a reminder on its day in the calendar. */
+    /** A report still being made shows 制作中 and its steps; 提醒我取报告 puts a reminder on its day in the calendar. */
     @Test
     public void lockedReportRemindsOnItsDay() throws Exception {
         signIn("13700000033");
@@ -360,8 +360,8 @@ public class ReportTest extends JobTest {
     }
 
     /**
-     * E7: a report shows its person, abnormal results and check items; a recommended service opens its order;
-     * its 评价 entry rates the institution (B5); a one-yuan answer, once paid, plays on the report page.
+     * A report shows its person, abnormal results and check items; a recommended service opens its order;
+     * its 评价 entry rates the institution; a one-yuan answer, once paid, plays on the report page.
      */
     @Test
     public void readsReport() throws Exception {
@@ -380,7 +380,7 @@ public class ReportTest extends JobTest {
         assertEquals(26, order.getIntExtra("WHERE_FROM", 0));
         assertEquals("W1001", order.getStringExtra("KEY_SELECT_WHAT"));
 
-        // B5 from the report: its 评价 entry rates the institution and goes once it is rated
+        // From the report: its 评价 entry rates the institution and goes once it is rated
         tap(report, R.id.text_evalute);
         Activity form = launch(DepartEvaluteActivity.class, started(DepartEvaluteActivity.class));
         ((CustomRatingBar) form.findViewById(R.id.RatingBar)).setSelectedNumber(4);
@@ -397,7 +397,7 @@ public class ReportTest extends JobTest {
         waitForText(openReport(reportList(), "2024年度体检报告"), "点击播放");
     }
 
-    /** E7: a report with 100 abnormal results counts them up to 100项 (the figure's size span follows the figure shown). */
+    /** A report with 100 abnormal results counts them up to 100项 (the figure's size span follows the figure shown). */
     @Test
     public void countsAHundredAbnormalResults() throws Exception {
         signIn("13700000039");
@@ -412,7 +412,7 @@ public class ReportTest extends JobTest {
         waitFor(() -> "100项".equals(((TextView) report.findViewById(R.id.tvDepart)).getText().toString()), "the count");
     }
 
-    /** E7 → recheck advice: the doctor's advice page opens for this report. */
+    /** Recheck advice: the doctor's advice page opens for this report. */
     @Test
     public void opensRecheckAdvice() throws Exception {
         linkReports();
@@ -423,7 +423,7 @@ public class ReportTest extends JobTest {
         assertTrue(screenText(advice).contains("杭州健康体检中心"));
     }
 
-    /** E2: compare mode on the list, two reports ticked: each indicator's values side by side, its trend and the summaries. */
+    /** Compare mode on the list, two reports ticked: each indicator's values side by side, its trend and the summaries. */
     @Test
     public void comparesTwoReports() throws Exception {
         linkReports();
@@ -451,7 +451,7 @@ public class ReportTest extends JobTest {
         assertEquals(6.1f, trend.get(0).maxnormalValue, 0.001f);
     }
 
-    /** E4: the report code AC3001 with consent links 张建国's report; the open list refreshes. */
+    /** The report code AC3001 with consent links 张建国's report; the open list refreshes. */
     @Test
     public void addsReportByCode() throws Exception {
         signIn("13700000024");
@@ -465,7 +465,7 @@ public class ReportTest extends JobTest {
         assertTrue(byCode.isFinishing());
     }
 
-    /** E6: once the institution issues the report, the application's record takes it to 报告码查询报告 with its code, which adds it. */
+    /** Once the institution issues the report, the application's record takes it to 报告码查询报告 with its code, which adds it. */
     @Test
     public void applicationBecomesReport() throws Exception {
         signIn("13700000026");
@@ -486,7 +486,7 @@ public class ReportTest extends JobTest {
         assertEquals(1, myReports().size());
     }
 
-    /** E8: the report's advice section opens the 体检建议 page with the server's advice. */
+    /** The report's advice section opens the 体检建议 page with the server's advice. */
     @Test
     public void readsAdvice() throws Exception {
         linkReports();
@@ -497,7 +497,7 @@ public class ReportTest extends JobTest {
         assertTrue(screenText(advice).contains("体检建议"));
     }
 
-    /** E9: an abnormal row opens its indicator with the explanation; 购买 of its one-indicator reading opens the order. */
+    /** An abnormal row opens its indicator with the explanation; 购买 of its one-indicator reading opens the order. */
     @Test
     public void exploresAbnormalIndicator() throws Exception {
         linkReports();
@@ -513,7 +513,7 @@ public class ReportTest extends JobTest {
     }
 
     /**
-     * E13: 更多咨询服务 on an indicator lists its consult services, with no price cut from the 新人礼券 (满100) that
+     * 更多咨询服务 on an indicator lists its consult services, with no price cut from the 新人礼券 (满100) that
      * they don't reach; its coupon button takes the coupons to be had, and the rows show the one they can use;
      * 购买 orders the whole-report reading, already chosen.
      */
@@ -545,7 +545,7 @@ public class ReportTest extends JobTest {
         assertEquals("W1001", order.getStringExtra("KEY_SELECT_WHAT"));
     }
 
-    /** E10: a check item of 全部指标 opens all its results; 一对一解读 opens the whole-report reading's order. */
+    /** A check item of 全部指标 opens all its results; 一对一解读 opens the whole-report reading's order. */
     @Test
     public void browsesAllCheckItems() throws Exception {
         linkReports();
@@ -560,7 +560,7 @@ public class ReportTest extends JobTest {
         assertEquals(27, order.getIntExtra("WHERE_FROM", 0));
     }
 
-    /** E11: Mine → 报告示例: an example card opens the example report; 报告对比 compares the two examples' values, each under its date. */
+    /** Mine → 报告示例: an example card opens the example report; 报告对比 compares the two examples' values, each under its date. */
     @Test
     public void opensAndComparesExampleReports() throws Exception {
         Activity examples = fromMine(R.id.layout_report_ex, ExReportListActivity.class);
@@ -576,7 +576,7 @@ public class ReportTest extends JobTest {
         assertTrue(screenText(compare), screenText(compare).contains("空腹血糖6.2mmol/L\n空腹血糖6.8mmol/L"));
     }
 
-    /** E12: from the consult screen, ticked abnormal results are sent to the health manager; 咨询 waits for a tick. */
+    /** From the consult screen, ticked abnormal results are sent to the health manager; 咨询 waits for a tick. */
     @Test
     public void sendsResultsForInterpretation() throws Exception {
         linkReports();
@@ -601,7 +601,7 @@ public class ReportTest extends JobTest {
     }
 
     /**
-     * E5: the online application (ID no., name, phone, exam date, institution, ID-card photo) is submitted; 查看领取记录
+     * The online application (ID no., name, phone, exam date, institution, ID-card photo) is submitted; 查看领取记录
      * shows it 审核中, and once the institution refuses it, its reason.
      */
     @Test
@@ -650,7 +650,7 @@ public class ReportTest extends JobTest {
         waitForText(refused, "审核说明：\n身份证照片不清晰");
     }
 
-    /** E3 errors: a wrong SMS code is refused with the server's message; no report for the name offers 在线申领. */
+    /** A wrong SMS code is refused with the server's message; no report for the name offers 在线申领. */
     @Test
     public void wrongCodeAndNoReport() throws Exception {
         signIn("13700000027");
@@ -674,7 +674,7 @@ public class ReportTest extends JobTest {
         assertEquals(0, myReports().size());
     }
 
-    /** E3 rules: with the code row shown, consent alone doesn't arm 确定 before the code; a 20-character name is taken when consent is ticked last. */
+    /** With the code row shown, consent alone doesn't arm 确定 before the code; a 20-character name is taken when consent is ticked last. */
     @Test
     public void consentArmsConfirmOnlyWhenFormIsComplete() throws Exception {
         signIn("13700008801");
@@ -690,7 +690,7 @@ public class ReportTest extends JobTest {
         assertTrue(add.findViewById(R.id.btn_confirm).isActivated());
     }
 
-    /** E4 rules: consent first, then a code; an unknown code shows the server's reason. */
+    /** Consent first, then a code; an unknown code shows the server's reason. */
     @Test
     public void consentCodeAndUnknownCode() throws Exception {
         signIn("13700000028");
@@ -709,7 +709,7 @@ public class ReportTest extends JobTest {
         assertEquals(0, myReports().size());
     }
 
-    /** E1 rule: a report linked from another number can be removed (long press, 删除); compare needs two. */
+    /** A report linked from another number can be removed (long press, 删除); compare needs two. */
     @Test
     public void removesReport() throws Exception {
         signIn("13700000030");
@@ -724,7 +724,7 @@ public class ReportTest extends JobTest {
         assertTrue(list.findViewById(R.id.china_report_compare).isEnabled());
     }
 
-    /** E1 rule in compare mode: removing a report keeps the ticked ones ticked; they are what is compared. */
+    /** In compare mode, removing a report keeps the ticked ones ticked; they are what is compared. */
     @Test
     public void removesReportWhileComparing() throws Exception {
         signIn("13700008802");
@@ -746,7 +746,7 @@ public class ReportTest extends JobTest {
         assertTrue(screenText(compare), screenText(compare).contains("6.2\n6.8\n")); // 空腹血糖: 2023, 2024
     }
 
-    /** E5 rules: each required field is checked on the phone, in order, and nothing reaches the server. */
+    /** Each required field is checked on the phone, in order, and nothing reaches the server. */
     @Test
     public void requiredFieldsRefused() throws Exception {
         signIn("13700000029");
@@ -775,7 +775,7 @@ public class ReportTest extends JobTest {
         assertEquals(0, post("app/api/report/reportApplyRecords", new HashMap<String, Object>()).getAsJsonArray("data").size());
     }
 
-    /** E8 branches: 体检综述 lists the summaries; a report without advice says so and hides the consult row. */
+    /** 体检综述 lists the summaries; a report without advice says so and hides the consult row. */
     @Test
     public void summaryAndNoAdvice() throws Exception {
         signIn("13700000031");
@@ -792,7 +792,7 @@ public class ReportTest extends JobTest {
         assertEquals(View.GONE, advice.findViewById(R.id.linear_consule).getVisibility());
     }
 
-    /** E2 rules: one ticked report cannot start a comparison; another person's report cannot join it. */
+    /** One ticked report cannot start a comparison; another person's report cannot join it. */
     @Test
     public void oneReportOrAnotherPerson() throws Exception {
         signIn("13700000032");
@@ -813,7 +813,7 @@ public class ReportTest extends JobTest {
         assertEquals("取消", ((Button) list.findViewById(R.id.china_report_compare)).getText().toString());
     }
 
-    /** E15: a report's service of one institution (王芳's, HZ001): the report row lists that institution's reports, the current one checked; another pick fills the order. */
+    /** A report's service of one institution (王芳's, HZ001): the report row lists that institution's reports, the current one checked; another pick fills the order. */
     @Test
     public void picksReportOfTheServicesInstitution() throws Exception {
         signIn("13700000034");
@@ -837,7 +837,7 @@ public class ReportTest extends JobTest {
         assertTrue(checked(again, 1732000000000L));
     }
 
-    /** E15 rule: with no report at the service's institution the row keeps its dialog, whose 确定 says an order needs one. */
+    /** With no report at the service's institution the row keeps its dialog, whose 确定 says an order needs one. */
     @Test
     public void noReportThereKeepsTheDialog() throws Exception {
         signIn("13700000036");
@@ -849,7 +849,7 @@ public class ReportTest extends JobTest {
         assertEquals("你暂无体检报告，无法下单", ShadowToast.getTextOfLatestToast());
     }
 
-    /** E15 rule: from a report of another institution than the service's, none is chosen; the row lists the service's institution's to pick. */
+    /** From a report of another institution than the service's, none is chosen; the row lists the service's institution's to pick. */
     @Test
     public void otherInstitutionsReportIsNotChosen() throws Exception {
         signIn("13700000038");

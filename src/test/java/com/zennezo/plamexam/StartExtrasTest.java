@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Area A extras: the splash's version check (optional and forced update) and the tester's
+ * Start extras: the splash's version check (optional and forced update) and the tester's
  * environment switch.
  */
 public class StartExtrasTest extends FgSteps {
@@ -61,7 +61,7 @@ public class StartExtrasTest extends FgSteps {
         SysConfig.setWebappBaseUrl(base + "h5/");
     }
 
-    /** A2: an optional update (status 2) shows 发现新版本 and holds the start; 以后再说 goes on to the login screen. */
+    /** An optional update (status 2) shows 发现新版本 and holds the start; 以后再说 goes on to the login screen. */
     @Test
     public void optionalUpdateCanBePutOff() throws Exception {
         publish(2, "修复已知问题\\n提升稳定性", base + "h5/download.html");
@@ -81,7 +81,7 @@ public class StartExtrasTest extends FgSteps {
     }
 
     /**
-     * A2 rule: a forced update (status 3) shows 检测到更新 with no way past it (no 以后再说 or close,
+     * A forced update (status 3) shows 检测到更新 with no way past it (no 以后再说 or close,
      * back does not close it); 手动升级 opens the server's downLink in the browser and ends the start.
      */
     @Test
@@ -111,7 +111,7 @@ public class StartExtrasTest extends FgSteps {
         assertTrue(splash.isFinishing());
     }
 
-    /** A1 rule: a user who leaves the splash and comes back while it waits to go on is taken on once. */
+    /** A user who leaves the splash and comes back while it waits to go on is taken on once. */
     @Test
     public void splashLeftAndResumedGoesOnOnce() throws Exception {
         signedOutAfterGuide();
@@ -125,7 +125,7 @@ public class StartExtrasTest extends FgSteps {
     }
 
     /**
-     * A8: on the login screen the tester's entry (hidden, as the app ships) opens the switch; the
+     * On the login screen the tester's entry (hidden, as the app ships) opens the switch; the
      * addresses are edited to another stand-in on loopback (a malformed pay address is refused
      * first) and saved: the H5 pages move, the same login screen signs in on the edited server,
      * and MainActivity's calls go there too, also after the app has been in the background.
