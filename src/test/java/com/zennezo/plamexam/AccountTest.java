@@ -39,7 +39,7 @@ import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 
-import static com.zennezo.plamexam.FgSteps.tap;
+import static com.zennezo.plamexam.ScreenSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Doctors and consultation, as a signed-in user reaches them: from the Mine tab's orders,
  * messages and recheck advice, and from the health manager's doctor card in the free consult.
  */
-public class DoctorTest extends FgSteps {
+public class DoctorTest extends ScreenSteps {
 
     /** The health manager's doctor card opens the doctor list; image-text consult opens the complaint form. */
     @Test

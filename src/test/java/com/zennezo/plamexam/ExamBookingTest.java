@@ -369,7 +369,7 @@ public class ExamBookingTest extends JobTest {
         tap(ExamExtrasTest.examHub(), R.id.linear_out_1);
         Activity bookings = AccountTest.open(ExamSingleListActivity.class);
         waitForText(bookings, "体检套餐: ");
-        tap(FgSteps.row((RecyclerView) bookings.findViewById(R.id.recycle_view), 0).findViewById(R.id.item_wrap));
+        tap(ScreenSteps.row((RecyclerView) bookings.findViewById(R.id.recycle_view), 0).findViewById(R.id.item_wrap));
         Activity a = next(ExamSingleDetailActivity.class);
         assertEquals(reserveId, a.getIntent().getStringExtra("ORDER_ID"));
         return a;

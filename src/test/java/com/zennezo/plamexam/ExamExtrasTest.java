@@ -48,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  * personalised-exam hub and its individual bookings, the company reservation's date picker and the
  * legacy 3-step reservation.
  */
-public class ExamExtrasTest extends FgSteps {
+public class ExamExtrasTest extends ScreenSteps {
 
     /** The chosen city and institution outlive a test (the preferences are kept in the process). */
     @After

@@ -87,7 +87,7 @@ public class InstitutionTest extends JobTest {
             }
         }, "the banners");
         AccountTest.clearStarted();
-        FgSteps.tap(FgSteps.row(banners, 1).findViewById(R.id.simple_draweeview_adver1));
+        ScreenSteps.tap(ScreenSteps.row(banners, 1).findViewById(R.id.simple_draweeview_adver1));
         Activity page = AccountTest.open(TeamIntroductionActivity.class);
         assertTrue(screenText(page).contains("医院概述"));
         assertEquals(base + "h5/AppDepart.html#/home/HZ001", shadowOf((WebView) page.findViewById(R.id.team_webview)).getLastLoadedUrl());
@@ -95,7 +95,7 @@ public class InstitutionTest extends JobTest {
         View entry = main.findViewById(R.id.simple_toast);
         assertTrue(entry.isShown());
         AccountTest.clearStarted();
-        FgSteps.tap(entry);
+        ScreenSteps.tap(entry);
         assertEquals(base + "h5/AppActivity.html#/telphone",
                 AccountTest.started(TeamIntroductionActivity.class).getStringExtra(TeamIntroductionFragment.KEY_DOINTENTSTRING_URL));
     }
@@ -107,14 +107,14 @@ public class InstitutionTest extends JobTest {
         Activity main = launch(MainActivity.class);
         waitForText(main, "添加体检报告");
         AccountTest.clearStarted();
-        FgSteps.tap(main.findViewById(R.id.linear_report));
+        ScreenSteps.tap(main.findViewById(R.id.linear_report));
         AccountTest.started(ReportGetActivity.class);
 
         addReportsOf("13800000000", "张明");
         Activity again = launch(MainActivity.class);
         waitForText(again, "2024年度体检报告");
         AccountTest.clearStarted();
-        FgSteps.tap(again.findViewById(R.id.linear_report));
+        ScreenSteps.tap(again.findViewById(R.id.linear_report));
         AccountTest.started(ReportListActivity.class);
     }
 
@@ -126,7 +126,7 @@ public class InstitutionTest extends JobTest {
         waitForText(join, "连锁体检中心(1家)");
         waitForText(join, "杭州健康体检中心");
         RecyclerView list = (RecyclerView) join.findViewById(R.id.recycle_view);
-        FgSteps.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.constraint_layout));
+        ScreenSteps.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.constraint_layout));
 
         Activity home = next(HomeActivity.class);
         assertEquals("HZ001", home.getIntent().getStringExtra("HOME_DEPARTCODE"));
@@ -145,17 +145,17 @@ public class InstitutionTest extends JobTest {
         Activity home = institution();
         waitForText(home, "李华 | 主任医师");
         AccountTest.clearStarted();
-        FgSteps.tap(FgSteps.find(home, R.id.img_service, "图文咨询-李华"));
+        ScreenSteps.tap(ScreenSteps.find(home, R.id.img_service, "图文咨询-李华"));
         Activity form = AccountTest.open(PushPicAndNewsActivity.class);
         assertEquals("p101", form.getIntent().getStringExtra("PROUCTID"));
         assertEquals("doc01", form.getIntent().getStringExtra("DOCTORID"));
 
-        JsonObject order = FgSteps.order("p101", "10", "doc01");
+        JsonObject order = ScreenSteps.order("p101", "10", "doc01");
         settle();
-        FgSteps.tap(FgSteps.find(home, R.id.img_service, "图文咨询-李华"));
-        TextView confirm = (TextView) FgSteps.waitForDialog(R.id.text_confirm);
+        ScreenSteps.tap(ScreenSteps.find(home, R.id.img_service, "图文咨询-李华"));
+        TextView confirm = (TextView) ScreenSteps.waitForDialog(R.id.text_confirm);
         assertEquals("去支付", confirm.getText().toString());
-        FgSteps.tap(confirm);
+        ScreenSteps.tap(confirm);
         assertEquals(order.get("tradeId").getAsString(), AccountTest.started(TelphoneOrderDetailsActivity.class).getStringExtra("TRADID"));
     }
 
@@ -165,7 +165,7 @@ public class InstitutionTest extends JobTest {
         user("13722220003");
         Activity home = institution();
         waitForText(home, "杭州健康体检中心");
-        FgSteps.tap(home.findViewById(R.id.linear_more_evalute));
+        ScreenSteps.tap(home.findViewById(R.id.linear_more_evalute));
         Activity comments = next(CommentListActivity.class);
         waitForText(comments, "环境整洁，流程顺畅。");
         assertTrue(screenText(comments).contains("机构评价"));
@@ -222,12 +222,12 @@ public class InstitutionTest extends JobTest {
         Activity home = institution();
         addReportsOf("13800000000", "张明");
         waitForText(home, "杭州健康体检中心");
-        FgSteps.tap(home.findViewById(R.id.text_evalute));
+        ScreenSteps.tap(home.findViewById(R.id.text_evalute));
         Activity form = next(DepartEvaluteActivity.class);
         assertTrue(screenText(form).contains("给杭州健康体检中心一些评价吧"));
         ((CustomRatingBar) form.findViewById(R.id.RatingBar)).setSelectedNumber(4);
         ((TextView) form.findViewById(R.id.edit_evalute)).setText("抽血很快，不用排队。");
-        FgSteps.tap(form.findViewById(R.id.text_commit_evalute));
+        ScreenSteps.tap(form.findViewById(R.id.text_commit_evalute));
         waitFor(finishing(form), "the form to close");
         assertEquals("机构评价成功。", ShadowToast.getTextOfLatestToast());
 
@@ -238,7 +238,7 @@ public class InstitutionTest extends JobTest {
         assertEquals(4, mine.get("grade").getAsInt());
 
         AccountTest.clearStarted();
-        FgSteps.tap(home.findViewById(R.id.linear_doctor_gaishu));
+        ScreenSteps.tap(home.findViewById(R.id.linear_doctor_gaishu));
         WebView web = (WebView) AccountTest.open(TeamIntroductionActivity.class).findViewById(R.id.team_webview);
         call(shadowOf(web).getJavascriptInterface("callFunction"), "seeAllEvaluate");
         waitForText(next(ServiceEvaluateListActivity.class), "抽血很快，不用排队。");
@@ -250,7 +250,7 @@ public class InstitutionTest extends JobTest {
         user("13722220005");
         Activity home = institution();
         waitForText(home, "杭州健康体检中心");
-        FgSteps.tap(home.findViewById(R.id.linear_doctor_gaishu));
+        ScreenSteps.tap(home.findViewById(R.id.linear_doctor_gaishu));
         Activity page = next(TeamIntroductionActivity.class);
         assertTrue(screenText(page).contains("医院概述"));
         WebView web = (WebView) page.findViewById(R.id.team_webview);
@@ -281,7 +281,7 @@ public class InstitutionTest extends JobTest {
             }
         }, "the banners");
         AccountTest.clearStarted();
-        FgSteps.tap(FgSteps.row(banners, 0).findViewById(R.id.simple_draweeview_adver1));
+        ScreenSteps.tap(ScreenSteps.row(banners, 0).findViewById(R.id.simple_draweeview_adver1));
         Activity page = AccountTest.open(TeamIntroductionActivity.class);
         assertTrue(screenText(page).contains("活动详情"));
         Object js = shadowOf((WebView) page.findViewById(R.id.team_webview)).getJavascriptInterface("callFunction");
@@ -302,18 +302,18 @@ public class InstitutionTest extends JobTest {
                 .putExtra(DepartEvaluteActivity.KEY_CHECKUNIT_NAME, "西湖体检医院")
                 .putExtra(DepartEvaluteActivity.KEY_WORK_NO, "W2001");
         Activity form = launch(DepartEvaluteActivity.class, intent);
-        FgSteps.tap(form.findViewById(R.id.text_commit_evalute));
+        ScreenSteps.tap(form.findViewById(R.id.text_commit_evalute));
         assertEquals("请填写机构的评价。", ShadowToast.getTextOfLatestToast());
         ((TextView) form.findViewById(R.id.edit_evalute)).setText("服务周到。");
         ((CustomRatingBar) form.findViewById(R.id.RatingBar)).setSelectedNumber(5);
         Thread.sleep(850);
-        FgSteps.tap(form.findViewById(R.id.text_commit_evalute));
+        ScreenSteps.tap(form.findViewById(R.id.text_commit_evalute));
         waitFor(finishing(form), "the form to close");
 
         Activity again = launch(DepartEvaluteActivity.class, intent);
         ((TextView) again.findViewById(R.id.edit_evalute)).setText("再评一次。");
         ((CustomRatingBar) again.findViewById(R.id.RatingBar)).setSelectedNumber(3);
-        FgSteps.tap(again.findViewById(R.id.text_commit_evalute));
+        ScreenSteps.tap(again.findViewById(R.id.text_commit_evalute));
         waitFor(toast("您已评价过该机构"), "the refusal of a second rating");
         assertFalse(again.isFinishing());
         for (JsonElement e : list("app/api/evaluate/getInsEvaluateList", "checkUnitCode", "HZ002")) {
@@ -337,14 +337,14 @@ public class InstitutionTest extends JobTest {
     private static Activity institution() throws Exception {
         PreferenceManager.getInstance().putCityInfo("杭州市");
         MainActivity main = launch(MainActivity.class);
-        FgSteps.tap(main.findViewById(R.id.tab_project));
+        ScreenSteps.tap(main.findViewById(R.id.tab_project));
         AccountTest.clearStarted();
-        FgSteps.tap(main.findViewById(R.id.layout_depart));
+        ScreenSteps.tap(main.findViewById(R.id.layout_depart));
         Activity choose = AccountTest.open(ChooseDepartActivity.class);
         waitForText(choose, "杭州健康体检中心");
-        FgSteps.row((RecyclerView) choose.findViewById(R.id.recycle_view), 0).performClick();
+        ScreenSteps.row((RecyclerView) choose.findViewById(R.id.recycle_view), 0).performClick();
         Activity mine = AccountTest.open(ChooseDepartActivity.class);
-        FgSteps.row((RecyclerView) mine.findViewById(R.id.recycle_view), 0).performClick();
+        ScreenSteps.row((RecyclerView) mine.findViewById(R.id.recycle_view), 0).performClick();
         return AccountTest.open(HomeActivity.class);
     }
 

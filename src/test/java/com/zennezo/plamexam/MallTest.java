@@ -170,8 +170,8 @@ public class MallTest extends JobTest {
         RecyclerView rows = (RecyclerView) again.findViewById(R.id.recycle_view);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2, "the chat");
         // oldest at the top: the card, then the answer (and the card this opening sends again)
-        assertNull("the answer is above the card it answers", withText(FgSteps.row(rows, 0), "客服已收到您的咨询"));
-        assertNotNull(withText(FgSteps.row(rows, 1), "客服已收到您的咨询"));
+        assertNull("the answer is above the card it answers", withText(ScreenSteps.row(rows, 0), "客服已收到您的咨询"));
+        assertNotNull(withText(ScreenSteps.row(rows, 1), "客服已收到您的咨询"));
     }
 
     // ---- helpers ----

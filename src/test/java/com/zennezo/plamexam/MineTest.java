@@ -220,7 +220,7 @@ public class MineTest extends JobTest {
 
     /** A new address as a user adds it from the list: 添加, name, phone, region picked level by level, street, 保存. */
     static void formAddress(Activity list, String name, String street) throws Exception {
-        Activity edit = open(FgSteps.find(list, R.id.text_address, "添加收货地址"), EditAddressActivity.class);
+        Activity edit = open(ScreenSteps.find(list, R.id.text_address, "添加收货地址"), EditAddressActivity.class);
         ((EditText) edit.findViewById(R.id.edit_person)).setText(name);
         ((EditText) edit.findViewById(R.id.edit_phone)).setText(UserManager.getInstance().getUserInfo().mobile);
         ((EditText) edit.findViewById(R.id.edit_content)).setText(street);

@@ -68,11 +68,11 @@ public class MiscJobsTest extends JobTest {
         RecyclerView shown = home.findViewById(R.id.recycler_news);
         waitFor(() -> shown.getAdapter().getItemCount() == 7, "the report's news and videos"); // not 甲状腺, not among its results
         waitForText(home, "控糖课堂"); // the topic of a video on blood sugar
-        tap(FgSteps.row(shown, 0).findViewById(R.id.shouye_linear_click));
+        tap(ScreenSteps.row(shown, 0).findViewById(R.id.shouye_linear_click));
         assertEquals("c01", started(InformationDetailsActivity.class).getStringExtra("DETAILS_ID"));
-        tap(FgSteps.row(shown, 5).findViewById(R.id.shouye_linear_click)); // an album
+        tap(ScreenSteps.row(shown, 5).findViewById(R.id.shouye_linear_click)); // an album
         assertEquals("t01", started(TopicDetailsActivity.class).getStringExtra("CONTENTID"));
-        tap(FgSteps.row(shown, 6).findViewById(R.id.shouye_linear_click)); // a topic page
+        tap(ScreenSteps.row(shown, 6).findViewById(R.id.shouye_linear_click)); // a topic page
         Intent topic = started(TeamIntroductionActivity.class);
         assertEquals(26, topic.getIntExtra(TeamIntroductionFragment.KEY_DOINTENT_TYPE, 0));
         assertTrue(topic.getStringExtra(TeamIntroductionFragment.KEY_DOINTENTSTRING_URL).contains("AppTopic.html#/detail/t02/"));

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** News and video (the Headlines tab), as a signed-in user reaches them. */
-public class NewsTest extends FgSteps {
+public class NewsTest extends ScreenSteps {
 
     /**
      * The Headlines tab offers the recommended topics; the one matching the report can't

@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * exam add-ons natively with WeChat and on the H5 pay page. The native screen's tests make their own order with an
  * account of their own; the add-on tests buy add-ons for the seed account's two company reservations.
  */
-public class OrderPayTest extends FgSteps {
+public class OrderPayTest extends ScreenSteps {
 
     /** The other side's service message on the order (subtype 14, 15 or 18). */
     private static void orderMessage(String phone, JsonObject order, String subType) {

@@ -181,15 +181,15 @@ public class OrderTest extends JobTest {
         WebView web = page.findViewById(R.id.web_view);
         String url = shadowOf(web).getLastLoadedUrl();
         tapPage(page, url, "预约通话时间");
-        tap(FgSteps.row((RecyclerView) FgSteps.waitForDialog(R.id.recycle_view_date), 2).findViewById(R.id.linear_data));
-        tap(FgSteps.row((RecyclerView) FgSteps.inDialog(R.id.recycle_view_time), 3).findViewById(R.id.tv_time));
-        tap(FgSteps.inDialog(R.id.img_close));
+        tap(ScreenSteps.row((RecyclerView) ScreenSteps.waitForDialog(R.id.recycle_view_date), 2).findViewById(R.id.linear_data));
+        tap(ScreenSteps.row((RecyclerView) ScreenSteps.inDialog(R.id.recycle_view_time), 3).findViewById(R.id.tv_time));
+        tap(ScreenSteps.inDialog(R.id.img_close));
         tapPage(page, url, "预约通话时间");
-        String date = ((TextView) FgSteps.row((RecyclerView) FgSteps.waitForDialog(R.id.recycle_view_date), 0)
+        String date = ((TextView) ScreenSteps.row((RecyclerView) ScreenSteps.waitForDialog(R.id.recycle_view_date), 0)
                 .findViewById(R.id.tv_data)).getText().toString();
-        String slot = ((TextView) FgSteps.row((RecyclerView) FgSteps.inDialog(R.id.recycle_view_time), 0)
+        String slot = ((TextView) ScreenSteps.row((RecyclerView) ScreenSteps.inDialog(R.id.recycle_view_time), 0)
                 .findViewById(R.id.tv_time)).getText().toString();
-        tap(FgSteps.inDialog(R.id.text_pay_dialog));
+        tap(ScreenSteps.inDialog(R.id.text_pay_dialog));
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl()
                 .startsWith("javascript:updateTimeFnAndroid('" + date + " " + slot.substring(0, 5) + ":00,"));
     }

@@ -69,7 +69,7 @@ import java.util.Map;
 import backend.BackendServer;
 
 import static com.zennezo.plamexam.AccountTest.started;
-import static com.zennezo.plamexam.FgSteps.type;
+import static com.zennezo.plamexam.ScreenSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -268,7 +268,7 @@ public class ReportTest extends JobTest {
         linkReports();
         String code = apply("李四", "13700000037", day(System.currentTimeMillis(), "yyyy-MM-dd"));
         server.otherSide().issueAppliedReport(code);
-        FgSteps.addReport(code);
+        ScreenSteps.addReport(code);
         Activity list = reportList();
         waitForText(list, "入职体检报告");
         assertEquals(View.VISIBLE, rowOf(list, "2024年度体检报告").findViewById(R.id.image_state).getVisibility());
@@ -332,7 +332,7 @@ public class ReportTest extends JobTest {
     @Test
     public void lockedReportRemindsOnItsDay() throws Exception {
         signIn("13700000033");
-        FgSteps.addReport("AC4001");
+        ScreenSteps.addReport("AC4001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR,
                 Manifest.permission.WRITE_CALENDAR);
         DeviceCalendar calendar = Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
@@ -390,10 +390,10 @@ public class ReportTest extends JobTest {
         assertFalse(report.findViewById(R.id.text_evalute).isShown());
 
         tapText(report, "空腹血糖", R.id.relative_click_voice);
-        tap(FgSteps.waitForDialog(R.id.linear_zhifubao));
-        tap(FgSteps.inDialog(R.id.text_pay));
-        waitFor(() -> FgSteps.orders(1).toString().contains("空腹血糖偏高怎么办"), "the answer's order");
-        FgSteps.pay(FgSteps.orders(1).get(0).getAsJsonObject());
+        tap(ScreenSteps.waitForDialog(R.id.linear_zhifubao));
+        tap(ScreenSteps.inDialog(R.id.text_pay));
+        waitFor(() -> ScreenSteps.orders(1).toString().contains("空腹血糖偏高怎么办"), "the answer's order");
+        ScreenSteps.pay(ScreenSteps.orders(1).get(0).getAsJsonObject());
         waitForText(openReport(reportList(), "2024年度体检报告"), "点击播放");
     }
 
@@ -403,7 +403,7 @@ public class ReportTest extends JobTest {
         signIn("13700000039");
         String code = apply("王五", "13700000039", day(System.currentTimeMillis(), "yyyy-MM-dd"));
         server.otherSide().issueAppliedReport(code);
-        FgSteps.addReport(code);
+        ScreenSteps.addReport(code);
         String workNo = myReports().get(0).getAsJsonObject().get("workNo").getAsString();
         for (int i = 1; i <= 100; i++) {
             server.otherSide().enterResult(workNo, "血常规", "指标" + i, "9", "1-5");
@@ -533,7 +533,7 @@ public class ReportTest extends JobTest {
         waitFor(() -> services.findViewById(R.id.flaot_btn).getVisibility() == View.VISIBLE, "the coupon button");
         assertFalse(screenText(services), screenText(services).contains("券后立减"));
         tap(services, R.id.flaot_btn);
-        tap(FgSteps.inDialog(R.id.text_get));
+        tap(ScreenSteps.inDialog(R.id.text_get));
         waitFor(() -> services.findViewById(R.id.flaot_btn).getVisibility() == View.GONE, "the coupons to be taken");
         assertEquals("优惠券领取成功", ShadowToast.getTextOfLatestToast());
         waitForText(services, "券后立减15.00元");
@@ -780,7 +780,7 @@ public class ReportTest extends JobTest {
     public void summaryAndNoAdvice() throws Exception {
         signIn("13700000031");
         linkReports();
-        FgSteps.addReport("AC3001");
+        ScreenSteps.addReport("AC3001");
         Activity list = reportList();
         tap(openReport(list, "2024年度体检报告"), R.id.linear_all_zongshu_details);
         Activity summary = next(ErrorAdviceActivity.class);
@@ -797,7 +797,7 @@ public class ReportTest extends JobTest {
     public void oneReportOrAnotherPerson() throws Exception {
         signIn("13700000032");
         linkReports();
-        FgSteps.addReport("AC3001");
+        ScreenSteps.addReport("AC3001");
         Activity list = reportList();
         waitForText(list, "老年体检报告");
         tap(list, R.id.china_report_compare);
@@ -841,7 +841,7 @@ public class ReportTest extends JobTest {
     @Test
     public void noReportThereKeepsTheDialog() throws Exception {
         signIn("13700000036");
-        FgSteps.addReport("AC3001");
+        ScreenSteps.addReport("AC3001");
         Activity order = orderFrom("老年体检报告", "电话解读-王芳");
         tap(order, R.id.linear_select_report);
         assertEquals("暂无数据", ((TextView) inDialog(R.id.tv_reloadTips)).getText().toString());
@@ -853,8 +853,8 @@ public class ReportTest extends JobTest {
     @Test
     public void otherInstitutionsReportIsNotChosen() throws Exception {
         signIn("13700000038");
-        FgSteps.addReport("AC1001");
-        FgSteps.addReport("AC3001");
+        ScreenSteps.addReport("AC1001");
+        ScreenSteps.addReport("AC3001");
         Activity order = orderFrom("老年体检报告", "电话解读-王芳");
         assertEquals("", ((TextView) order.findViewById(R.id.tv_report_name)).getText().toString());
         Activity picker = picker(order, ChooseReportListActivity.class);

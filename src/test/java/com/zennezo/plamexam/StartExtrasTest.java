@@ -46,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Start extras: the splash's version check (optional and forced update) and the tester's
  * environment switch.
  */
-public class StartExtrasTest extends FgSteps {
+public class StartExtrasTest extends ScreenSteps {
 
     private JsonObject seededVersion;
 

@@ -32,8 +32,8 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Steps of the doctor and news tests: typing, tapping rows and dialogs, orders the order screens make, payment. */
-public abstract class FgSteps extends JobTest {
+/** Steps on the app's screens: typing, tapping rows and dialogs, orders the order screens make, payment. */
+public abstract class ScreenSteps extends JobTest {
 
     /**
      * ButterKnife's click debounce is one static flag that the tapped view's next frame turns back
