@@ -223,6 +223,21 @@ public class NewsTest extends ScreenSteps {
         assertFalse(screenText(paid).contains("购买"));
     }
 
+    /** Collecting a video opened from another's recommendations collects the video shown. */
+    @Test
+    public void collectsTheRecommendedVideoShown() throws Exception {
+        Activity video = video(headlines("13700000712", "推荐"), "甲状腺健康"); // c06
+        RecyclerView recommended = video.findViewById(R.id.recycle_view_news);
+        waitFor(() -> recommended.getAdapter() != null, "the recommended videos");
+        tap(find(row(recommended, 2), R.id.shouye_linear_click, "收藏 5 ")); // c07, 尿酸高怎么吃
+        TextView title = video.findViewById(R.id.video_detail_text);
+        waitFor(() -> "尿酸高怎么吃".equals(title.getText().toString()), "the recommended video");
+        settle();
+        tap(video.findViewById(R.id.img_collect));
+        waitFor(() -> favourites().contains("c07"), "the favourite");
+        assertFalse(favourites().contains("c06"));
+    }
+
     /** My subscriptions and favourites, from Mine. */
     @Test
     public void listsMySubscriptionsAndFavourites() throws Exception {

@@ -1115,12 +1115,12 @@ public class InformationVideoDetailFragment extends AbstractView implements Info
                     }
                     break;
                 case R.id.img_collect:
-                    // collectionStatus 0 inserts and any other value deletes, both using videoId
-                    // from the intent.
+                    // collectionStatus 0 inserts and any other value deletes, both using the
+                    // contentId of the video shown.
                     if(videoContentDetail.collectionStatus==0) {
-                        mPresenter.insertFavorite(videoId,"","");
+                        mPresenter.insertFavorite(videoContentDetail.contentId,"","");
                     }else {
-                        mPresenter.deleteFavorite(videoId);
+                        mPresenter.deleteFavorite(videoContentDetail.contentId);
                     }
                     break;
                 case R.id.img_right:
