@@ -23,6 +23,8 @@ import com.zennezo.plamexam.view.palmarheadline.fournewstag.classification.Class
 import com.zennezo.plamexam.view.palmarheadline.fournewstag.topic.TopicDetailsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -236,6 +238,25 @@ public class NewsTest extends ScreenSteps {
         tap(video.findViewById(R.id.img_collect));
         waitFor(() -> favourites().contains("c07"), "the favourite");
         assertFalse(favourites().contains("c06"));
+    }
+
+    /** A video that plays when the user leaves the app plays on when they come back. */
+    @Test
+    public void videoPlaysOnAfterTheBackground() throws Exception {
+        tap(waitForView(headlines("13700000713", "推荐"), R.id.shouye_linear_click, "甲状腺健康"));
+        ActivityController<InformationVideoDetailActivity> controller = Robolectric.buildActivity(InformationVideoDetailActivity.class,
+                MineTest.started(InformationVideoDetailActivity.class)).setup();
+        Activity video = controller.get();
+        waitForText(video, "温馨提示：你正在使用手机流量观看");
+        settle();
+        clickIn(video.getWindow().getDecorView(), "继续播放");
+        TextView time = video.findViewById(R.id.mediacontroller_time_current);
+        waitFor(() -> time.getText().toString().compareTo("00:00:02") >= 0, "the video to play");
+        controller.pause().stop();
+        controller.restart().resume();
+        idle(); // the time shown catches up with the player
+        String left = time.getText().toString();
+        waitFor(() -> time.getText().toString().compareTo(left) > 0, "the video to play on");
     }
 
     /** My subscriptions and favourites, from Mine. */

@@ -393,10 +393,11 @@ public class InformationVideoDetailFragment extends AbstractView implements Info
     @Override
     public void onResume() {
         super.onResume();
-        // Restarts the refresh loop only when coming back from onStop with the screen on.
-        // Returning from a screen-off is handled by screenStateObserver.
+        // Restores playback and the refresh loop only when coming back from onStop with the
+        // screen on. Returning from a screen-off is handled by screenStateObserver.
         if (!isScreenOff && isBackground) {
             isBackground = false;
+            videoView.restorePlayWithForeground();
             mHandler.sendEmptyMessage(KEY_UPDATA_TIME);
         }
     }
@@ -1336,9 +1337,9 @@ public class InformationVideoDetailFragment extends AbstractView implements Info
     @Override
     public void onPause() {
         super.onPause();
-        // Pauses playback and stops the refresh loop on every pause. onResume restarts the loop
-        // only after onStop.
-        videoView.pause();
+        // Pauses playback for the background and stops the refresh loop on every pause. onResume
+        // restores both only after onStop.
+        videoView.stopPlayWithBackground();
         mHandler.removeMessages(KEY_UPDATA_TIME);
     }
 
