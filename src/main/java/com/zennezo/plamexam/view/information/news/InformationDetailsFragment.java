@@ -1,5 +1,6 @@
 package com.zennezo.plamexam.view.information.news;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -307,17 +308,18 @@ public class InformationDetailsFragment extends AbstractView implements Informat
         // The pool keeps 5 core threads and allows up to 20, and idle extra threads end after 1 s.
         // Extra threads start only once the 1024-slot queue is full.
         executorService = new ThreadPoolExecutor(5, 20, 1L, TimeUnit.SECONDS, new LinkedBlockingDeque<Runnable>(1024), new CustomThreadFactory("share_img"));
+        final Activity activity = getActivity();
         executorService.execute(new Runnable() {
             @Override
             public void run() {
                 // The share image is downloaded off the UI thread. The dialog is posted back to
-                // the UI thread and shown only if a bitmap came back, so a failed download shows
-                // nothing.
+                // the UI thread and shown only if a bitmap came back and the page is still shown,
+                // so a failed download or a page left meanwhile shows nothing.
                 bitmap = HZUtils.returnBitMap(shareInfoBean.sharePicUrl);
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (bitmap != null) {
+                        if (bitmap != null && isAdded()) {
                             StepHelper.showShareBaseDialog1(getActivity(), shareInfoBean.shareUrl, shareInfoBean.shareTitle, shareInfoBean.shareSummary, bitmap);
                         }
                     }

@@ -3,6 +3,7 @@ package com.zennezo.plamexam.view.information.video;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
@@ -931,17 +932,19 @@ public class InformationVideoDetailFragment extends AbstractView implements Info
     @Override
     public void showShareDialog(final ShareInfoBean shareInfoBean) {
         // A fresh pool is created for each share request. The bitmap is downloaded off the UI
-        // thread, and the dialog opens only if the download returned a bitmap.
+        // thread, and the dialog opens only if the download returned a bitmap and the page is
+        // still shown.
         executorService = new ThreadPoolExecutor(5, 20, 1, TimeUnit.SECONDS,
                 new LinkedBlockingDeque<Runnable>(1024), new CustomThreadFactory("share_video"));
+        final Activity activity = getActivity();
         executorService.execute(new Runnable() {
             @Override
             public void run() {
                 bitmap = HZUtils.returnBitMap(shareInfoBean.sharePicUrl);
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if(bitmap!=null){
+                        if(bitmap!=null&&isAdded()){
                             StepHelper.showShareBaseDialog1(getActivity(),shareInfoBean.shareUrl,shareInfoBean.shareTitle,shareInfoBean.shareSummary,bitmap);
                         }
                     }
