@@ -218,6 +218,32 @@ public class MineTest extends JobTest {
         assertEquals(0, post("app/api/address/listAddressInfo", new HashMap<>()).getAsJsonArray("data").size());
     }
 
+    /** A region picked, the picker opened again and cancelled: the address is saved with the region shown. */
+    @Test
+    public void cancelledRepickKeepsTheRegion() throws Exception {
+        signIn("13900005531");
+        Activity edit = open(addressList().findViewById(R.id.text_address), EditAddressActivity.class);
+        ((EditText) edit.findViewById(R.id.edit_person)).setText("钱多");
+        ((EditText) edit.findViewById(R.id.edit_phone)).setText("13900005531");
+        ((EditText) edit.findViewById(R.id.edit_content)).setText("文三路200号");
+        edit.findViewById(R.id.edit_adress).performClick();
+        for (String region : new String[]{"浙江省", "杭州市", "西湖区"}) {
+            waitFor(() -> find(dialogView(), region) != null, region);
+            clickIn(dialogView(), region);
+        }
+        settle(); // the field takes a second tap only after a pause
+        edit.findViewById(R.id.edit_adress).performClick();
+        waitFor(() -> find(dialogView(), "浙江省") != null, "the picker again");
+        clickIn(dialogView(), "取消");
+        idle();
+        assertEquals("浙江省杭州市西湖区", ((TextView) edit.findViewById(R.id.edit_adress)).getText().toString());
+        tap(edit.findViewById(R.id.save_address));
+        waitFor(edit::isFinishing, "address saved");
+        JsonObject saved = post("app/api/address/listAddressInfo", new HashMap<>()).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertTrue(saved.toString(), saved.toString().contains("\"provinceName\":\"浙江省\"")
+                && saved.toString().contains("\"areaName\":\"西湖区\""));
+    }
+
     /** A new address as a user adds it from the list: 添加, name, phone, region picked level by level, street, 保存. */
     static void formAddress(Activity list, String name, String street) throws Exception {
         Activity edit = open(ScreenSteps.find(list, R.id.text_address, "添加收货地址"), EditAddressActivity.class);

@@ -66,6 +66,7 @@ public class EditAddressFragment extends AbstractView implements MyAddressContra
     private int clickCount = 0;
     private TextView textcancle;
     private StringBuilder stringBuilder;
+    private String pickedRegion;
     private ProviceBean proviceBean;
     private boolean nameNoNull;
     private boolean phoneNoNull;
@@ -327,6 +328,7 @@ public class EditAddressFragment extends AbstractView implements MyAddressContra
                     // Commas are removed for display, so "P,C,A," shows as "PCA". This change also
                     // updates cityNoNull through the watcher.
                     editAdress.setText(stringBuilder.toString().replace(",", ""));
+                    pickedRegion = stringBuilder.toString();
                     clickCount = 0;
                     couponDialog.dismiss();
                     // Cleared so that the next open builds a fresh dialog.
@@ -334,13 +336,14 @@ public class EditAddressFragment extends AbstractView implements MyAddressContra
                 }
             }
         });
-        // Cancel resets the count and drops the buffer, so a half-finished pick is discarded and
-        // cityNoNull is left unchanged.
+        // Cancel resets the count and puts back the buffer of the last finished pick (none if there
+        // was none), so a half-finished pick is discarded and the buffer matches the shown region
+        // and cityNoNull.
         textcancle.setOnClickListener(v -> {
             clickCount = 0;
             couponDialog.dismiss();
             couponDialog=null;
-            stringBuilder = null;
+            stringBuilder = pickedRegion == null ? null : new StringBuilder(pickedRegion);
         });
         CouponDialog dialog = couponDialog;
         dialog.show();
