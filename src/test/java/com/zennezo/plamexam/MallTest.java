@@ -7,12 +7,14 @@ import android.content.pm.PackageInfo;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.zennezo.plamexam.framework.SysConfig;
 import com.zennezo.plamexam.view.main.MainActivity;
 import com.zennezo.plamexam.view.physicalgoods.PhysicalGoodStoreActivity;
 import com.zennezo.plamexam.view.physicalgoods.PhysicalGoodsConsuleActivity;
@@ -90,6 +92,15 @@ public class MallTest extends JobTest {
         while (row.findViewById(R.id.use_btn) == null) row = (View) row.getParent();
         row.findViewById(R.id.use_btn).performClick();
         waitFor(() -> couponTemplates().contains("ct02"), "the claimed coupon");
+    }
+
+    /** The product's description shows in the app's page style: head, reset style and footer around it. */
+    @Test
+    public void showsTheStyledDescription() throws Exception {
+        Activity a = openProduct("p602");
+        waitForText(a, "女性专项体检套餐");
+        String page = shadowOf((WebView) a.findViewById(R.id.webCommonExplain)).getLastLoadDataWithBaseURL().data;
+        assertEquals(SysConfig.htmlHead + SysConfig.resetStyle + "<p>含乳腺彩超、妇科检查。</p>" + SysConfig.htmlfoot, page);
     }
 
     /** The institution's store from a product: its summary and its goods, as many as the product page counts. */

@@ -423,7 +423,6 @@ public class PhysicalGoodsListDetailsFragment extends AbstractView implements Ph
             }
         }
         webCommonExplain.loadDataWithBaseURL(null, SysConfig.htmlHead + SysConfig.resetStyle + physicalGoodsDetailsBean.productDesc + SysConfig.htmlfoot, "text/html", "utf-8", null);
-        webCommonExplain.loadDataWithBaseURL(null, physicalGoodsDetailsBean.productDesc, "text/html", "utf-8", null);
         webCommonExplain.reload();
         // The scroll is posted so it runs after the new content has been laid out, returning the
         // page to the top.
