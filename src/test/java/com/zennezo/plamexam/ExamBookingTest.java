@@ -10,6 +10,8 @@ import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.TextureMapView;
 import com.google.gson.JsonObject;
 import com.zennezo.plamexam.view.companyappointment.ChooseDateActivity;
 import com.zennezo.plamexam.view.companyappointment.CompanyActivity;
@@ -47,6 +49,7 @@ import java.util.concurrent.Callable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -284,6 +287,23 @@ public class ExamBookingTest extends JobTest {
         assertTrue(screenText(map).contains("服务时间：周一至周六 07:30-11:30"));
         tap(map, R.id.img_daohang);
         assertTrue(toast(), toast().startsWith("尚未安装高德地图或者百度地图"));
+    }
+
+    /** Leaving the institution's map destroys the map view, which then lets go of the map it showed. */
+    @Test
+    public void leavingTheMapReleasesIt() throws Exception {
+        Activity a = openSingleExam("td02");
+        waitForText(a, "杭州健康体检中心");
+        tap(a, R.id.institution_address);
+        ActivityController<ExamReserveInfoActivity> map = Robolectric.buildActivity(ExamReserveInfoActivity.class,
+                AccountTest.started(ExamReserveInfoActivity.class)).setup();
+        waitForText(map.get(), "体检地址：杭州市西湖区文三路200号");
+        TextureMapView view = map.get().findViewById(R.id.map);
+        AMap shown = view.getMap();
+        assertNotNull(shown);
+        map.get().finish();
+        map.pause().stop().destroy();
+        assertNotSame(shown, view.getMap());
     }
 
     /**

@@ -251,13 +251,13 @@ public class ExamReserveInfoFragment extends AbstractView
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.unbind(this);
         // The pending request is cancelled along with the views, so no result is delivered to
         // unbound fields.
         mPresenter.cancelRequest();
         if (map != null) {
             map.onDestroy();
         }
+        ButterKnife.unbind(this);
     }
 
     @Override
