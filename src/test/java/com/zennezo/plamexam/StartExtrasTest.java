@@ -3,6 +3,7 @@ package com.zennezo.plamexam;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.zennezo.plamexam.framework.HZApp;
 import com.zennezo.plamexam.framework.SysConfig;
 import com.zennezo.plamexam.manager.PreferenceManager;
 import com.zennezo.plamexam.manager.UserManager;
+import com.zennezo.plamexam.view.consult.TeamIntroductionActivity;
 import com.zennezo.plamexam.view.login.LoginActivity;
 import com.zennezo.plamexam.view.login.TollgleEnvironmentActivity;
 import com.zennezo.plamexam.view.main.MainActivity;
@@ -43,8 +45,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Start extras: the splash's version check (optional and forced update) and the tester's
- * environment switch.
+ * Start extras: the splash's version check (optional and forced update), the tester's
+ * environment switch and links that open an H5 page.
  */
 public class StartExtrasTest extends ScreenSteps {
 
@@ -191,6 +193,30 @@ public class StartExtrasTest extends ScreenSteps {
         } finally {
             other.stop();
         }
+    }
+
+    /** A link with rootType 34 opens the app's own H5 page with the user's id; a page elsewhere is not opened. */
+    @Test
+    public void h5LinkOpensOnlyTheAppsOwnPages() throws Exception {
+        String customer = signIn("13712349003").cspCustomId;
+        String page = base + "h5/AppActivity.html#/a34";
+        launch(MainActivity.class, h5Link(page));
+        assertEquals(page + "/" + customer,
+                AccountTest.started(TeamIntroductionActivity.class).getStringExtra("KEY_DOINTENTSTRING_URL"));
+
+        AccountTest.clearStarted();
+        launch(MainActivity.class, h5Link("http://pages.other.example/a34"));
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertFalse(i.getStringExtra("KEY_DOINTENTSTRING_URL"),
+                    i.getComponent() != null && TeamIntroductionActivity.class.getName().equals(i.getComponent().getClassName()));
+        }
+    }
+
+    private static Intent h5Link(String page) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("plamexam://main").buildUpon()
+                .appendQueryParameter("rootType", "34").appendQueryParameter("contentId", page).build())
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
     }
 
     /** The launcher's path for a signed-out user who has seen the guide leads to the login screen. */

@@ -205,6 +205,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 return true;
             // 集团
             case 34:
+                if (details == null || !details.startsWith(SysConfig.WEBAPP_BASE_URL_H5)) {
+                    return false;
+                }
                 startActivity(new Intent(this, TeamIntroductionActivity.class)
                         .putExtra("DOINTENT_TYPE", 1)
                         .putExtra("KEY_DOINTENTSTRING_URL", details + "/" + UserManager.getInstance().getUserInfo().cspCustomId));
