@@ -2,6 +2,9 @@ package com.zennezo.plamexam;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -304,6 +307,30 @@ public class ExamBookingTest extends JobTest {
         map.get().finish();
         map.pause().stop().destroy();
         assertNotSame(shown, view.getMap());
+    }
+
+    /** With the Gaode map app installed, 导航 offers it and hands it the institution as the destination. */
+    @Test
+    public void navigatesWithAnInstalledMapApp() throws Exception {
+        PackageInfo gaode = new PackageInfo();
+        gaode.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gaode);
+        Activity a = openSingleExam("td02");
+        waitForText(a, "杭州健康体检中心");
+        tap(a, R.id.institution_address);
+        Activity map = next(ExamReserveInfoActivity.class);
+        waitForText(map, "体检地址：杭州市西湖区文三路200号");
+        tap(map, R.id.img_daohang);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(toast(), shown instanceof AlertDialog);
+        AlertDialog chooser = (AlertDialog) shown;
+        assertEquals(1, chooser.getListView().getAdapter().getCount());
+        assertEquals("使用高德地图打开", chooser.getListView().getAdapter().getItem(0));
+        AccountTest.clearStarted();
+        shadowOf(chooser.getListView()).performItemClick(0);
+        idle();
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(route), route.getDataString().startsWith("androidamap://route?"));
     }
 
     /**

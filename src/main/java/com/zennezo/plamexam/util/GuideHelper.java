@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.widget.PopupMenu;
@@ -12,8 +13,7 @@ import android.widget.Toast;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-
-import java.io.File;
+import com.zennezo.plamexam.framework.HZApp;
 
 /**
  * Shows a chooser for handing a destination to whichever of the two map apps is installed, or a
@@ -152,7 +152,7 @@ public class GuideHelper {
                 VdsAgent.showPopupMenu((PopupMenu) (Object) dialog);
             }
         } else {
-            // Reached only when neither package directory exists. No dialog is created.
+            // Reached only when neither map app is installed. No dialog is created.
             ToastUtils.showToast("尚未安装高德地图或者百度地图\n请安装后重试");
         }
     }
@@ -187,11 +187,14 @@ public class GuideHelper {
     }
 
     /**
-     * 判断指定包名的应用是否已安装（检查其数据目录是否存在）
+     * 判断指定包名的应用是否已安装（查询包管理器）
      */
     public static boolean isInstallBypackageName(String packageName) {
-        // Returns true exactly when the /data/data/<packageName> path exists. The package manager
-        // is not consulted, and each call checks the file system again.
-        return new File("/data/data/" + packageName).exists();
+        try {
+            HZApp.shareApplication().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }
