@@ -74,6 +74,7 @@ import java.util.regex.Pattern;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 体检商品咨询页面
@@ -151,6 +152,10 @@ public class PhysicalGoodsConsuleFragment extends AbstractView implements Physic
      * Null until the presenter returns a report list. Until then, btn_report only shows a toast.
      */
     private List<ReportItemBean> daChooseReportListBeen = null;
+    /**
+     * The page fetches of pasted links, cancelled in onDestroyView.
+     */
+    private final CompositeSubscription pageFetches = new CompositeSubscription();
 
     @Override
     protected IBasePresenter getPresenter() {
@@ -287,15 +292,15 @@ public class PhysicalGoodsConsuleFragment extends AbstractView implements Physic
         });
     }
 
-    @SuppressLint("CheckResult")
     private void showImageDialog(String content) {
         // The page is fetched on the IO scheduler and the dialog is shown on the main thread. A
-        // null result, from a failed download or no image, shows nothing.
-        Observable.just(content).map(s -> getImagerUrl(content)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
+        // null result, from a failed download or no image, shows nothing, and neither does an
+        // image address that can't be cut out.
+        pageFetches.add(Observable.just(content).map(s -> getImagerUrl(content)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
             if (s != null) {
                 showImageDialog(s, content);
             }
-        });
+        }, Throwable::printStackTrace));
     }
 
     /**
@@ -455,6 +460,7 @@ public class PhysicalGoodsConsuleFragment extends AbstractView implements Physic
         // Requests are cancelled before unbinding, because the bound view fields are null
         // afterwards.
         mPresenter.cancelRequest();
+        pageFetches.clear();
         ButterKnife.unbind(this);
 
     }

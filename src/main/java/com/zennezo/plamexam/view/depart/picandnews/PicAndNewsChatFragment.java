@@ -59,6 +59,7 @@ import java.util.regex.Pattern;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Chat screen for one doctor consultation. It reads ORDERNO and KEY_DOCTOR_ID from the host
@@ -109,6 +110,10 @@ public class PicAndNewsChatFragment   extends AbstractView implements PicAndNews
     private HeaderAndFooterWrapper mHeaderAndFooterWrapper;
     private Voice2TxtUtils voice2TxtUtils;
     private InputMethodManager imm;
+    /**
+     * The page fetches of pasted links, cancelled in onDestroyView.
+     */
+    private final CompositeSubscription pageFetches = new CompositeSubscription();
 
     @Override
     protected IBasePresenter getPresenter() {
@@ -212,8 +217,8 @@ public class PicAndNewsChatFragment   extends AbstractView implements PicAndNews
 
             // The page download is network I/O, so map runs on the io scheduler. The dialog must
             // be built on the main thread. A null result, meaning no image was found, shows
-            // nothing.
-            Observable.just(pageUrl)
+            // nothing, and neither does a page that fails to download.
+            pageFetches.add(Observable.just(pageUrl)
                     .map(s -> getImagerUrl(pageUrl))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -221,7 +226,7 @@ public class PicAndNewsChatFragment   extends AbstractView implements PicAndNews
                         if (imageUrl!=null){
                             showImageDialog(imageUrl,pageUrl);
                         }
-                    });
+                    }, Throwable::printStackTrace));
 
     }
 
@@ -350,6 +355,7 @@ public class PicAndNewsChatFragment   extends AbstractView implements PicAndNews
         mPresenter.cancelRequest();
         isRunning=false;
         mPresenter.cancelRequest();
+        pageFetches.clear();
         if (voice2TxtUtils != null) {
             voice2TxtUtils.destroyIat();
         }
