@@ -268,7 +268,7 @@ public class PicAndNewsChatFragment   extends AbstractView implements PicAndNews
         Matcher m=p.matcher(Objects.requireNonNull(downloadHtml(pageUrl)));
         while(m.find()){
             String g = m.group();
-            int start = g.indexOf("h");
+            int start = g.indexOf("http");
             if (m.group().contains(".gif")){
                 int end = g.indexOf(".gif");
                 src = g.substring(start, end+4);
