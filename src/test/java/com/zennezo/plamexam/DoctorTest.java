@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -213,6 +214,44 @@ public class DoctorTest extends ScreenSteps {
         assertEquals(View.VISIBLE, chat.findViewById(R.id.linear_input).getVisibility());
         enter(chat, R.id.edittxt_message);
         assertEquals("请先输入内容！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * A shared picture line (点击[page]查看表情) offers the page's picture once when pasted, not while
+     * it is typed key by key; a page that can't be had shows nothing and the app goes on; the
+     * picture sent is the one the page's img tag holds.
+     */
+    @Test
+    public void chatOffersAPastedPagesPictureOnce() throws Exception {
+        signIn("13700000640");
+        JsonObject order = order("p101", "10", "doc01");
+        pay(order);
+        String picture = base + "static/img/a.png";
+        String page = webPage("<html><body><img alt=\"photo\" src=\"" + picture + "\"></body></html>");
+        tap(find(orderList(R.id.linear_order), R.id.btnState_two, "联系医生"));
+        Activity chat = next(PicAndNewsChatActivity.class);
+        waitForText(chat, "浙江省人民医院");
+        type(chat, R.id.edittxt_message, "点击[" + base + "files/none.html]查看表情");
+        settle();
+        assertNull("the app's crash handler logged a crash", new java.io.File(chat.getFilesDir(), "crash").listFiles());
+        EditText field = (EditText) chat.findViewById(R.id.edittxt_message);
+        field.setText("");
+        for (char c : ("点击[" + page + "]查看表情").toCharArray()) {
+            field.append(String.valueOf(c));
+        }
+        settle();
+        field.setText("");
+        type(chat, R.id.edittxt_message, "点击[" + page + "]查看表情");
+        TextView sure = (TextView) waitForDialog(R.id.sure_text);
+        settle();
+        int offered = 0;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.sure_text) != null) offered++;
+        }
+        assertEquals(1, offered);
+        tap(sure);
+        waitFor(() -> data("imgTextConsult/getChatList", "senderId", "doc01", "page", "1", "limit", "20").toString()
+                .contains("\"sendMsg\":\"" + picture + "\""), "the picture to reach the doctor");
     }
 
     /**
@@ -706,6 +745,15 @@ public class DoctorTest extends ScreenSteps {
         waitForText(form, "电话解读-李华");
         type(form, R.id.edit_name, "赵敏");
         return form;
+    }
+
+    /** A web page put up on the stand-in's file host (as a site hosts it); its address. */
+    static String webPage(String html) throws Exception {
+        okhttp3.RequestBody file = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("file", "page.html", okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/html"), html)).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(base + "upload").post(file).build()).execute()) {
+            return new com.google.gson.Gson().fromJson(response.body().string(), JsonObject.class).get("url").getAsString();
+        }
     }
 
     /** The list's quick-ask picture → 快速问医生. */

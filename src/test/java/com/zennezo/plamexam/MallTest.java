@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -183,6 +184,35 @@ public class MallTest extends JobTest {
         // oldest at the top: the card, then the answer (and the card this opening sends again)
         assertNull("the answer is above the card it answers", withText(ScreenSteps.row(rows, 0), "客服已收到您的咨询"));
         assertNotNull(withText(ScreenSteps.row(rows, 1), "客服已收到您的咨询"));
+    }
+
+    /** A shared picture line (点击[page]查看表情) typed key by key fetches nothing; pasted, its page's picture is offered once and sent. */
+    @Test
+    public void consultChatOffersAPastedPagesPictureOnce() throws Exception {
+        String picture = base + "static/img/a.png";
+        String shared = "点击[" + DoctorTest.webPage("<html><body><img src=\"" + picture + "\"></body></html>") + "]查看表情";
+        Activity a = openProduct("p501");
+        waitForText(a, "超声波洁牙");
+        tap(a, R.id.text_consule);
+        Activity chat = next(PhysicalGoodsConsuleActivity.class);
+        waitFor(() -> consultList("cs01").contains("你好，我想咨询一下此商品"), "the product card on the server");
+        settle();
+        EditText field = (EditText) chat.findViewById(R.id.edittxt_message);
+        for (char c : shared.toCharArray()) {
+            field.append(String.valueOf(c));
+        }
+        settle();
+        field.setText("");
+        type(chat, R.id.edittxt_message, shared);
+        TextView sure = (TextView) ScreenSteps.waitForDialog(R.id.sure_text);
+        settle();
+        int offered = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.sure_text) != null) offered++;
+        }
+        assertEquals(1, offered);
+        tap(sure);
+        waitFor(() -> consultList("cs01").contains("\"content\":\"" + picture + "\""), "the picture on the server");
     }
 
     // ---- helpers ----

@@ -265,12 +265,18 @@ public class PhysicalGoodsConsuleFragment extends AbstractView implements Physic
         });
 
         edittxtMessage.addTextChangedListener(new TextWatcher() {
+            /**
+             * True when the last change put in a whole "http://" link at once, as a paste does.
+             */
+            private boolean linkPasted;
+
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                linkPasted = s.subSequence(start, start + count).toString().contains("http://");
             }
 
             @Override
@@ -281,7 +287,9 @@ public class PhysicalGoodsConsuleFragment extends AbstractView implements Physic
                     // character. Without "击", indexOf gives -1, so the cut starts at index 0.
                     String url = s.toString().substring(s.toString().indexOf("击") + 1, s.toString().length() - 1).replace("[", "").replace("]查看表", "");
                     mPresenter.sendMessage(1, customId, url.trim(), null);
-                } else if (s.toString().contains("http://") && !s.toString().contains(".gif")) {
+                } else if (s.toString().contains("http://") && !s.toString().contains(".gif") && linkPasted) {
+                    // A link without ".gif" is fetched once, when it is pasted; typing it key by
+                    // key fetches nothing.
                     edittxtMessage.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_six6));
                     String url = s.toString().substring(s.toString().indexOf("击") + 1, s.toString().length() - 1).replace("[", "").replace("]查看表", "");
                     showImageDialog(url.trim());

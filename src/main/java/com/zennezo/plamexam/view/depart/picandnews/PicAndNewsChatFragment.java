@@ -177,6 +177,11 @@ public class PicAndNewsChatFragment   extends AbstractView implements PicAndNews
             return false;
         });
         edittxtMessage.addTextChangedListener(new TextWatcher() {
+            /**
+             * True when the last change put in a whole "http://" link at once, as a paste does.
+             */
+            private boolean linkPasted;
+
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -184,15 +189,16 @@ public class PicAndNewsChatFragment   extends AbstractView implements PicAndNews
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                linkPasted = s.subSequence(start, start + count).toString().contains("http://");
             }
 
             @Override
             public void afterTextChanged(Editable s) {
                 // A link with the marker text and ".gif" is sent at once as type 1, with the text
                 // hidden by a transparent colour. Any other http link without ".gif" goes through
-                // a confirm dialog first. Clearing the field later lands in the last branch and
-                // restores the colour.
+                // a confirm dialog first, once, when it is pasted; typing it key by key fetches
+                // nothing. Clearing the field later lands in the last branch and restores the
+                // colour.
                 if (s.toString().contains("http://") && s.toString().contains("查看表情")&&s.toString().contains(".gif")){
                     edittxtMessage.setTextColor(ContextCompat.getColor(getActivity(),R.color.transparent));
                     // Keeps the text after the first "击", drops the last character, then strips
@@ -200,7 +206,7 @@ public class PicAndNewsChatFragment   extends AbstractView implements PicAndNews
                     String imageUrl= s.toString().substring(s.toString().indexOf("击")+1,s.toString().length()-1).replace("[","").replace("]查看表","");
                     mPresenter.sendMessage(doctorId,orderNo,1,imageUrl.trim());
 
-                } else if (s.toString().contains("http://")&&!s.toString().contains(".gif")){
+                } else if (s.toString().contains("http://")&&!s.toString().contains(".gif")&&linkPasted){
                     edittxtMessage.setTextColor(ContextCompat.getColor(getActivity(),R.color.color_six6));
                     String imageUrl= s.toString().substring(s.toString().indexOf("击")+1,s.toString().length()-1).replace("[","").replace("]查看表","");
                     showImageDialog(imageUrl.trim());
