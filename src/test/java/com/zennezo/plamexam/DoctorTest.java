@@ -509,6 +509,17 @@ public class DoctorTest extends ScreenSteps {
                 .getAsJsonObject("data").getAsJsonArray("list").size());
     }
 
+    /** A question with a web link among its words shows as the words typed. */
+    @Test
+    public void healthManagerShowsALinkInAQuestionAsText() throws Exception {
+        signIn("13700000641");
+        final Activity consult = managerChat();
+        type(consult, R.id.et_consult, "体检报告在 http://www.example.com 上能看吗");
+        tap(consult.findViewById(R.id.text_send));
+        waitFor(() -> ((EditText) consult.findViewById(R.id.et_consult)).getText().length() == 0, "the question to be sent");
+        assertTrue(screenText(consult).contains("体检报告在 http://www.example.com 上能看吗"));
+    }
+
     /** The doctor's summary of a phone consultation, from the order list's 查看小结. */
     @Test
     public void readsTheDoctorsSummary() throws Exception {

@@ -230,9 +230,10 @@ public class ConsultContentAdapter extends MultiTypeAdapter<ConsultDetailBean.Li
                     // Needs the current user's info to be present. getUserInfo() returning null
                     // throws here.
                     holder.displayImageFitXY(R.id.img_asker, UserManager.getInstance().getUserInfo().imageSrc);
-                    // A URL in the content is shown as an animated image unless the text also
-                    // contains "查看表情". In that case it stays plain text.
-                    if (json.getContent().contains("http://") || json.getContent().contains("https://")) {
+                    // Content that is a URL alone is shown as an animated image unless it also
+                    // contains "查看表情". In that case, and for a link among other words, it stays
+                    // plain text.
+                    if (json.getContent().matches("https?://\\S+")) {
                         if (json.getContent().contains("查看表情")) {
 
                             tv_content.setText(getEmoji(mContext, json.getContent()));
