@@ -189,6 +189,7 @@ public class MallTest extends JobTest {
     /** A shared picture line (点击[page]查看表情) typed key by key fetches nothing; pasted, its page's picture is offered once and sent. */
     @Test
     public void consultChatOffersAPastedPagesPictureOnce() throws Exception {
+        signIn("13800000001"); // a chat of its own, apart from the seed account's
         String picture = base + "static/img/a.png";
         String shared = "点击[" + DoctorTest.webPage("<html><body><img src=\"" + picture + "\"></body></html>") + "]查看表情";
         Activity a = openProduct("p501");
