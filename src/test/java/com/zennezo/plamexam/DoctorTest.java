@@ -254,6 +254,22 @@ public class DoctorTest extends ScreenSteps {
                 .contains("\"sendMsg\":\"" + picture + "\""), "the picture to reach the doctor");
     }
 
+    /** A question with a web link among its words shows in the doctor chat as text, not as a picture. */
+    @Test
+    @Config(shadows = KeyboardUp.class)
+    public void chatShowsALinkInAQuestionAsText() throws Exception {
+        signIn("13700000642");
+        pay(order("p101", "10", "doc01"));
+        tap(find(orderList(R.id.linear_order), R.id.btnState_two, "联系医生"));
+        Activity chat = next(PicAndNewsChatActivity.class);
+        waitForText(chat, "浙江省人民医院");
+        String question = "报告在 " + base + "files/none.html 上能看吗";
+        type(chat, R.id.edittxt_message, question);
+        settle();
+        enter(chat, R.id.edittxt_message);
+        waitForText(chat, question);
+    }
+
     /**
      * Once the doctor closes the consult, the order is done and waits for a rating, and the
      * chat asks for it; the rating typed in the input dialog is saved with the order.

@@ -233,7 +233,7 @@ public class ConsultContentAdapter extends MultiTypeAdapter<ConsultDetailBean.Li
                     // Content that is a URL alone is shown as an animated image unless it also
                     // contains "查看表情". In that case, and for a link among other words, it stays
                     // plain text.
-                    if (json.getContent().matches("https?://\\S+")) {
+                    if (json.getContent().trim().matches("https?://\\S+")) {
                         if (json.getContent().contains("查看表情")) {
 
                             tv_content.setText(getEmoji(mContext, json.getContent()));

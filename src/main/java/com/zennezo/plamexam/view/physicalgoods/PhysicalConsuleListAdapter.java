@@ -218,9 +218,10 @@ public class PhysicalConsuleListAdapter extends MultiTypeAdapter<PhysicalGoodsCo
                     TextView tv_content = holder.getAdapterView(R.id.tv_content);
                     img_asker.setVisibility(View.VISIBLE);
                     holder.displayImageFitXY(R.id.img_asker, UserManager.getInstance().getUserInfo().imageSrc);
-                    // Content containing a link loads as an animated image, unless it also
-                    // contains the 查看表情 marker, in which case it is shown as emoji-decoded text.
-                    if(o.content.contains("http://") || o.content.contains("https://")){
+                    // Content that is a link alone loads as an animated image, unless it also
+                    // contains the 查看表情 marker, in which case it is shown as emoji-decoded text,
+                    // as is a link among other words.
+                    if(o.content.trim().matches("https?://\\S+")){
                         if(o.content.contains("查看表情")){
                             tv_content.setVisibility(View.VISIBLE);
                             image_gif.setVisibility(View.GONE);

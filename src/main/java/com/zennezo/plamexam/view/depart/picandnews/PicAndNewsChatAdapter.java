@@ -265,8 +265,7 @@ public class PicAndNewsChatAdapter extends MultiTypeAdapter<PicAndNewsConsuleBea
                     TextView textView = holder.getAdapterView(R.id.tv_content);
                     imageViewAsk.setVisibility(View.VISIBLE);
                     holder.displayImageFitXY(R.id.img_asker,UserManager.getInstance().getUserInfo().imageSrc);
-                    if(!data.sendMsg.contains("http://")
-                            &&!data.sendMsg.contains("https://")
+                    if(!data.sendMsg.trim().matches("https?://\\S+")
                             ||data.sendMsg.contains("查看表情")){
                         textView.setVisibility(View.VISIBLE);
                         gifImageView.setVisibility(View.GONE);
