@@ -138,7 +138,7 @@ public class CustomRatingBar extends View {
         }
         // A HALF status is only set up front when half stars are allowed (isFull false).
         if (!isFull) {
-            if (mSelectedNumber <= (int) mSelectedNumber + 0.5f) {
+            if (mSelectedNumber > (int) mSelectedNumber && mSelectedNumber <= (int) mSelectedNumber + 0.5f) {
                 mStatus = Status.HALF;
             }
         }
@@ -295,6 +295,7 @@ public class CustomRatingBar extends View {
         // Zero or negative totals are ignored.
         if (startTotalNumber > 0) {
             this.mStartTotalNumber = startTotalNumber;
+            requestLayout();
             invalidate();
         }
     }
