@@ -90,6 +90,8 @@ public class IndicatorOneMoneyListAdapter extends RecyclerView.Adapter<Indicator
             // twice.
             String paper = oneVoicedetailsBean.paperWork.replace("【案例】", "");
             holder.doctorContent.setText("【案例】" + paper);
+        } else {
+            holder.doctorContent.setText("");
         }
 
         holder.textTime.setText(DateUtil.stringForTime(oneVoicedetailsBean.voiceTime, "%02d'%02d''"));
