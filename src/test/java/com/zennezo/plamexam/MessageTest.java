@@ -3,6 +3,7 @@ package com.zennezo.plamexam;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.umeng.socialize.PlatformConfig;
 import com.zennezo.plamexam.view.consult.ConsultDetailActivity;
@@ -101,6 +102,21 @@ public class MessageTest extends JobTest {
         Intent page = started(TeamIntroductionActivity.class);
         assertEquals(base + "h5/AppHelp.html#/spring", page.getStringExtra("KEY_DOINTENTSTRING_URL"));
         waitFor(() -> unread(5) == 0, "activity message read on the server");
+    }
+
+    /** An unread activity message's row is dark grey; once tapped and read on the server, it turns light grey. */
+    @Test
+    public void activityMessageRowShowsItIsRead() throws Exception {
+        signIn("13900005527");
+        server.otherSide().message("13900005527", "box", "activity", "subType", "1", "tittle", "春季体检季",
+                "msgContent", "春季体检套餐限时八折", "param", "{\"h5LinkUrl\":\"" + base + "h5/AppHelp.html#/spring\"}");
+        Activity list = box(messageCentre(), "活动消息", PushNotifactionActivity.class);
+        waitForText(list, "春季体检套餐限时八折");
+        assertEquals(0xFF999999, ((TextView) find(list.getWindow().getDecorView(), "春季体检套餐限时八折")).getCurrentTextColor());
+        clickText(list, "春季体检套餐限时八折");
+        waitFor(() -> unread(5) == 0, "activity message read on the server");
+        waitFor(() -> ((TextView) find(list.getWindow().getDecorView(), "春季体检套餐限时八折")).getCurrentTextColor() == 0xFFCCCCCC,
+                "the row shown read");
     }
 
     /** An activity message that leads to a screen of the app opens it with the message's params. */

@@ -62,7 +62,9 @@ public class PushNotifactionlistAdapter extends RecyclerView.Adapter<PushNotifac
         final TabMessageBean messageBean = daTabMessageBeans.get(position);
         holder.messageContent.setText(messageBean.msgContent);
         if (messageBean.IsRead) {
-            messageBean.IsRead = true;
+            holder.messageContent.setTextColor(holder.itemView.getResources().getColor(R.color.gray_cc));
+        } else {
+            holder.messageContent.setTextColor(holder.itemView.getResources().getColor(R.color.color_six9));
         }
         // AppendInfo is parsed again on every bind. detailsParams never returns null, so get here
         // returns either the URL or null.
